@@ -1,0 +1,26 @@
+package app.core
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.user.UserSession
+import com.ralnonia.core.router.IMService
+
+object UserManager {
+    private val pendingTasks = mutableListOf<Runnable>()
+    private val mutableLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = mutableLoading
+
+    /**
+     * Queued tasks are never removed, so every task runs again on each runInit call.
+     */
+    fun addPendingTask(runnable: Runnable) {
+        pendingTasks.add(runnable)
+    }
+
+    fun runInit() {
+        UserSession.logout()
+        d.a.a.a.b.a.c().g(IMService::class.java).logout()
+        // Pending tasks run after the session logout.
+        pendingTasks.forEach { it.run() }
+    }
+}

@@ -1,0 +1,48 @@
+package app.user
+
+import android.content.Context
+import android.content.res.ColorStateList
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import com.ralnonia.core.R
+
+/**
+ * 根据用户性别、VIP、官方账号等状态提供差异化样式的抽象，默认样式写在各方法的默认实现中。
+ */
+interface SexStyled {
+    fun isVip(): Boolean
+    fun isMan(): Boolean
+    fun isGoddess(): Boolean
+    fun isRealPerson(): Boolean
+    fun isOfficeAccount(): Boolean
+
+    /** 普通性别图标 */
+    @DrawableRes
+    fun getSexIcon(): Int = if (isMan()) R.drawable.ic_sex_male else R.drawable.ic_sex_female
+
+    /** 真人性别图标 */
+    @DrawableRes
+    fun getRealSexIcon(): Int = if (isMan()) R.drawable.ic_sex_real_male else R.drawable.ic_sex_real_female
+
+    /** 描边颜色：官方账号用默认色，否则按性别；[man] 传 null 时用 [isMan]。 */
+    fun getSexStokeColor(context: Context, man: Boolean? = null): ColorStateList = if (isOfficeAccount()) {
+        // Official accounts use the default stroke regardless of sex or the man argument.
+        ColorStateList.valueOf(ContextCompat.getColor(context, R.color.main_color_stroke_default))
+    } else {
+        // An explicit man overrides isMan(), letting callers colour for a sex other than this
+        // object's own.
+        ColorStateList.valueOf(ContextCompat.getColor(context, if (man ?: isMan()) R.color.main_color_male else R.color.main_color_female))
+    }
+
+    fun hasDefaultOverride(): Boolean = false
+
+    /** 按 VIP 状态返回的颜色 */
+    @ColorRes
+    fun getVipColor(): Int = if (isVip()) R.color.gold else R.color.color_eeeeee
+
+    /**
+     * Empty companion object gives callers a place to attach extension functions.
+     */
+    companion object
+}

@@ -1,0 +1,37 @@
+package com.ralnonia.chat.initializer
+
+import android.app.Application
+import android.content.Context
+
+import com.rousetime.android_startup.AndroidStartup
+
+import d.a.a.a.b.a
+
+/**
+ *
+ARouter  组件化
+ */
+class ARouterStartup(val myApplication: Application) :
+    AndroidStartup<String>() {
+
+    /**
+     * Runs on the main thread (callCreateOnMainThread is true) and returns the class name as the
+     * startup result; it declares no dependencies.
+     */
+    override fun create(context: Context): String? {
+        a.d(myApplication)
+        return ARouterStartup::class.java.simpleName
+    }
+
+    override fun callCreateOnMainThread(): Boolean {
+        return true
+    }
+
+    override fun waitOnMainThread(): Boolean {
+        return false
+    }
+
+    override fun dependencies(): MutableList<Class<out d.q.a.a<*>>>?  {
+        return null
+    }
+}

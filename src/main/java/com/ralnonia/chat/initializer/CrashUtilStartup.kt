@@ -1,0 +1,52 @@
+package com.ralnonia.chat.initializer
+
+import android.content.Context
+
+import com.rousetime.android_startup.AndroidStartup
+import com.ralnonia.core.net.http.HttpConfig
+import com.ralnonia.core.net.interceptor.TokenInterceptor
+import com.ralnonia.core.util.CrashUtil
+
+import d.q.a.a
+
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
+import xyz.doikki.videoplayer.player.VideoViewConfig
+import xyz.doikki.videoplayer.player.VideoViewManager
+
+/**
+ * 自己定义的初始化组件
+ * 日志收集
+ */
+class CrashUtilStartup  : AndroidStartup<String>() {
+
+    /**
+     * Registers the token interceptor before any request is made and turns HTTP debug off;
+     * creation runs on the main thread.
+     */
+    override fun create(context: Context): String? {
+        CrashUtil.getInstance().init(context)
+        HttpConfig.addInterceptor(TokenInterceptor(context))
+        HttpConfig.onDebug(false)
+
+        // Sets ExoPlayer as the global player factory, so it must run before any video view is
+        // created.
+        VideoViewManager.setConfig(VideoViewConfig.newBuilder()         //使用ExoPlayer解码
+              .setPlayerFactory<ExoMediaPlayerFactory>(ExoMediaPlayerFactory.create())
+              .build());
+
+        return CrashUtilStartup::class.java.simpleName
+    }
+
+
+    override fun dependencies(): MutableList<Class<out a<*>>>?  {
+        return null
+    }
+
+    override fun waitOnMainThread(): Boolean {
+        return false
+    }
+
+    override fun callCreateOnMainThread(): Boolean {
+        return true
+    }
+}

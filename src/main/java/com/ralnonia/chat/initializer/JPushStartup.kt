@@ -1,0 +1,32 @@
+package com.ralnonia.chat.initializer
+
+import android.content.Context
+
+import cn.jiguang.share.android.api.JShareInterface
+
+import com.rousetime.android_startup.AndroidStartup
+
+import d.v.d.a
+
+/**
+ * 极光推送  组件化
+ */
+class JPushStartup : AndroidStartup<String>(){
+
+    override fun waitOnMainThread(): Boolean {
+        return true
+    }
+
+    /**
+     * Main thread waits for this startup (waitOnMainThread is true), so push and share are
+     * initialized before startup completes.
+     */
+    override fun create(context: Context): String? {
+       a.b().e(context)
+        JShareInterface.init(context)
+        return JPushStartup::class.java.simpleName
+    }
+    override fun callCreateOnMainThread(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralnonia.chat.login.activity.v2
+
+import android.view.Gravity
+import lib.common.base.ext.dp
+import app.lyx.toast.ToastConfig
+
+object ErrorToastConfig : (ToastConfig) -> Unit {
+    override fun invoke(config: ToastConfig) {
+        config.gravity = Gravity.TOP
+        config.yOffset = 50.dp
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralnonia.chat.login.activity.v2
+
+import app.common.base.util.toast.showToast
+
+object LoginByJVerifyError : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        "".showToast()
+    }
+}

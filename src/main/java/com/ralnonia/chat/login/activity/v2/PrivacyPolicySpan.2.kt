@@ -1,0 +1,13 @@
+package com.ralnonia.chat.login.activity.v2
+
+import android.view.View
+import com.ralnonia.home.page.common.WebViewActivity
+import lib.common.base.config.UrlConfig
+import lib.common.base.view.span.ColorClickSpan
+
+class PrivacyPolicySpan(start: Int, end: Int) : ColorClickSpan(start, end, 0, 0) {
+    override fun onSpanClick(v: View?) {
+        WebViewActivity.start(UrlConfig.privacyUrl(), "\u7528\u6237\u9690\u79c1\u6761\u6b3e", true)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.ralnonia.core.bean
+
+import com.chad.library.adapter.base.entity.node.BaseNode
+
+data class NodeReplyBean (
+    var bean:DynamicReplyBean
+):BaseNode(){
+    /**
+     * Replies are leaf nodes with no children.
+     */
+    override fun getChildNode(): MutableList<BaseNode>? {
+        return  null
+    }
+}

@@ -1,0 +1,220 @@
+package com.ralnonia.home.page.im
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.appbar.AppBarLayout
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment
+import com.ralnonia.core.bean.FriendRequestBean
+import com.ralnonia.core.net.ktx.asApiAction
+import com.ralnonia.home.R
+import com.ralnonia.home.adapter.NotificationsHelloAdapter
+import com.ralnonia.home.databinding.FragmentRecentContactBinding
+import com.ralnonia.home.page.ad.AdFragment
+import shared.app.core.ext.DensityUtil
+import shared.app.core.ext.click
+import shared.app.core.lifecycle.coroutine.launch
+import app.share.content.NotificationHelper
+import shared.chat.kit.base.config.CustomerServiceConfig
+import shared.chat.kit.base.util.DimenUtil
+import app.brivizo.push.TuiIMHelper
+
+class RecentContactsFragment : AdFragment() {
+
+    private lateinit var conversationFragment: TUIConversationFragment
+    private lateinit var binding: FragmentRecentContactBinding
+    private val friendRequests = mutableListOf<FriendRequestBean>()
+    private val viewModel: RecentContactsVm by viewModels()
+
+    override fun getRootLayout(): ConstraintLayout {
+        return requireView().findViewById<ViewGroup>(com.ralnonia.home.R.id.cv_root) as ConstraintLayout
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding is stored here because onViewCreated and onResume both read it, and both
+        // always run after this.
+        return FragmentRecentContactBinding.inflate(inflater, container, false).apply {
+            binding = this
+        }.root
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+    }
+
+    /**
+     * This is cleared only when the close button is tapped, and only for this fragment instance,
+     * so a new instance shows the tip again.
+     */
+    private var showTip = true
+    override fun onResume() {
+        super.onResume()
+        conversationFragment.t()
+        queryHelloList()
+        // Notification permission is checked on every resume, so returning from system settings
+        // updates the tip.
+        if (showTip) {
+            val isEnable = NotificationHelper.isEnabled(requireContext())
+            binding.tipMsg.visibility = if (isEnable) View.GONE else View.VISIBLE
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.refreshLayout.D(false)
+        binding.refreshLayout.F(true)
+        binding.refreshLayout.E(true)
+        binding.refreshLayout.J {
+            conversationFragment.t()
+        }
+
+        // This observes with the view lifecycle, so callbacks stop once the view is destroyed.
+        LiveEventBus.get("ImLoadDataFinish", Int::class.java).observe(viewLifecycleOwner) {
+            binding.refreshLayout.o()
+        }
+
+        binding.ivNotificationsSetting.click {
+            ARouter.getInstance().build("/setting/newsSettingActivity")
+                .navigation()
+        }
+
+        binding.tvOpen.click {
+            NotificationHelper.openSettings(requireContext())
+        }
+        binding.ivClose.click {
+            binding.tipMsg.visibility = View.GONE
+            showTip = false
+        }
+
+        binding.ivCustomerService.click {
+            TuiIMHelper.startC2CChat(CustomerServiceConfig.serviceAccount, "星河社区客服")
+        }
+        setupHelloBanner()
+        // This is created in onViewCreated, and onResume always runs later, so the lateinit is set
+        // before onResume reads it.
+        conversationFragment = TUIConversationFragment()
+        conversationFragment.u(DimenUtil.dp(82f))
+        // commitAllowingStateLoss does not throw if state was already saved, but the add is not
+        // restored after recreation in that case.
+        childFragmentManager.beginTransaction().add(R.id.fl_conversation, conversationFragment)
+            .commitAllowingStateLoss()
+
+        // The list's offset follows the app bar: fully expanded it is 82dp, plus 84dp while the
+        // greeting banner shows, so 166dp in total. Collapsed it is 0. In between, verticalOffset
+        // is zero or negative, so the value shrinks from that sum toward 0 as the bar collapses.
+        binding.appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener(){
+            private val collapsedOffset = DimenUtil.dp(82f)
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: State, verticalOffset: Int) {
+                var offsetHello = 0
+                if (binding.banner.visibility ==View.VISIBLE){
+                    offsetHello = DimenUtil.dp(84f)
+                }
+                if (state == State.EXPANDED) {
+                    //展开状态
+                    conversationFragment.u(collapsedOffset+offsetHello)
+                } else if (state == State.COLLAPSED) {
+                    //折叠状态
+                    conversationFragment.u(0)
+                } else {
+                    //中间状态
+                    conversationFragment.u(collapsedOffset+offsetHello+verticalOffset)
+                }
+            }
+        })
+    }
+
+
+    /**
+     * 查询好友招呼列表
+     */
+    fun queryHelloList() {
+        launch {
+            viewModel.queryFriendApplyList()
+                .asApiAction()
+                .onSuccess {
+                    // A null or empty result hides the banner and leaves friendRequests as it was.
+                    val isEnableHello = it.isNullOrEmpty()
+                    if (!isEnableHello) {
+                        // Clearing first stops the list from gaining duplicate entries, since the
+                        // query runs on every resume.
+                        friendRequests.clear()
+                        friendRequests.addAll(it.orEmpty())
+                        binding.banner.visibility = View.VISIBLE
+                        binding.banner
+                            .setRevealWidth(DensityUtil.dp(22))
+                            .setPageMargin(DensityUtil.dp(10))
+                            .create(friendRequests)
+                        binding.banner.removeDefaultPageTransformer()
+                        // 166dp is the expanded offset with the banner shown, 82dp + 84dp,
+                        // matching the listener above.
+                        conversationFragment.u(DimenUtil.dp(166f))
+
+                    } else {
+                        binding.banner.visibility = View.GONE
+                    }
+                }
+        }
+    }
+
+    private fun acceptOrRefuseFriends(data: FriendRequestBean, type: Int, pos: Int) {
+        Log.e("xxx","RecentContactsFrg")
+        launch {
+            viewModel.acceptOrRefuseFriends(data.userId, type)
+                .asApiAction()
+                .onSuccess {
+                    // pos is the position the adapter reported, and indexes friendRequests, which
+                    // the banner was built from.
+                    friendRequests.removeAt(pos)
+                    binding.banner.visibility =
+                        if (binding.banner.data.isEmpty()) View.GONE else View.VISIBLE
+                    binding.banner
+                        .setRevealWidth(DensityUtil.dp(22))
+                        .setPageMargin(DensityUtil.dp(10))
+                        .create(friendRequests)
+                    binding.banner.removeDefaultPageTransformer()
+
+                    // 1 = accepted: open a chat with the new friend
+                    if (type == 1) {
+                        TuiIMHelper.startChat(data.accid,data.userName, 1)
+                    }
+                }
+        }
+    }
+
+    private fun setupHelloBanner() {
+        val adapter = NotificationsHelloAdapter()
+        adapter.setListener(object : NotificationsHelloAdapter.HelloListener<FriendRequestBean> {
+            override fun onHelloClicked(position: Int, data: FriendRequestBean) {
+                // A click sends type 2, and a dismiss sends type 1.
+                acceptOrRefuseFriends(data, 2, position)
+            }
+
+            override fun onHelloDismissed(position: Int, data: FriendRequestBean) {
+                acceptOrRefuseFriends(data, 1, position)
+            }
+        })
+        // Passing the fragment lifecycle ties the banner to it. Auto-play is off, so pages change
+        // only by swiping.
+        binding.banner.setLifecycleRegistry(lifecycle)
+            .setAdapter(adapter)
+            .setAutoPlay(false)
+    }
+
+}

@@ -1,0 +1,330 @@
+package com.ralnonia.home.page.ralnonia
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
+import app.binding.LayoutState
+import com.app.base.image.loadUrl
+import com.app.base.ktx.rv.addDecoration
+import com.app.base.ktx.scope.netScope
+import com.app.base.util.clickWithInterval
+import com.app.base.util.dp2px
+import com.app.base.util.setupDefaults
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.ralnonia.core.base.BindingFragment
+import com.ralnonia.core.bean.DynamicBean
+import com.ralnonia.core.common.GlobalInfoViewModel
+import com.ralnonia.core.common.appViewModel
+import com.ralnonia.core.lyx.start.startOkForResultFromFragment
+import com.ralnonia.core.net.ktx.asApiAction
+import com.ralnonia.home.R
+import com.ralnonia.home.databinding.FragmentRalnoniaBinding
+import com.ralnonia.home.helper.DynamicManager
+import com.ralnonia.home.page.main.dialog.RalnoniaFilterDialog
+import com.ralnonia.home.page.wish.dynamic_detail.DynamicDetailActivity
+import com.ralnonia.home.page.wish.dynamic_detail.TraditionDynamicDetailActivity
+import com.ralnonia.home.page.wish.dynamic_detail_v2.PostDetailGalleryActivity
+import com.zhpan.bannerview.BannerViewPager
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import kotlinx.coroutines.flow.FlowCollector
+
+class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
+
+    private val fragmentViewModel by viewModels<RalnoniaFragmentVM>()
+    private val globalInfoViewModel by appViewModel<GlobalInfoViewModel>()
+    private lateinit var banner: BannerViewPager<String>
+
+    private var selectedPosition = -1
+
+    private val dynamicManager by lazy {
+        DynamicManager(requireActivity(), childFragmentManager, viewLifecycleOwner).apply {
+            setListener(DynamicManagerListener(this@RalnoNiaFragment))
+        }
+    }
+
+    private val recommendAdapter by lazy {
+        RalnoniaRecommendAdapter().apply {
+            //item点击
+            setOnItemClickListener { adapter, view, position ->
+                ARouter.getInstance().build("/user/personInfoActivity")
+                    .withInt("userId", getItem(position).userId.toIntOrNull() ?: 0)
+                    .navigation()
+            }
+        }
+    }
+
+    private val adapter by lazy {
+        RalnoniaAdapter().apply {
+            loadMoreModule.apply {
+                // Load-more does not fire when the first page does not fill the screen;
+                // preLoadNumber 5 requests the next page when five items remain below the visible
+                // ones.
+                isEnableLoadMoreIfNotFullPage = false
+                isEnableLoadMore = true
+                preLoadNumber = 5
+                setOnLoadMoreListener { queryWall(false) }
+            }
+            setListener(RalnoNiaFragmentAdapterListener(this@RalnoNiaFragment))
+        }
+    }
+
+    private val filterDialog by lazy {
+        RalnoniaFilterDialog().apply {
+            setOnConfirm(RalnoNiaFragmentFilterConfirm(this@RalnoNiaFragment))
+        }
+    }
+
+    override fun createBindingConfig(): LayoutState {
+        return LayoutState(R.layout.fragment_ralnonia)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.srlDynamic.apply {
+            F(true)
+            D(false)
+            J { onRefresh(this@RalnoNiaFragment,it) }
+        }
+        binding.rvRecommend.apply {
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+            adapter = recommendAdapter
+            addDecoration(OnViewCreatedDecoration())
+        }
+        //收起推荐列表
+        binding.tvRefresh.clickWithInterval {
+            queryRecommend()
+        }
+
+        binding.stateLayout.setReloadListener {
+            queryWall()
+        }
+        binding.rvList.apply {
+            // Two columns, staggered vertically.
+            layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            adapter = this@RalnoNiaFragment.adapter
+            setupDefaults()
+        }
+        binding.rvList.addOnScrollListener(OnViewCreatedScrollListener())
+        binding.btnFilter.clickWithInterval {
+            filterDialog.showWithUniqueTag(childFragmentManager)
+        }
+        initBanner()
+        initData2()
+        observeEvents()
+    }
+
+    private fun queryBanner() {
+        netScope {
+            fragmentViewModel.queryRalnoniaBanner()
+                .asApiAction()
+                .onSuccess { list ->
+                    list ?: return@onSuccess
+                    banner.isVisible = list.isNotEmpty()
+                    banner.refreshData(list)
+                }
+                .action()
+        }
+    }
+
+    private fun checkLogin() {
+        RalnoniaCheckUtil.instance
+            .queryCheckStatus(viewLifecycleOwner)
+    }
+
+    private fun queryRecommend() {
+        netScope {
+            fragmentViewModel.queryRalnoniaRecommendUsers()
+                .asApiAction()
+                .onSuccess { list ->
+                    recommendAdapter.submitList(list)
+                }.action()
+        }
+    }
+
+    /**
+     * refresh defaults to true, so a bare call replaces the list; the load-more listener passes
+     * false to append the next page instead.
+     */
+    private fun queryWall(refresh: Boolean = true) {
+        netScope {
+            fragmentViewModel.queryRalnoniaWall(refresh)
+                .asApiAction()
+                .onSuccess { posts ->
+                    posts ?: return@onSuccess
+                    // An empty page marks the end of the wall, so load-more stops firing; setList
+                    // or addData still runs afterwards, which clears the list when a refresh
+                    // returns nothing.
+                    if (posts.isEmpty()) {
+                        //loadMoreFinish和loadMoreEnd还是有点细微的区别的，loadMoreFinish还是可以触发onLoadMoreEvent的
+                        adapter.loadMoreModule.loadMoreEnd(true)
+                    }
+                    if (refresh) {
+                        adapter.setList(posts)
+                    } else {
+                        adapter.addData(posts)
+                    }
+                }
+                .onFailOrError {
+                    // With nothing shown yet, a failure replaces the whole list with the error
+                    // state; with items on screen, only the load-more footer reports the failure,
+                    // so the loaded posts stay visible.
+                    if (adapter.data.isEmpty()) {
+                        binding.stateLayout.showError()
+                    } else {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
+                }
+                .onFinal {
+                    if (refresh) {
+                        // Ends the pull-to-refresh animation once a refresh request settles,
+                        // whether it succeeded or failed.
+                        binding.srlDynamic.D()
+                    } else {
+                        // A load-more request always ends in loadMoreComplete, even after
+                        // loadMoreEnd or loadMoreFail ran in the same request.
+                        adapter.loadMoreModule.loadMoreComplete()
+                    }
+                }
+                .action()
+        }
+
+    }
+
+    fun observeEvents() {
+        netScope {
+            g.a.g3.f.l(globalInfoViewModel.getLikeEventsFlow())
+                .collect(object : FlowCollector<Pair<Int, DynamicBean>> {
+                    override suspend fun emit(value: Pair<Int, DynamicBean>) {
+                        val (position, bean) = value
+                        // Each like event carries the adapter position and the updated bean, and
+                        // that slot is replaced in place.
+                        adapter.setData(position, bean)
+                    }
+
+                })
+        }
+    }
+
+    fun openDynamic(position: Int) {
+        // The position is kept so the detail result callback in toDynamicDetail can update or
+        // remove the same item later.
+        selectedPosition = position
+        dynamicManager.showOperationDialog(adapter.data[position] as DynamicBean)
+    }
+
+    private fun toDynamicDetail(
+        bean: DynamicBean, isNeedEnterInput: Boolean? = null,
+        requestLikeList: Int = 0
+    ) {
+        // Posts with trendsType -1 never open a detail screen.
+        if (bean.trendsType == -1) return
+        startOkForResultFromFragment(
+            this, clazz =
+            if (bean.fileType == 0)
+                TraditionDynamicDetailActivity::class.java
+            else PostDetailGalleryActivity::class.java, putExtra = {
+                putExtra(DynamicDetailActivity.DYNAMIC_DETAIL, bean)
+                putExtra(DynamicDetailActivity.NEED_INPUT, isNeedEnterInput)
+                putExtra(
+                    DynamicDetailActivity.LIKE_LIST_REQUEST_CODE,
+                    requestLikeList
+                )
+            }
+        ) {
+            // A null result Intent means the detail screen returned nothing to apply, so the list
+            // is left as it is.
+            this ?: return@startOkForResultFromFragment
+            val userResult =
+                getParcelableExtra<TraditionDynamicDetailActivity.DynamicDetailResult>("result")
+                    ?: return@startOkForResultFromFragment
+            when {
+                userResult.isDelete || userResult.isUnInterest -> {
+                    // Uses the position stored by openDynamic rather than one passed with the
+                    // result, so it relies on openDynamic having run for this item first.
+                    adapter.removeAt(selectedPosition)
+                }
+                // A wish flag and an onlyOwn value may arrive together; both are applied and the
+                // row is redrawn once.
+                userResult.isWish || userResult.onlyOwn != null -> {
+                    if (userResult.isWish) {
+                        (adapter.data[selectedPosition] as DynamicBean).hasAttendWish = true
+                    }
+                    userResult.onlyOwn?.also {
+                        (adapter.data[selectedPosition] as DynamicBean).onlyOwn = it
+                    }
+                    // Changes to the item's fields are not seen by the adapter by themselves, so
+                    // the row is redrawn explicitly.
+                    adapter.notifyItemChanged(selectedPosition)
+                }
+            }
+        }
+    }
+
+    private fun onRefresh(f: RalnoNiaFragment,it: RefreshLayout) {
+        // Pull-to-refresh resets the filter to its default and clears the dialog's choices before
+        // reloading, so a refresh never keeps earlier filter choices.
+        f.fragmentViewModel.setFilter(fragmentViewModel.defaultFilter())
+        filterDialog.reset()
+        d.e.a.a.k.k("刷新了", "哈哈哈")
+        queryWall()
+    }
+
+    fun initBanner() {
+        banner = requireView().findViewById(R.id.banner)
+        banner.apply {
+            // Ties banner auto-play to this fragment's lifecycle.
+            setLifecycleRegistry(lifecycle)
+            setIndicatorSlideMode(3)
+            setIndicatorStyle(4)
+            setIndicatorHeight(dp2px(6))
+            setIndicatorMargin(0, 0, 0, dp2px(4))
+            setNestedScrollingEnabled(true)
+            setAdapter(object : BaseBannerAdapter<String>() {
+                override fun getLayoutId(viewType: Int): Int {
+                    return R.layout.item_system_notice
+                }
+
+                override fun bindData(
+                    holder: BaseViewHolder<String>,
+                    data: String,
+                    position: Int,
+                    pageSize: Int
+                ) {
+                    holder.findViewById<ImageView>(R.id.iv_system_notice).run {
+                        loadUrl(data, BannerImageCallback())
+                        clickWithInterval {
+                            BannerClickHandler().action(context)
+                        }
+                    }
+
+                }
+            })
+            // Pages auto-advance every 4000 ms, and each slide takes 1500 ms.
+            setInterval(4000)
+            setScrollDuration(1500)
+            setCanLoop(true)
+            setAutoPlay(true)
+            create()
+        }
+        // A single placeholder entry makes the banner visible before queryBanner returns; the real
+        // list replaces it later, or hides the banner when it is empty.
+        banner.refreshData(listOf("1"))
+        banner.isVisible = true
+    }
+
+    /**
+     * Loads banner, recommend users and the first wall page together on view creation.
+     */
+    fun initData2() {
+        queryBanner()
+        queryRecommend()
+        queryWall()
+    }
+}

@@ -1,0 +1,407 @@
+package com.ralnonia.home.page.ralnonia.check
+
+import android.Manifest
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.motion.widget.TransitionAdapter
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.ralnonia.core.base.BindingFragment
+import com.ralnonia.core.bean.RalnoniaCheckInfoBean
+import com.ralnonia.core.common.GlobalInfoViewModel
+import com.ralnonia.core.function.vip.VipDialog
+import com.ralnonia.core.lyx.permission.PermissionHelper
+import com.ralnonia.core.net.http.BaseResponse
+import com.ralnonia.core.net.ktx.asApiAction
+import com.ralnonia.core.picture.MediaPickHelper
+import com.ralnonia.home.R
+import com.ralnonia.home.databinding.FragmentRalnoniaCheckStartBinding
+import com.ralnonia.home.dialog.UploadPhotosDialog
+import com.ralnonia.home.helper.RechargeManager
+import d.f.a.k.m.d.k
+import g.a.g3.f
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import app.binding.LayoutState
+import lib.app.core.ext.recycler.setupPos
+import lib.app.core.ext.scope.buildScope
+import lib.app.core.ext.scope.netScope
+import app.user.UserSession
+import lib.app.core.util.displayNumber
+import lib.app.core.util.onSingleClick
+import lib.app.core.util.showToast
+import com.ralnonia.home.page.ralnonia.check.RealPersonDialog
+import com.ralnonia.home.page.ralnonia.check.UseUpDialog
+import lib.net.response.chain.ext.toResponseChain
+
+/**
+ * @description: 验知检测start，选择图片
+ */
+class RalnoniaCheckUploadFragment : BindingFragment<FragmentRalnoniaCheckStartBinding>() {
+
+    private val ralnoniaCheckVM :RalnoniaCheckVM by activityViewModels()
+
+    // 应用级共享的 ViewModel
+    private val globalInfoViewModel: GlobalInfoViewModel by ViewModelLazy(
+        GlobalInfoViewModel::class,
+        { (requireActivity().application as ViewModelStoreOwner).viewModelStore },
+        { ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application) }
+    )
+
+    override fun createBindingConfig() = LayoutState(R.layout.fragment_ralnonia_check_start)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnRalnoniaCheck.onSingleClick{ onCheckButtonClick() }
+        binding.imgSelectPhoto.onSingleClick {
+            // Unverified users cannot pick a photo; the verification dialog is shown in its place.
+            if (!UserSession.isRealVerified()){
+                needRealPersonDialog.show()
+                return@onSingleClick
+            }
+            uploadPhotosDialog.show()
+        }
+        binding.rvCheckStep.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvCheckStep.adapter = stepAdapter
+        binding.rvCheckStep.setupPos { _, _ ->
+        }
+        //禁用 RecyclerView 的动画
+        binding.rvCheckStep.itemAnimator?.changeDuration = 0
+
+        binding.ivThumpUp.onSingleClick {
+            checkThumb(true)
+        }
+        binding.ivThumpDown.onSingleClick {
+            checkThumb(false)
+        }
+        //拉到初始值
+        binding.motionLayout.transitionToState(R.id.start)
+        observeData()
+        // On first display the info is only loaded; passing false keeps the check from starting
+        // automatically.
+        queryInfo(false)
+
+    }
+
+    /**
+     * 支付进行检测
+     */
+    private fun checkByPay() {
+        netScope{
+            ralnoniaCheckVM.request.asApiAction()
+                .onSuccess { result->
+                    handleCheckInfo(result)
+                }
+                .onFail {
+                    // A failed request first re-checks real-name status locally, so an unverified
+                    // user sees the verification dialog instead of the server message.
+                    handleResponse(it)
+                }
+                .onError{
+                }.action()
+        }
+    }
+
+    /**
+     * 处理检测信息
+     */
+    private fun handleCheckInfo(checkInfoBean: RalnoniaCheckInfoBean){
+        //未实名认证(不是已完成)
+        if (checkInfoBean.realStatus != 1){
+            needRealPersonDialog.show()
+        } else if (checkInfoBean.couldFreeNum > 0) {
+            // Mode 1 is set before startCheck so the check runs as a free use.
+            ralnoniaCheckVM.setCheckMode(1)
+            startCheck()
+        } else {
+            //非会员打开会员页面
+            if (checkInfoBean.vipStatus != 1){
+                // Paying from the VIP dialog calls checkByPay, and its success path comes back
+                // here, so the same rules are applied again to the paid result.
+                vipDialog.onVipButtonClick {
+                    it.dismiss()
+                    checkByPay()
+                }
+                vipDialog.showWithUniqueTag(childFragmentManager)
+            } else {
+                timesUseUpDialog.show()
+            }
+        }
+    }
+
+    /**
+     * 检测评论后的余额
+     */
+    private fun checkThumb(satis: Boolean) {
+        netScope{
+            ralnoniaCheckVM.balanceFlow(satis)
+                ?.let { flow -> f.H(flow) { _, _ -> Unit } }
+                ?.let { flow -> f.F(flow) { _, _ -> Unit } }
+                ?.collect {
+                    updateViewVisibility()
+                }
+        }
+    }
+
+    private fun onCheckButtonClick() {
+        // A null, empty or whitespace-only image counts as no photo.
+        if (ralnoniaCheckVM.image.value.isNullOrBlank()){
+            showToast("请先上传照片")
+            return
+        } else {
+            // Passing true makes a fresh info query lead straight into handleCheckInfo, so free
+            // uses and VIP status are current when the check starts.
+            queryInfo(true)
+        }
+    }
+
+    private fun observeData() {
+        ralnoniaCheckVM.status.observe(viewLifecycleOwner){
+            onStatusChanged(it)
+        }
+        netScope {
+            // Each recharge event reloads the check info without starting a check, so the balance
+            // shown in dialogs stays current.
+            globalInfoViewModel.rechargeFlow.collect {
+                queryInfo(false)
+            }
+        }
+        ralnoniaCheckVM.image.observe(viewLifecycleOwner){
+            loadThumbnail(it)
+        }
+    }
+
+    private fun onStatusChanged(integer: Int?) {
+        // The photo can only be changed while status is 0; in every other status, including null,
+        // the picker stays disabled.
+        binding.imgSelectPhoto.isEnabled = integer == 0
+        // The thumb row is shown only at status 5; INVISIBLE rather than GONE keeps its space in
+        // the layout.
+        binding.llThump.visibility = if (integer == 5) View.VISIBLE else View.INVISIBLE
+        when(integer) {
+            // At status 2 the step texts are loaded into the list.
+            2 -> {
+                netScope { stepAdapter.setList(stepTexts) }
+            }
+            // At status 3 scanning stops and the scan view is removed from the layout.
+            3 -> {
+                binding.scanningView.stopScan()
+                binding.scanningView.visibility = View.GONE
+            }
+        }
+
+        binding.flStatus.visibility = when(integer) {
+            1 -> {
+                binding.tvDetectionStatus.text = "检测中..."
+                View.VISIBLE
+            }
+            2 -> {
+                binding.tvDetectionStatus.text = "检测完成"
+                View.VISIBLE
+            }
+            4 -> {
+                binding.tvDetectionStatus.text = "检测完成"
+                View.VISIBLE
+            }
+            5 -> {
+                binding.tvDetectionStatus.text = "检测完成"
+                View.VISIBLE
+            }
+            else -> View.GONE
+        }
+    }
+
+    private fun loadThumbnail(url: String?) {
+        Glide.with(this@RalnoniaCheckUploadFragment)
+            .load(url)
+            .apply(RequestOptions.bitmapTransform(k()))
+            .into(binding.imgSelectPhoto)
+    }
+
+    /**
+     * 检查失败，进行重新处理
+     */
+    private fun handleResponse(response: BaseResponse<String>) {
+        if (!UserSession.isRealVerified()){
+            needRealPersonDialog.show()
+        }else {
+            showErrorDialog(response.msg)
+        }
+    }
+
+    /**
+     * 出现错误的提示框
+     */
+    private fun showErrorDialog(msg: String?) {
+        UploadErrorDialog(msg,this@RalnoniaCheckUploadFragment,requireActivity()).show()
+    }
+
+    /**
+     * 开始检测图片
+     */
+    private fun startCheck() {
+        ralnoniaCheckVM.startCheck()
+        binding.scanningView.startScan()
+        binding.motionLayout.addTransitionListener(object : TransitionAdapter() {
+            override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
+                // The listener removes itself on the first completed transition, so each
+                // startCheck adds one listener and none pile up across repeated checks.
+                binding.motionLayout.removeTransitionListener(this)
+                lifecycleScope.launch {
+                }
+            }
+        })
+        binding.motionLayout.transitionToState(R.id.end)
+    }
+
+    fun updateViewVisibility() {
+        // llThump is toggled first and the next three lines read its new value, so the QR code,
+        // prompt and share header always show exactly when the thumb row is hidden; reordering
+        // these lines would invert them.
+        binding.llThump.visibility = if (binding.llThump.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
+        binding.imgQrcode.visibility = if (binding.llThump.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
+        binding.llcPrompt.visibility = if (binding.llThump.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
+        binding.ivShareTitleHeader.visibility = if (binding.llThump.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
+    }
+
+    private val stepTexts = listOf(
+        "开始调用脸部大数据…",
+        "正在分析微笑值、魅力值…",
+        "已分析完毕…",
+        "正在获取检测结果…"
+    )
+
+    private val stepColors = listOf(
+        R.color.color_330de7f5,
+        R.color.color_800de7f5,
+        R.color.color_cc0de7f5,
+        R.color.color_ff0de7f5
+    )
+
+    private val rechargeManager: RechargeManager by lazy {
+        RechargeManager(requireActivity(),childFragmentManager)
+    }
+
+    private val needRealPersonDialog : RealPersonDialog by lazy {
+        object : RealPersonDialog(requireActivity()) {}
+    }
+
+    private val timesUseUpDialog : UseUpDialog by lazy {
+        object : UseUpDialog(requireActivity()) {}
+    }
+
+    private val uploadPhotosDialog : UploadPhotosDialog by lazy {
+        UploadPhotosDialog(requireActivity()){ isPhotos ->
+            pickAndUploadImage(isPhotos)
+        }
+    }
+
+    /**
+     * The cost text is built once on first use, from whatever checkInfo holds at that moment.
+     */
+    private val vipDialog : VipDialog by lazy {
+        VipDialog.newInstance(
+            13,
+            "消耗${displayNumber(ralnoniaCheckVM.checkInfo?.consumeIntegralNum)}检测"
+        )
+    }
+
+    private val stepAdapter by lazy {
+        object :
+            BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ralnonia_check_step) {
+            override fun convert(holder: BaseViewHolder, item: String) {
+                (holder.itemView as? TextView)?.run {
+                    text = item
+                    // Colours are picked by position: rows 0 to 3 get increasingly opaque shades,
+                    // and any row past the fourth keeps its default colour because getOrNull
+                    // returns null.
+                    stepColors.getOrNull(holder.layoutPosition)?.let {
+                        setTextColor(ContextCompat.getColor(context, it))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun uploadImage(list: List<String>) {
+        // An empty list comes from a pick whose items all had no real path.
+        if (list.isEmpty()) {
+            showToast("请先选择一张照片")
+            return
+        }
+        buildScope {
+            ralnoniaCheckVM.setImage(list.first())
+        }.catch { e: Throwable ->
+            e.printStackTrace()
+            // If setting the image fails, it is cleared so the check button asks for a photo
+            // again.
+            ralnoniaCheckVM.setImage(null)
+            showToast("上传失败")
+        }
+    }
+
+    private fun pickAndUploadImage(isPhotos : Boolean) {
+        // The picker opens only after storage and camera permissions are granted.
+        PermissionHelper.requestPermission(
+            requireActivity(),
+            listOf(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA
+            )
+        ) {
+            MediaPickHelper.selectMedia(
+                requireActivity(),
+                PictureMimeType.ofImage(),
+                isPhotos
+            ) {
+            }.forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: List<LocalMedia>) {
+                    // Items without a real path are dropped; only the first remaining path is
+                    // used.
+                    uploadImage(result.mapNotNull { it.realPath })
+                }
+
+                override fun onCancel() {
+                }
+            })
+        }
+
+    }
+
+    private fun clearSession() {
+        UserSession.logout()
+    }
+
+    /**
+     * 查询检测信息
+     */
+    private fun queryInfo(isCheck : Boolean) {
+        netScope{
+            ralnoniaCheckVM.queryCheckInfo().toResponseChain()
+                .onSuccess { result->
+                    if (isCheck){
+                        handleCheckInfo(result)
+                    }
+                }
+                .onError {
+                }
+                .action()
+        }
+    }
+
+}

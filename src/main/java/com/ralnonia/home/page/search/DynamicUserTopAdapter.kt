@@ -1,0 +1,30 @@
+package com.ralnonia.home.page.search
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ralnonia.core.bean.InterestedPerson
+import com.ralnonia.home.R
+import com.ralnonia.home.databinding.ItemDynamicUserTopBinding
+import app.shared.core.image.loadUrlWithOptions
+
+class DynamicUserTopAdapter : BaseQuickAdapter<InterestedPerson, BaseViewHolder>(R.layout.item_dynamic_user_top) {
+    init {
+        // Taps on btn_chat go to the child click listener, not the item click.
+        addChildClickViewIds(R.id.btn_chat)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: InterestedPerson) {
+        ItemDynamicUserTopBinding.bind(holder.itemView).run {
+            ivAvatar.loadUrlWithOptions(item.avatar) {
+                U(R.drawable.img_default_avatar)
+                i(R.drawable.img_default_avatar)
+            }
+            tvName.text = item.userName
+            // Above 10000 only a "w" suffix is added; the number itself is not divided, so 12000
+            // shows as "粉丝：12000w".
+            tvFans.text = if (item.fansNum > 10000) {
+                "粉丝：${item.fansNum}w"
+            } else "粉丝：${item.fansNum}"
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralnonia.home.page.search
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ralnonia.core.bean.TopicBean
+import com.ralnonia.home.R
+import com.ralnonia.home.databinding.ItemTopicSearchTopBinding
+import app.lib.common.image.loadUrl
+
+class TopicSearchTopAdapter() :
+    BaseQuickAdapter<TopicBean, BaseViewHolder>(R.layout.item_topic_search_top) {
+    override fun convert(holder: BaseViewHolder, item: TopicBean) {
+        val binding = ItemTopicSearchTopBinding.bind(holder.itemView)
+        binding.ivAvatar.loadUrl(item.topicPhotoUrl){
+            placeholder(R.drawable.ic_jinghao)
+            error(R.drawable.ic_jinghao)
+        }
+        binding.tvName.text = item.content
+        // A null trendsNum shows as 0 rather than "null".
+        binding.tvCount.text = "${item.trendsNum ?: 0}条动态"
+
+        // The threshold tests readingNum, but the text shows heatDegree. Above 10000, heatDegree
+        // is printed with a "w" suffix without being divided here.
+        binding.tvCount2.text = if ((item.readingNum ?: 0) > 10000) {
+            "${item.heatDegree}w次浏览"
+        } else {
+            "${item.heatDegree}次浏览"
+        }
+    }
+}

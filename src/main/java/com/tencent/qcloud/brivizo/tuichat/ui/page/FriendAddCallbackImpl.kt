@@ -1,0 +1,36 @@
+package com.tencent.qcloud.brivizo.tuichat.ui.page
+
+import com.alibaba.android.arouter.launcher.ARouter
+import app.user.UserSession
+import com.tencent.qcloud.friend.listener.AddFriendCallback
+
+/**
+ * Routes friend-add actions to the chat manager or to other screens.
+ */
+internal class FriendAddCallbackImpl(private val chatManager: TUIC2CChatManager) : AddFriendCallback {
+    override fun showGiftSelectDialog() {
+        // Needs the chat fragment attached, since requireActivity throws when it is not.
+        chatManager.getGiftSelect4FriendDialog()
+            .showWithUniqueTag(chatManager.getChatFragment().requireActivity().supportFragmentManager)
+    }
+
+    /**
+     * The index selects the tab: 1 once real-name verified, otherwise 0.
+     */
+    override fun openAuthenticationCenter() {
+        ARouter.getInstance().build("/setting/authenticationCenterActivity")
+            .withInt("index", if (UserSession.instance.isRealVerified) 1 else 0)
+            .navigation()
+    }
+    override fun openPrivilegeDialog() {
+        chatManager.showPrivilegeDialog()
+    }
+
+    override fun openFriendProfile() {
+        chatManager.openFriendProfile()
+    }
+
+    override fun openReportPage() {
+        chatManager.openReportPage()
+    }
+}

@@ -1,0 +1,15 @@
+package com.tencent.qcloud.tuicore.dialog
+
+import android.view.View
+import app.chat.ui.widget.dialog.FemaleChatDialog
+
+class FemaleChatDialogSetUI3(
+    private val presenter: FemaleChatDialog
+) : Function1<View, Unit> {
+    /**
+     * Forwards the click to the callback's onOpenVip.
+     */
+    override fun invoke(view: View) {
+        FemaleChatDialog.getCallback(presenter).onOpenVip()
+    }
+}
