@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.image.loadUrl
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 object DialogFactory {
     /**

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 /**
  * 根据用户性别、VIP、官方账号等状态提供差异化样式的抽象，默认样式写在各方法的默认实现中。

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 /**
  * 空视图工厂类，用于创建不同类型的空状态视图

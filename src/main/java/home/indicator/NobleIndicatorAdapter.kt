@@ -2,7 +2,7 @@ package home.indicator
 
 import android.content.Context
 import android.view.View
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import h.a.a.a.d.c.a.a
 import h.a.a.a.d.c.a.c_2
 import h.a.a.a.d.c.a.d_2

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 /**
  * 底部弹窗，类似于Action Sheet

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.annotation.DrawableRes
 
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 import app.binding.dialog.BaseDialog
 

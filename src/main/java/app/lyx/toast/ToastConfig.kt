@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import app.util.dp
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 /**
  * Toast配置

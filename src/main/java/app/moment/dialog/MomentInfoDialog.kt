@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 import app.binding.dialog.BaseDialog
 

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 import app.user.UserSession
 import app.binding.dialog.BaseDialog

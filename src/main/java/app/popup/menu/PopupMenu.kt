@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import app.module.base.util.DensityUtil
 import app.ui.ShapeBuilder
 

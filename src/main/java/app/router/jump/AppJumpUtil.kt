@@ -8,7 +8,7 @@ import android.util.Log
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.lyx.toast.ToastStore
 
 import app.jump.JumpInfo

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.module.base.ui.span.ColorClickSpan
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.core.base.BaseApp
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException

@@ -2,6 +2,7 @@ package com.ralnonia.home;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
+import com.ralnonia.beautypark.R;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;

@@ -2,6 +2,7 @@ package com.ralnonia.module_personal
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.ralnonia.beautypark.R
 import com.alibaba.android.arouter.launcher.ARouter
 
 class TestActiviyActivity : AppCompatActivity() {

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.annotation.DrawableRes
 
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 import app.binding.dialog.BaseDialog
 import app.util.showToast

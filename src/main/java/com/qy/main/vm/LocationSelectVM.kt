@@ -17,7 +17,7 @@ import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 import app.share.content.TopicSpanHelper
 import app.util.LocationHelper

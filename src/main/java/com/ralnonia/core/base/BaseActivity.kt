@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.common.base.dialog.DialogFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 /**
  * Subclasses override broadcastEnabled to keep the local broadcast handler out of a screen; it is

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.common.base.ext.setClickListener
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 open class BaseLoadingActivity : BaseActivity() {
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.common.base.ext.setClickListener
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 abstract class BaseSimpleActivity<T : ViewBinding> : BaseActivity() {
 

@@ -1,7 +1,7 @@
 package com.ralnonia.core.bean
 
 import android.content.Context
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 data class InvisibleBean(
     var userId: Int = 0,

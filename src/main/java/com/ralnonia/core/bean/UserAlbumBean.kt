@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import java.io.Serializable
 
 @SuppressLint("ParcelCreator")

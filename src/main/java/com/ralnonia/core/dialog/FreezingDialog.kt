@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import app.binding.dialog.BaseDialog
 import com.app.common.utils.onClick
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 /**
  * Modal notice whose only exit opens the login screen; a null message keeps whatever text the

@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import app.binding.dialog.BaseDialog
 import com.app.common.utils.onClick
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 /**
  * The callback runs after dismissal; a non-positive image id leaves the layout's default image in

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.widget.TextView
 import com.app.common.utils.onClick
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 /**
  * The confirm button never dismisses the dialog itself; the onClick callback must call dismiss

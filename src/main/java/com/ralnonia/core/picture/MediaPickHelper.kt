@@ -15,7 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.style.PictureParameterStyle
 import com.luck.picture.lib.tools.SdkVersionUtils
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.lyx.permission.PermissionHelper
 
 /**

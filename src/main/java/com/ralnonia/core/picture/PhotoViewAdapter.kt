@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.photoview.PhotoView
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 /**
  * Subclasses supply only the URL per item; binding, removal and replacement work on a private copy

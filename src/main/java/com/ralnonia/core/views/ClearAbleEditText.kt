@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import app.common.base.ext.setDebouncedClick
 
 /**

@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 /**
  *   @描述： 图片循环滚动

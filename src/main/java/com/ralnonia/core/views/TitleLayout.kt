@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import common.view.base.helper.ViewClickUtil
 
 /**

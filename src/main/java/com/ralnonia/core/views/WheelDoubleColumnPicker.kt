@@ -9,7 +9,7 @@ import app.ui.AreaSource
 import app.ui.WheelTextAdapter
 import com.lljjcoder.style.citypickerview.widget.wheel.OnWheelChangedListener
 import com.lljjcoder.style.citypickerview.widget.wheel.WheelView
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 /**
  * Two linked wheels: the second wheel's items are the children of the first wheel's current item,

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.user.SexStyled
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 class GenderVerticalWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 

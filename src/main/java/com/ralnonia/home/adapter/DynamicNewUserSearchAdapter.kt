@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.DynamicUserSearchBean
 import com.ralnonia.core.widget.GenderWidget
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.bumptech.glide.Glide
 
 //用户查询适配器

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.DynamicUserSearchBean
 import com.ralnonia.core.widget.GenderWidget
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import app.base.core.image.loadUrl
 import app.base.core.ext.truncate
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.huawei.secure.android.common.util.LogsUtil
 import com.ralnonia.core.bean.RecommendNearbyAlbumBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.bumptech.glide.Glide
 import jp.wasabeef.glide.transformations.BlurTransformation
 

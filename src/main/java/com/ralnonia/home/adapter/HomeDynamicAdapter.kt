@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.DynamicBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ItemDynamicBinding
 import app.share.content.TopicSpanHelper
 import app.brivizo.push.TuiIMHelper

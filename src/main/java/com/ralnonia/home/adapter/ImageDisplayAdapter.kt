@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 /**
  * Grid of images with no add or delete slot; subclasses supply the loading in bindImage, and the

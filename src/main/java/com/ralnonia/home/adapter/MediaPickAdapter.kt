@@ -9,7 +9,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import app.base.common.utils.singleClick
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 /**
  * Pick grid with an optional trailing add slot. Rows are capped at maxCount, so the add slot drops

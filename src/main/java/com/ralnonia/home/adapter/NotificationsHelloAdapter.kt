@@ -14,7 +14,7 @@ import app.base.common.utils.singleClick
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.FriendRequestBean
 import com.ralnonia.core.widget.GenderWidget
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import d.f.a.b_2

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.InvisibleBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ItemPersonOptionBinding
 
 /**

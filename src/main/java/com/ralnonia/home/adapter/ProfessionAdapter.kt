@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.ProfessionBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 /**
  * Single-choice list where selectedPosition of -1 means nothing is selected.

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.ProfessionBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 /**
  * Highlights every item whose value equals professionKey; changing the key needs a rebind to take

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.RecommendNearbyAlbumBean
 import com.ralnonia.core.bean.RecommendNearbyBean
 import com.ralnonia.core.widget.GenderWidget
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ItemRecommendNewBinding
 import d.f.a.b_2
 import app.core.base.ext.formatDistance

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.CityWheelBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 /**
  * chooseList is shared with the caller; items in it are drawn bold and gold.

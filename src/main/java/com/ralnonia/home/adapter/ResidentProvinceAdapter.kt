@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.ProvinceWheelBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 /**
  * Province list with a single highlighted row tracked by selectedPosition.

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.TopicBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import app.core.base.image.loadImage
 
 /**

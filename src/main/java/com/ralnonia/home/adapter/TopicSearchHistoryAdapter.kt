@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.TopicSearchHistoryBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 class TopicSearchHistoryAdapter :
     BaseQuickAdapter<TopicSearchHistoryBean, BaseViewHolder>(R.layout.item_topic_search_history),

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.VipPriceBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 class VipPriceAdapter(list: ArrayList<VipPriceBean>?) :
 	BaseQuickAdapter<VipPriceBean, BaseViewHolder>(R.layout.item_vip_price, list) {

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.VipPrivilegeBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import app.core.base.image.loadUrl
 import kotlin.math.min
 

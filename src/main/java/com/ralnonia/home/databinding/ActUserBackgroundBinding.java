@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Binding for the act_user_background layout; the three view fields are fixed at construction and

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * View binding for activity_about_us; bind throws instead of returning a partial binding.

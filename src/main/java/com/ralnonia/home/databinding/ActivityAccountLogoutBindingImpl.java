@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Layout declares no variables; the binding holds view references and one dirty bit.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Binding for activity_account_security; nine view fields assigned once.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Binding for activity_app_center with ten view fields fixed at construction.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 import com.ralnonia.home.page.statelayout.StateLayout;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Data binding base for the dress centre layout; its Impl fills five view fields, and the layout

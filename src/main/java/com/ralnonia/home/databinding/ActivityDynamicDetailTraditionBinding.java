@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 import com.ralnonia.home.page.statelayout.StateLayout;
 import com.ralnonia.home.page.wish.dynamic_detail_v2.PostDetailGalleryVM;
 import com.ralnonia.home.page.wish.widget.MomentWrapperWidget;

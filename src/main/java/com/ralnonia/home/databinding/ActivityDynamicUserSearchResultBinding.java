@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralnonia.core.views.ClearAbleEditText;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Binding for activity_dynamic_user_search_result, with eight final view fields assigned once in

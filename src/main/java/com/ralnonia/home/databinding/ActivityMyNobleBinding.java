@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 import com.ralnonia.home.page.mine.noble.vm.MyNobleViewModel;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralnonia.core.views.DrawableCenterRadioButton;
 import com.ralnonia.core.views.rangeseekbar.RangeSeekBar;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Typed view holder for activity_nearby_screen; it declares no layout variables, so there is no

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.ralnonia.core.widget.DragFloatActionButton;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Abstract binding for the activity_person_dynaimc layout. The generated Impl fills the view

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 import com.ralnonia.home.page.statelayout.StateLayout;
 
 /**

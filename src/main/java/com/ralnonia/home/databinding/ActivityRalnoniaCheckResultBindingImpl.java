@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 public class ActivityRalnoniaCheckResultBindingImpl extends ActivityRalnoniaCheckResultBinding  {
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralnonia.core.views.ClearAbleEditText;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Data-binding base for activity_user_search; it declares no variables, so there is no setter and

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ralnonia.core.widget.GenderWidget;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Typed handles for the comment_list_header layout. Every field is non-null once bind returns,

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.luck.picture.lib.widget.RecyclerPreloadView;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Data-binding base for the picture selector layout; the generated Impl subclass fills the fields

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Binds the first real-person step; its root must be a FrameLayout containing the three views

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * View binding for fragment_dynamic_user_search; six required views under a CoordinatorLayout

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Base binding for layout fragment_mine_v3. It holds one final reference for each view with an id,

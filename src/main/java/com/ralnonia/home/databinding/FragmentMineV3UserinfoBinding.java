@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Data binding base for fragment_mine_v3_userinfo. Fields are handed in by a generated subclass

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Holds the seven child views of item_ralnonia_recommend_user. bind either finds all of them or

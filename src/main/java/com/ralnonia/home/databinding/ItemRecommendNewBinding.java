@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ralnonia.core.widget.GenderWidget;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Binds item_recommend_new, which has twenty views under a RelativeLayout root; every one is

@@ -20,10 +20,10 @@ public class MainActUserPhotoViewBindingImpl extends MainActUserPhotoViewBinding
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so the ids take
         // slots 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralnonia.home.R.id.vp_gallery, 1);
-        sViewsWithIds.put(com.ralnonia.home.R.id.btn_back, 2);
-        sViewsWithIds.put(com.ralnonia.home.R.id.tv_photoIndex, 3);
-        sViewsWithIds.put(com.ralnonia.home.R.id.tv_burnedTime, 4);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.vp_gallery, 1);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.btn_back, 2);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.tv_photoIndex, 3);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.tv_burnedTime, 4);
     }
     // views
     @NonNull

@@ -18,7 +18,7 @@ public class MainActUserReportBindingImpl extends MainActUserReportBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is view_pager2. Slot 0 is kept for the root LinearLayout.
-        sViewsWithIds.put(com.ralnonia.home.R.id.view_pager2, 1);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.view_pager2, 1);
     }
     // views
     @NonNull

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralnonia.core.views.DrawableCenterRadioButton;
 import com.ralnonia.core.views.rangeseekbar.RangeSeekBar;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * View binding for the filter dialog, with no data-binding variables. Every listed view must exist

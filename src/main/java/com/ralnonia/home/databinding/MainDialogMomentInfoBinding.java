@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * View binding for the moment info dialog. All eleven child views are required.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ralnonia.core.widget.GenderWidget;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Holds the views of main_item_gallery_gift, looked up once in bind so callers avoid repeated

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.luck.picture.lib.photoview.PhotoView;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Binding for main_item_post_detail_gallery. Both image views must be present in the layout.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.luck.picture.lib.widget.SquareRelativeLayout;
-import com.ralnonia.home.R;
+import com.ralnonia.beautypark.R;
 
 /**
  * Holds a SquareRelativeLayout root from picture_item_camera and its required camera TextView.

@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 import app.user.AppPrefs
 import lib.common.core.ext.DensityUtil

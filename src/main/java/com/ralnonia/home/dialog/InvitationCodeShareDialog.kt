@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.view.drawToBitmap
 import com.ralnonia.core.bean.RalnoniaCheckResultBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import app.binding.dialog.BaseDialog
 import lib.common.core.ext.onClickNoRepeat
 import lib.common.home.qrcode.QrCodeHelper

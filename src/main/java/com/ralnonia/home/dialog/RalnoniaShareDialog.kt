@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.binding.dialog.BaseDialog
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import app.core.base.util.ViewClickUtil
 
 /**

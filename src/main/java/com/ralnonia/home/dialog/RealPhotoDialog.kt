@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.ralnonia.core.base.dialog.BaseDialogFragment
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MineDialogRealPhotoBinding
 import lib.common.core.ext.onClickNoRepeat
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.binding.dialog.BaseDialog
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import app.core.base.util.ViewClickUtil
 
 class UpdateDialog(context: Context, val isForceUpdate: Boolean, val version: String, val info: String, val action: () -> Unit) : BaseDialog(context) {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.binding.dialog.BaseDialog
 import app.user.UserSession
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import app.core.base.util.ViewClickUtil
 
 /**

@@ -17,7 +17,7 @@ import com.ralnonia.core.function.vip.VipDialog
 import com.ralnonia.core.net.http.BaseResponse
 import com.ralnonia.core.net.ktx.ApiResponseFlowChain
 import com.ralnonia.core.net.ktx.asApiAction
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.wish.wishdialog.DynamicJuBaoDialog
 import com.ralnonia.home.request.DynamicRequest
 import com.ralnonia.home.request.UserRequest

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.core.dialog.MsgInfoDialog
 import com.ralnonia.core.function.vip.VipDialog
 import com.ralnonia.core.net.http.BaseResponse
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 /**
  * Holds at most one callback; setting another replaces it and null clears it, in which case every

@@ -29,7 +29,7 @@ import com.ralnonia.core.net.http.ApiSuccessResponse
 import com.ralnonia.core.net.http.BaseResponse
 import com.ralnonia.core.net.ktx.asApiAction
 import com.ralnonia.core.net.repository.AssetsRequest
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.dialog.UnlockWechatDialog
 import com.ralnonia.home.page.person_v2.report.UserReportActivity
 import com.ralnonia.home.request.UserRequest

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.core.graphics.drawable.toBitmap
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import lib.common.base.util.DensityUtil
 
 /**

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.updateLayoutParams
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import lib.base.common.ext.DensityUtil
 
 class QyListItem @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :

@@ -14,7 +14,7 @@ import app.user.UserSession
 import app.core.base.util.ToastUtils
 import app.core.base.util.clickWithTrigger
 import app.core.base.util.setTextDrawable
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import d.h.b.a.r
 
 /**

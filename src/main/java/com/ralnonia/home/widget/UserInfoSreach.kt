@@ -19,7 +19,7 @@ import com.ralnonia.core.bean.CommonDictBean
 import com.ralnonia.core.bean.UserImproveBaseInfo
 import com.ralnonia.core.function.vip.VipDialog
 import com.ralnonia.core.views.rangeseekbar.RangeSeekBar
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.main.dialog.CityPickDialog
 import com.ralnonia.home.page.main.dialog.UserSearchFilterDialog
 

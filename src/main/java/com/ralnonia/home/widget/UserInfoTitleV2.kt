@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.core.bean.DynamicBean
 import com.ralnonia.core.widget.GenderWidget
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.module_personal.widget.FrameAvatarView
 import lib.base.common.account.AvatarStrokeHelper
 import app.user.UserSession

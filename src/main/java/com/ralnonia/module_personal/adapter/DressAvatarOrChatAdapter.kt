@@ -3,7 +3,7 @@ package com.ralnonia.module_personal.adapter
 import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ralnonia.module_personal.R
+import com.ralnonia.beautypark.R
 import app.common.data.bean.DressUpItem
 
 class DressAvatarOrChatAdapter(

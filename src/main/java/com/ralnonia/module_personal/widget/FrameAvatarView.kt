@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.core.util.ext.dp
 import app.core.util.image.loadUrl
 import com.google.android.material.imageview.ShapeableImageView
-import com.ralnonia.module_personal.R
+import com.ralnonia.beautypark.R
 
 /**
  * Avatar with an optional decorative frame; bindAvatar switches between framed and plain layouts

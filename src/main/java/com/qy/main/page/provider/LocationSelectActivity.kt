@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.qy.main.vm.LocationSelectVM
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.lyx.permission.PermissionHelper
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainActLocationSelectBinding
 
 /**

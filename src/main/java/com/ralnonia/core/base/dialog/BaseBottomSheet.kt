@@ -2,7 +2,7 @@ package com.ralnonia.core.base.dialog
 
 import android.view.Gravity
 import androidx.annotation.LayoutRes
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 /**
  * Pins the sheet to the bottom edge at full screen width; height stays wrap-content from the base

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.bean.GiftPriceBean
 
 class GiftListFragment : Fragment() {

@@ -13,7 +13,7 @@ import app.common.base.net.scope.netScope
 import app.user.UserSession
 import app.common.base.util.dp2px
 import app.common.base.util.singleClick
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.base.appViewModel
 import com.ralnonia.core.base.dialog.BaseDialogFragment

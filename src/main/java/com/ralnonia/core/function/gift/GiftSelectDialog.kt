@@ -10,7 +10,7 @@ import app.base.lib.net.scope.netScope
 import app.user.UserSession
 import app.base.lib.util.DensityUtil
 import app.base.lib.util.setClickListener
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.base.appViewModel
 import com.ralnonia.core.base.dialog.BaseBottomSheet

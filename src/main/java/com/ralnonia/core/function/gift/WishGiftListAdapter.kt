@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.core.base.helper.NumberFormatUtils
 import com.bumptech.glide.Glide
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.bean.GiftPriceBean
 import com.ralnonia.core.lyx.rv.RvAdapter
 

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.mm.opensdk.utils.Log
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.bean.DiamondPriceBean
 
 class RechargeAdapter : BaseQuickAdapter<DiamondPriceBean, BaseViewHolder>(R.layout.item_recharge_dialog) {

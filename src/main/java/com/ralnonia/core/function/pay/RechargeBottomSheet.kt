@@ -17,7 +17,7 @@ import app.common.kit.lyx.scope.dialogScope
 import app.common.kit.lyx.scope.netScope
 import app.common.kit.util.ClipboardUtil
 import com.google.android.material.imageview.ShapeableImageView
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.appViewModel
 import com.ralnonia.core.base.dialog.BaseBottomSheet
 import com.ralnonia.core.bean.DiamondPriceBean

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.binding.dialog.BaseDialog
 import app.binding.base.ext.onSingleClick
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 class PrivacyEnsureDialog(context: Context, private val msg: CharSequence) : BaseDialog(context) {
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.button.MaterialButton
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 import kotlinx.coroutines.delay
 import lib.base.core.coroutine.scope.fragmentNetScope

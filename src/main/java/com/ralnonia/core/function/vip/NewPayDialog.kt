@@ -11,7 +11,7 @@ import app.core.ext.net.scope.dialogScope
 import app.core.ext.net.scope.netScope
 import app.core.ext.util.setDebouncedClick
 import app.core.ext.util.showToastBuilt
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.appViewModel
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 import com.ralnonia.core.bean.VipChargePayInfoBean

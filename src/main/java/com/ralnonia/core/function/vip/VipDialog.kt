@@ -18,7 +18,7 @@ import app.common.base.utils.dp2px
 import app.common.base.utils.showToast
 import com.google.android.material.button.MaterialButton
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.appViewModel
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 import com.ralnonia.core.bean.VipPowerBean
@@ -141,8 +141,8 @@ class VipDialog : BaseDialogFragment(R.layout.dialog_vip_plus) {
         })
         mBanner.setIndicatorStyle(0)
             .setIndicatorSliderColor(
-                ContextCompat.getColor(requireContext(), com.ralnonia.core.R.color.base_text_gray),
-                ContextCompat.getColor(requireContext(), com.ralnonia.core.R.color.gold)
+                ContextCompat.getColor(requireContext(), com.ralnonia.beautypark.R.color.base_text_gray),
+                ContextCompat.getColor(requireContext(), com.ralnonia.beautypark.R.color.gold)
             )
 
         // create() is called after the adapter, the indicator and the page callbacks are set up.

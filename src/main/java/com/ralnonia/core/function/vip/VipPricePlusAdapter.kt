@@ -2,7 +2,7 @@ package com.ralnonia.core.function.vip
 
 import android.graphics.Paint
 import android.widget.TextView
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.bean.VipPriceBean
 import com.ralnonia.core.lyx.rv.RvAdapter
 import lib.base.core.BR

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.lyx.permission.PermissionAskDialog.PermissionDesc
 
 class PermissionAskAdapter(

@@ -9,7 +9,7 @@ import app.binding.dialog.BaseDialog
 import app.common.core.ext.dp2px
 import app.common.core.ext.throttleClick
 import app.common.core.widget.rv.addDecoration
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 
 /**

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import app.binding.dialog.BaseDialog
 import app.common.core.ext.throttleClick
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 open class PermissionAskFailDialog(
     context: Context,

@@ -11,7 +11,7 @@ import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.BaseApp
 import com.ralnonia.core.lyx.toast.ToastStore
 

@@ -1,6 +1,6 @@
 package com.ralnonia.core.lyx.toast
 
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 
 /**
  * Each style maps to the layout resource used for the toast view.

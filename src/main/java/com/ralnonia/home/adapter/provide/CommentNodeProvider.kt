@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.NodeCommentBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.DynamicDetailNodeAdapter
 import com.ralnonia.home.databinding.ItemNodeCommentBinding
 import com.ralnonia.home.page.person_v2.UserDetailActivity

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.GestureDetectorCompat
 import app.common.base.ext.singleClick
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import xyz.doikki.videoplayer.controller.BaseVideoController
 import xyz.doikki.videoplayer.player.VideoView
 

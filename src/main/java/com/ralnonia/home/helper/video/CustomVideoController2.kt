@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.isVisible
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import lib.base.view.ext.click
 import xyz.doikki.videoplayer.controller.BaseVideoController
 import xyz.doikki.videoplayer.player.VideoView

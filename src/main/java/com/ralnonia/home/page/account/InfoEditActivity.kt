@@ -24,7 +24,7 @@ import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.lyx.toast.ToastStore
 import com.ralnonia.core.net.api.ApiCenter
 import com.ralnonia.core.picture.MediaPickHelper
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityInfoEditBinding
 import com.ralnonia.home.dialog.RealPhotoDialog
 import com.ralnonia.home.dialog.UploadPhotosDialog

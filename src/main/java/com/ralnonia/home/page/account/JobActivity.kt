@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BaseActivity
 import com.ralnonia.core.bean.ProfessionBean
 import com.ralnonia.core.views.TitleLayout
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.ProfessionAdapter
 import com.ralnonia.home.adapter.ProfessionDetailAdapter
 import com.ralnonia.home.request.SystemRequest

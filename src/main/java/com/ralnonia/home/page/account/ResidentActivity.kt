@@ -19,7 +19,7 @@ import com.ralnonia.core.bean.CityWheelBean
 import com.ralnonia.core.bean.CommonDictBean
 import com.ralnonia.core.bean.ProvinceWheelBean
 import com.ralnonia.core.views.TitleLayout
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.ResidentCityAdapter
 import com.ralnonia.home.adapter.ResidentProvinceAdapter
 import com.ralnonia.home.databinding.ActivityResidentBinding

@@ -6,7 +6,7 @@ import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.net.api.ApiCenter
 import com.ralnonia.core.picture.MediaPickHelper
 import com.ralnonia.core.picture.PhotoViewAdapter
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActUserBackgroundBinding
 import com.zxy.tiny.Tiny
 import app.binding.LayoutState

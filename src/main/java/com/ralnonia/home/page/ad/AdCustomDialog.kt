@@ -10,7 +10,7 @@ import app.common.base.ext.onClick
 import app.common.base.image.loadUrl
 import app.router.jump.AppJumpUtil
 import com.google.android.material.button.MaterialButton
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 import com.ralnonia.core.bean.AdBean
 

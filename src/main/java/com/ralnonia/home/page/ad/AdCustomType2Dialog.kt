@@ -12,7 +12,7 @@ import app.common.base.image.loadUrl
 import app.router.jump.AppJumpUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.button.MaterialButton
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 import com.ralnonia.core.bean.AdBean
 import com.ralnonia.core.function.pay.RechargeBottomSheet

@@ -13,7 +13,7 @@ import app.common.base.image.loadUrl
 import app.router.jump.AppJumpUtil
 import app.router.jump.JumpHost
 import com.alibaba.android.arouter.launcher.ARouter
-import com.ralnonia.core.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.bean.AdBean
 import com.ralnonia.core.function.pay.RechargeBottomSheet
 import com.ralnonia.home.page.main.MineFragmentV3

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.UserAlbumBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlin.math.min
 

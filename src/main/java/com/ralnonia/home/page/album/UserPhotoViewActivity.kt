@@ -11,7 +11,7 @@ import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.bean.UserAlbumBean
 import com.ralnonia.core.function.vip.VipDialog
 import com.ralnonia.core.net.ktx.asApiAction
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainActUserPhotoViewBinding
 import com.ralnonia.home.helper.RechargeManager
 import com.ralnonia.home.helper.UserRelationManager

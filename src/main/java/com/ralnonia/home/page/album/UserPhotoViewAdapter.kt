@@ -15,7 +15,7 @@ import com.luck.picture.lib.photoview.PhotoView
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.ralnonia.core.bean.UserAlbumBean
 import com.ralnonia.core.picture.GlideEngine
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 import app.common.base.util.CountFormatter
 import app.common.base.util.onClick

@@ -29,7 +29,7 @@ import com.ralnonia.core.bean.BeautyCertificateBean
 import com.ralnonia.core.bean.GoddessStatusBean
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.net.api.ApiCenter
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragAuthCenterRealPersonBinding
 import com.ralnonia.home.page.auth.dialog.BeautyCertificateDialog
 import com.ralnonia.home.page.ralnonia.RalnoniaCheckUtil

@@ -24,7 +24,7 @@ import com.ralnonia.core.bean.GoddessStatusBean
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.picture.GlideEngine
 import com.ralnonia.core.picture.MediaPickHelper
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.MediaPickAdapter
 import com.ralnonia.home.databinding.ActivityAuthenticationGoodessBinding
 import com.ralnonia.home.page.auth.dialog.BiopsyFailDialog

@@ -12,7 +12,7 @@ import com.ralnonia.core.base.BaseActivity
 import com.ralnonia.core.bean.GoddessStatusBean
 import com.ralnonia.core.ext.singleClick
 import com.ralnonia.core.views.TitleLayout
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 /**
  * @功能描述:女神认证结果页

@@ -23,7 +23,7 @@ import com.ralnonia.core.base.BaseSimpleActivity
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.bean.GoddessStatusBean
 import com.ralnonia.core.net.api.ApiCenter
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActNewAuthCenterBinding
 import com.ralnonia.home.page.auth.dialog.GoddessCertificationDialog
 

@@ -13,7 +13,7 @@ import app.binding.LayoutState
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.bean.LoginBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityImproveInfoPageBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField

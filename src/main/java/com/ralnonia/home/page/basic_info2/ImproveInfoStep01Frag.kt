@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.picture.MediaPickHelper
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragImproveInfoStep01Binding
 import com.ralnonia.home.dialog.RealPhotoDialog
 import com.ralnonia.home.dialog.UploadPhotosDialog

@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.bean.CommonDictBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragImproveInfoStepTwoBinding
 import com.ralnonia.home.page.basic_info2.items.ImproveInfoItemBean
 import com.ralnonia.home.page.basic_info2.items.TagsAdapter

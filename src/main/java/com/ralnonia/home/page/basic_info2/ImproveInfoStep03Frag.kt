@@ -13,7 +13,7 @@ import app.common.core.util.showToast
 import com.ralnonia.home.page.basic_info2.LoginSuccessCallback
 import com.huawei.secure.android.common.util.LogsUtil
 import com.ralnonia.core.base.BindingFragment
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragImproveInfoStepThreeBinding
 import com.ralnonia.home.page.basic_info2.items.ImproveInfoItemBean
 

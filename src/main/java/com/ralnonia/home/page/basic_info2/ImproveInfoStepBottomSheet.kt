@@ -14,7 +14,7 @@ import app.lib.base.ext.clickView
 import app.lib.common.ext.keyboard.KeyboardUtils
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.base.dialog.BaseBottomSheet
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragImproveInfoStep1BottomSheetBinding
 import com.ralnonia.home.page.basic_info2.items.BirthDayFragment
 import com.ralnonia.home.page.basic_info2.items.BodySizeFragment

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.CommonDictBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 /**
  * Single-choice variant: tapping one tag clears every other tag; maxCount and minCount are

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ralnonia.core.base.BaseActivity
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 open class FragmentWarpActivity : BaseActivity() {
 

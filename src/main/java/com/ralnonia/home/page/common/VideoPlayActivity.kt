@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BaseActivity
 import com.ralnonia.core.views.TitleLayout
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.helper.video.CustomVideoController
 import kotlin.jvm.JvmField
 import xyz.doikki.videocontroller.component.CompleteView

@@ -63,7 +63,7 @@ import com.ralnonia.core.util.DensityUtil
 import com.ralnonia.core.util.TextLayoutUtil
 import com.ralnonia.core.util.ToastUtils
 import com.ralnonia.core.util.setOnSafeClickListener
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.dialog.InvitationCodeShareDialog
 import com.ralnonia.home.page.ralnonia.RalnoniaCheckUtil
 

@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment
 import com.ralnonia.core.bean.FriendRequestBean
 import com.ralnonia.core.net.ktx.asApiAction
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.NotificationsHelloAdapter
 import com.ralnonia.home.databinding.FragmentRecentContactBinding
 import com.ralnonia.home.page.ad.AdFragment
@@ -33,7 +33,7 @@ class RecentContactsFragment : AdFragment() {
     private val viewModel: RecentContactsVm by viewModels()
 
     override fun getRootLayout(): ConstraintLayout {
-        return requireView().findViewById<ViewGroup>(com.ralnonia.home.R.id.cv_root) as ConstraintLayout
+        return requireView().findViewById<ViewGroup>(com.ralnonia.beautypark.R.id.cv_root) as ConstraintLayout
     }
 
     override fun onCreateView(

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import lib.common.util.ext.scope.netScope
 import com.ralnonia.core.base.BaseSimpleActivity
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityInvitaionCashAdvanceResultBinding
 import lib.common.util.toast.ToastUtils
 import kotlin.jvm.JvmField

@@ -4,7 +4,7 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.ralnonia.core.bean.AlbumUpdateBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import app.common.lib.ktx.scope.netScope
 
 /**

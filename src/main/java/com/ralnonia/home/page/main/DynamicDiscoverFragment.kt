@@ -17,7 +17,7 @@ import com.ralnonia.core.common.appViewModel
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.lyx.start.startOkForResultFromFragment
 import com.ralnonia.core.net.ktx.asApiAction
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.HomeDynamicDiscoverAdapter
 import com.ralnonia.home.databinding.FragmentDynamicDiscoverBinding
 import com.ralnonia.home.helper.DynamicManager

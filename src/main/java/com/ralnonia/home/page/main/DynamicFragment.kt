@@ -23,7 +23,7 @@ import com.ralnonia.core.common.GlobalInfoViewModel
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.lyx.start.startOkForResultFromFragment
 import com.ralnonia.core.net.ktx.asApiAction
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.HomeDynamicAdapter
 import com.ralnonia.home.databinding.FragmentDynamicBinding
 import com.ralnonia.home.helper.DynamicManager

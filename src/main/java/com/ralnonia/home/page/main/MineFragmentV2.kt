@@ -21,7 +21,7 @@ import com.ralnonia.core.bean.UserAlbumBean
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.lyx.start.launchForResult
 import com.ralnonia.core.picture.MediaPickHelper
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentMineV2Binding
 import com.ralnonia.home.page.account.UserBackgroundSetActivity
 import com.ralnonia.home.page.album.UserPhotoMiniAdapter

@@ -28,7 +28,7 @@ import com.ralnonia.core.function.vip.MembershipPrivilegesDialog
 import com.ralnonia.core.net.api.ApiCenter
 import com.ralnonia.core.net.http.BaseResponse
 import com.ralnonia.core.picture.MediaPickHelper
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentMineV3Binding
 import com.ralnonia.home.page.account.UserBackgroundSetActivity
 import com.ralnonia.home.page.album.UserPhotoMiniAdapter

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainFrgHomePageBinding
 import com.ralnonia.home.page.common.WebViewActivity
 import com.ralnonia.home.page.main.DynamicDiscoverFragment

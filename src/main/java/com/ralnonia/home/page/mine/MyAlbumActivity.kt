@@ -26,7 +26,7 @@ import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.lyx.start.launchForResult
 import com.ralnonia.core.net.api.ApiCenter
 import com.ralnonia.core.picture.MediaPickHelper
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityMyAlbumBinding
 import com.ralnonia.home.page.album.UserPhotoMiniAdapter
 import com.ralnonia.home.page.mine.vm.MineViewModel

@@ -29,7 +29,7 @@ import com.ralnonia.core.bean.UserAlbumBean
 import com.ralnonia.core.dialog.ImgMsgInfoDialog
 import com.ralnonia.core.dialog.SimpleDialog
 import com.ralnonia.core.picture.PhotoViewAdapter
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActMyAlbumPreviewBinding
 import com.ralnonia.home.page.mine.vm.MineViewModel
 import kotlin.math.min

@@ -27,7 +27,7 @@ import com.ralnonia.core.dialog.VipUserDialog
 import com.ralnonia.core.function.vip.NewPayDialog
 import com.ralnonia.core.function.vip.VipViewModel
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.VipPriceAdapter
 import com.ralnonia.home.adapter.VipPrivilegeAdapter
 import com.ralnonia.home.databinding.ActivityVipBinding
@@ -157,8 +157,8 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
             append("1，您开通成功即代表您同意")
             val start = length
             val agreementSpan = AgreementSpan(
-                getColorCompat(com.ralnonia.home.R.color.gold),
-                getColorCompat(com.ralnonia.home.R.color.gold)
+                getColorCompat(com.ralnonia.beautypark.R.color.gold),
+                getColorCompat(com.ralnonia.beautypark.R.color.gold)
             )
             append("《用户使用协议》")
             setSpan(

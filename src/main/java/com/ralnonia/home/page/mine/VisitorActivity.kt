@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.bean.NewVisitorBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityVisitorBinding
 import com.ralnonia.home.page.mine.relation.VisitorHistoryFragment
 

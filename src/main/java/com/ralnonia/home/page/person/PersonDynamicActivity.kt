@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BindingActivity
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityPersonDynaimcBinding
 import com.ralnonia.home.page.main.DynamicFragment
 import com.ralnonia.home.page.wish.PostActivityV2

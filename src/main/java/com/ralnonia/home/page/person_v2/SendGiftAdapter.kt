@@ -7,7 +7,7 @@ import app.common.lib.image.loadUrl
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.RewardGiftTotalNumBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 class SendGiftAdapter(@LayoutRes layoutId: Int) : BaseQuickAdapter<RewardGiftTotalNumBean, BaseViewHolder>(layoutId) {
 

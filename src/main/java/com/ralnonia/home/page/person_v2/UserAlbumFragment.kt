@@ -10,7 +10,7 @@ import com.ralnonia.core.bean.PersonInfoBean
 import com.ralnonia.core.bean.UserAlbumBean
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.lyx.start.launchForResult
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainFragLoadmoreListBinding
 import com.ralnonia.home.page.album.UserPhotoMiniAdapter
 import com.ralnonia.home.page.album.UserPhotoViewActivity

@@ -41,7 +41,7 @@ import com.ralnonia.core.bean.UserAppearancePersonBean
 import com.ralnonia.core.dialog.ImgMsgInfoDialog
 import com.ralnonia.core.net.ktx.ApiResponseFlowChain
 import com.ralnonia.core.picture.MediaPickHelper
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainFragUserDetailBinding
 import com.ralnonia.home.helper.RechargeManager
 import com.ralnonia.home.helper.UserRelationManager

@@ -16,7 +16,7 @@ import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.bean.CommonDictBean
 import com.ralnonia.core.bean.PersonInfoBean
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainFragUserInfoBinding
 
 /**

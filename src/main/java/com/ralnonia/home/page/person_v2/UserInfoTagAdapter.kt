@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.CommonDictBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 class UserInfoTagAdapter(data: List<CommonDictBean>) :
     BaseQuickAdapter<CommonDictBean, BaseViewHolder>(R.layout.main_item_user_detail_tag) {

@@ -18,7 +18,7 @@ import com.ralnonia.core.bean.DynamicBean
 import com.ralnonia.core.bean.GiftPriceBean
 import com.ralnonia.core.bean_local.PostDetailQueryBean
 import com.ralnonia.core.lyx.start.startOkForResultFromFragment
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.HomeDynamicAdapter
 import com.ralnonia.home.databinding.MainFragLoadmoreListBinding
 import com.ralnonia.home.helper.DynamicManager

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.TopicBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import common.app.core.ext.isTrue
 import common.app.core.image.loadResourceImage
 import common.app.core.image.loadUrl

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.TopicBean
 import com.ralnonia.core.net.ktx.asApiAction
 import com.ralnonia.core.net.repository.PostRequest
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import g.a.Job
 import g.a.g3.MutableSharedFlow
 import g.a.g3.flow

@@ -1,7 +1,7 @@
 package com.ralnonia.home.page.ralnonia
 
 import android.graphics.drawable.Drawable
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import d.f.a.f
 
 /**

@@ -34,7 +34,7 @@ import com.alibaba.fastjson.JSONException
 import com.ralnonia.core.bean.RalnoniaCheckResultBean
 import com.ralnonia.core.net.ktx.asApiAction
 import com.ralnonia.core.net.repository.RalnoniaRequest
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import d.a.a.a.b.ARouter
 import d.f.a.b_2
 import g.a.g3.flow

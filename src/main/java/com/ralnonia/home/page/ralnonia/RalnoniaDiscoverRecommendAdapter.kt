@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.RalnoniaRecommendUserBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 class RalnoniaDiscoverRecommendAdapter :
     BaseQuickAdapter<RalnoniaRecommendUserBean, BaseViewHolder>(

@@ -13,7 +13,7 @@ import app.shared.utils.view.onDoubleClick
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.DynamicBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainItemRalnoniaImgBinding
 
 /**

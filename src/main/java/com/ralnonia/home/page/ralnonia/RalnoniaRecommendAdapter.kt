@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.RalnoniaRecommendUserBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import common.base.util.image.loadUrl
 import common.base.util.ui.DensityUtil
 

@@ -38,7 +38,7 @@ import com.ralnonia.core.util.onItemChildClick
 import com.ralnonia.core.util.onItemClick
 import com.ralnonia.core.util.toast
 import app.util.EmptyViewFactory
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.DynamicNewUserSearchAdapter
 import com.ralnonia.home.helper.DynamicManager
 import com.ralnonia.home.page.im.AppBarStateChangeListener

@@ -16,7 +16,7 @@ import com.ralnonia.core.bean.InterestedPerson
 import com.ralnonia.core.function.vip.VipDialog
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.net.ktx.asApiAction
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.DynamicUserSearchAdapter
 import com.ralnonia.home.helper.DynamicManager
 import com.ralnonia.home.page.search.vm.DynamicUserSearchViewModel

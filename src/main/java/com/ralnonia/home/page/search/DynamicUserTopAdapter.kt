@@ -3,7 +3,7 @@ package com.ralnonia.home.page.search
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.InterestedPerson
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ItemDynamicUserTopBinding
 import app.shared.core.image.loadUrlWithOptions
 

@@ -12,7 +12,7 @@ import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.base.appViewModel
 import com.ralnonia.core.common.GlobalInfoViewModel
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityDynamicSearchResultBinding
 import app.lib.common.utils.KeyboardUtils
 import app.lib.common.utils.ToastUtils

@@ -16,7 +16,7 @@ import com.ralnonia.core.base.BaseApp
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.common.GlobalInfoViewModel
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityDynamicUserSearchResultBinding
 import com.ralnonia.home.page.main.dialog.CityPickDialog
 import com.ralnonia.home.request.SystemRequest

@@ -27,7 +27,7 @@ import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.bean.TopicSearchBean
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.net.ktx.asApiAction
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentTopicSearchBinding
 import com.ralnonia.home.page.search.vm.TopicSearchViewModel
 

@@ -26,7 +26,7 @@ import com.ralnonia.core.ext.clickWithDelay
 import com.ralnonia.core.ext.setOnChildClick
 import com.ralnonia.core.ext.setOnItemClick
 import app.binding.LayoutState
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.TopicRankAdapter
 import com.ralnonia.home.adapter.TopicSearchHistoryAdapter
 import com.ralnonia.home.databinding.ActivityUserSearchBinding

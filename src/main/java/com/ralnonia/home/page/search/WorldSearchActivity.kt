@@ -21,7 +21,7 @@ import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.bean.TopicBean
 import com.ralnonia.core.bean.TopicSearchHistoryBean
 import com.ralnonia.core.dialog.SimpleDialog
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.TopicRankAdapter
 import com.ralnonia.home.adapter.TopicSearchHistoryAdapter
 import com.ralnonia.home.databinding.ActivityWorldSearchBinding

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BaseActivity
 import com.ralnonia.core.views.TitleLayout
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.common.WebViewActivity
 import com.ralnonia.home.util.UpdateUtils
 

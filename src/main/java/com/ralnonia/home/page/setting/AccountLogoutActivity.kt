@@ -25,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.bean.LogoutReasonBean
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityAccountLogoutBinding
 
 /**

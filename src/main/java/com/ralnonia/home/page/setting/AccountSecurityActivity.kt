@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.dialog.SimpleDialog
 import com.ralnonia.core.views.TitleLayout
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityAccountSecurityBinding
 import shared.core.common.binding.BindingConfig
 import app.user.UserSession

@@ -14,7 +14,7 @@ import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.bean.SignInfoBean
 import com.ralnonia.core.net.api.ApiCenter
 import com.ralnonia.home.databinding.ActivityAppCenterBinding
-import com.ralnonia.module_personal.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.module_personal.widget.dialog.SignInDialog
 import com.ralnonia.module_personal.widget.dialog.adapter.RecyclerVMultTypeCommonAdapter
 
@@ -30,7 +30,7 @@ class AppCenterActivity : BindingActivity<ActivityAppCenterBinding>() {
 
 
     override fun createBindingConfig(): LayoutState {
-        return LayoutState(com.ralnonia.home.R.layout.activity_app_center, BR.viewModel, viewModel)
+        return LayoutState(com.ralnonia.beautypark.R.layout.activity_app_center, BR.viewModel, viewModel)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ralnonia.core.base.BaseActivity
 import com.ralnonia.core.views.TitleLayout
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.PersonOptionAdapter
 import com.ralnonia.home.helper.UserRelationManager
 import com.ralnonia.home.page.statelayout.StateLayout

@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
 import com.ralnonia.core.bean.SystemSetBean
 import com.ralnonia.core.net.repository.AccountRequest
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.lib.act.YyBaseFragment
 import com.ralnonia.home.page.statelayout.StateLayout
 import com.ralnonia.home.page.statelayout.page.ErrorPage

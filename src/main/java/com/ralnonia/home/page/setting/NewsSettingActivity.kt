@@ -17,7 +17,7 @@ import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.bean.SystemSetBean
 import com.ralnonia.core.net.api.ApiCenter
 import com.ralnonia.core.views.TitleLayout
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityNewsSettingBinding
 import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage

@@ -26,7 +26,7 @@ import app.user.UserSession
 import com.ralnonia.core.util.throttleClick
 import com.ralnonia.core.util.toast
 import com.ralnonia.core.views.TitleLayout
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityPrivacySettingBinding
 import com.ralnonia.home.page.search.vm.NewsSettingViewModel
 import page.state.StateInfo

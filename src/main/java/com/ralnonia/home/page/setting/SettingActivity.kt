@@ -23,7 +23,7 @@ import com.ralnonia.core.common.GlobalInfoViewModel
 import com.ralnonia.core.dialog.SimpleDialog
 import com.ralnonia.core.dialog.UglySimpleDialog
 import com.ralnonia.core.views.TitleLayout
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.monitor.InfoCollector
 import com.ralnonia.home.page.common.FragmentWarpActivity
 import kotlinx.coroutines.Dispatchers

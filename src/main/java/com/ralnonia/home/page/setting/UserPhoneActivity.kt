@@ -17,7 +17,7 @@ import app.user.UserSession
 import app.kit.core.util.DensityUtil
 import app.kit.core.util.ToastUtils
 import com.ralnonia.core.base.BaseLoadingActivity
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 /**
  * 用户手机相关数据页面

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.TopRankBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import java.text.DecimalFormat
 
 class TopAdapter: BaseQuickAdapter<TopRankBean, BaseViewHolder>(R.layout.main_item_ranking) {

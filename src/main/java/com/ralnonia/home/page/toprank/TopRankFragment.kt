@@ -26,7 +26,7 @@ import com.ralnonia.core.function.vip.VipDialog
 import com.ralnonia.core.lyx.rv.RvAdapter
 import com.ralnonia.core.lyx.scope.BuildScope
 import com.ralnonia.core.widget.GenderVerticalWidget
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentTopRankBinding
 import com.ralnonia.home.page.person_v2.UserDetailActivity
 import com.ralnonia.home.request.UserRequest

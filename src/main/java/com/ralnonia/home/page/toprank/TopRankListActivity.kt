@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.bean.HowTopBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityTopRankListBinding
 import com.ralnonia.home.page.common.WebViewActivity
 import com.ralnonia.home.page.main.dialog.CityPickDialog

@@ -26,7 +26,7 @@ import com.ralnonia.core.function.pay.RechargeViewModel
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.lyx.toast.ToastStore
 import com.ralnonia.core.net.ktx.asApiAction
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityWalletBinding
 import com.ralnonia.home.page.common.WebViewActivity
 import com.ralnonia.home.page.wallet.vm.WalletViewModel

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.HeaderBean
 import com.ralnonia.core.bean.RewardListBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ItemWalletBinding
 import app.common.core.image.loadImage
 import app.common.core.image.loadResourceAsset

@@ -11,7 +11,7 @@ import com.ralnonia.core.bean.HeaderBean
 import com.ralnonia.core.bean.RewardListBean
 import com.ralnonia.core.bean_local.PostDetailQueryBean
 import com.ralnonia.core.picture.MediaPickHelper
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentWalletBillBinding
 import com.ralnonia.home.page.wallet.vm.WalletViewModel
 import app.binding.LayoutState

@@ -56,7 +56,7 @@ import com.luck.picture.lib.tools.ToastUtils
 import com.luck.picture.lib.tools.ValueOf
 import com.luck.picture.lib.widget.FolderPopWindow
 import com.ralnonia.core.lyx.permission.PermissionHelper
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragPictureSelectorBinding
 import java.io.File
 import java.util.ArrayList

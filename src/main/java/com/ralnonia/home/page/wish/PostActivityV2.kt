@@ -37,7 +37,7 @@ import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.lyx.start.startForResult
 import com.ralnonia.core.lyx.start.startOkForResult
 import com.ralnonia.core.picture.MediaPickHelper
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.MediaPickAdapter
 import com.ralnonia.home.databinding.MainFragPost2Binding
 import com.ralnonia.home.helper.DynamicPostDialogManager

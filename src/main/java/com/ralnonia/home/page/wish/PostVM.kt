@@ -15,7 +15,7 @@ import com.ralnonia.core.bean.TopicBean
 import com.ralnonia.core.lyx.scope.BuildScope
 import com.ralnonia.core.net.http.BaseResponse
 import com.ralnonia.core.net.repository.PostRequest
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package com.ralnonia.home.page.wish
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.TopicBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import lib.common.core.util.ellipsize
 
 /**

@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import com.ralnonia.core.views.textview.QMUISpanTouchFixTextView
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import lib.common.view.text.span.RoundRectBgSpan
 
 /**

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.ralnonia.core.base.BaseSimpleActivity
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
-import com.ralnonia.module_personal.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.module_personal.databinding.ActivityDressCenterBinding
 import app.common.base.ext.setOnClick
 import me.jessyan.autosize.utils.ScreenUtils

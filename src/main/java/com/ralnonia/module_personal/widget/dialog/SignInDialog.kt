@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.core.util.ext.onClick
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 import com.ralnonia.core.bean.SignInfoBean
-import com.ralnonia.module_personal.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.module_personal.databinding.DialogUserSignInBinding
 import com.ralnonia.module_personal.widget.dialog.adapter.RecyclerVMultTypeCommonAdapter
 

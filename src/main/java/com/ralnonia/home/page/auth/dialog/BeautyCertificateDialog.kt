@@ -8,7 +8,7 @@ import app.common.base.ext.click
 import app.common.base.image.loadUrl
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 import com.ralnonia.core.bean.BeautyCertificateBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.DialogBeautyCertificateLayoutBinding
 
 /**

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import app.common.base.ext.click
 import app.binding.dialog.BaseDialog
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.DialogBiopsyFailBinding
 
 /**

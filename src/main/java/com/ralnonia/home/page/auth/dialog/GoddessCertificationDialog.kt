@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.common.base.ext.click
 import com.ralnonia.core.base.dialog.BaseDialogFragment
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.DialogGoddessCertificationBinding
 
 /**

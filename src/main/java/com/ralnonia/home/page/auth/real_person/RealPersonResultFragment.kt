@@ -12,7 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import com.ralnonia.core.bean.RealAuthBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.auth.AuthRealPersonViewModel
 import com.ralnonia.home.page.lib.act.YyBaseFragment
 import core.common.base.ktx.scope.dialogScope

@@ -13,7 +13,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.ralnonia.core.lyx.permission.PermissionHelper
 import com.ralnonia.core.lyx.start.startOkForResultFromFragment
 import com.ralnonia.core.picture.MediaPickHelper
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.dialog.UploadPhotosDialog
 import com.ralnonia.home.page.auth.AuthRealPersonViewModel
 import com.ralnonia.home.page.auth.FaceLivenessExpActivity

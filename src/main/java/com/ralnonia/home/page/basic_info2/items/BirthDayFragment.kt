@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.util.DateUtils
 import com.ralnonia.core.views.WheelDatePicker
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.basic_info2.ImproveInfoItemShareVM
 import com.ralnonia.home.page.basic_info2.ImproveInfoViewModel
 import com.ralnonia.home.page.lib.act.YyBaseFragment

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 /**
  * curStep, totalStep and hasData are mutable fields on enum singletons, so a change made through

@@ -10,7 +10,7 @@ import app.common.base.coroutine.scope.netScope
 import com.ralnonia.core.bean.CityWheelBean
 import com.ralnonia.core.bean.CommonDictBean
 import com.ralnonia.core.bean.ProvinceWheelBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.CommonTextSelectAdapter
 import com.ralnonia.home.page.basic_info2.ImproveInfoItemShareVM
 import com.ralnonia.home.page.basic_info2.ImproveInfoViewModel

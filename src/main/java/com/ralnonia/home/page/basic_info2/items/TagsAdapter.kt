@@ -3,7 +3,7 @@ package com.ralnonia.home.page.basic_info2.items
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.CommonDictBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 /**
  * selected==true 已选标签样式

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ralnonia.core.bean.CommonDictBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.core.ext.clickNoRepeat
 
 class TagsDeleteAdapter(private val onDeleteClick: (CommonDictBean) -> Unit) :

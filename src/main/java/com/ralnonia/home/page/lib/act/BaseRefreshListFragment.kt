@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ralnonia.core.base.BaseFragment
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import d.r.a.b.b.a.f
 import d.r.a.b.b.c.h_2
 

@@ -10,7 +10,7 @@ import app.binding.LayoutState
 import app.ui.statusbar.StatusBarHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BindingActivity
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityNearbyScreenBinding
 
 @Route(path = "/nearby/nearbyScreenActivity")

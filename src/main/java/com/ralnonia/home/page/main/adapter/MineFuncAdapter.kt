@@ -6,7 +6,7 @@ import app.util2.DensityUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.GetSubmoduleBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 class MineFuncAdapter(
     var hasSign: Boolean,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralnonia.core.base.dialog.BaseBottomSheet
 import com.ralnonia.core.bean.CityWheelBean
 import com.ralnonia.core.bean.ProvinceWheelBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.CommonTextSelectAdapter
 import common.ui.view.click.ViewClickUtil
 

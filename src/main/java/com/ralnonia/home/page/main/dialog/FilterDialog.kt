@@ -9,7 +9,7 @@ import app.user.UserSession
 import app.base.common.util.onSingleClick
 import com.ralnonia.core.base.dialog.BaseBottomSheet
 import com.ralnonia.core.views.rangeseekbar.RangeSeekBar
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainDialogFilterBinding
 
 /**

@@ -8,7 +8,7 @@ import app.beans.RalnoniaFilterBean
 import app.base.common.util.onSingleClick
 import com.ralnonia.core.base.dialog.BaseBottomSheet
 import com.ralnonia.core.views.rangeseekbar.RangeSeekBar
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainDialogRalnoniaFilterBinding
 
 /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.common.util.onSingleClick
 import com.ralnonia.core.base.dialog.BaseBottomSheet
 import com.ralnonia.core.bean.CommonDictBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainDialogUserFilterBinding
 import com.ralnonia.home.page.basic_info2.UserSearchTagSelectAdapter
 

@@ -22,7 +22,7 @@ import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.common.GlobalInfoViewModel
 import com.ralnonia.core.function.vip.VipDialog
 import com.ralnonia.core.lyx.scope.BuildScope
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainFrgNearbyBinding
 import com.ralnonia.home.page.main.dialog.FilterDialog
 import com.ralnonia.home.page.main2.MainAdFragment

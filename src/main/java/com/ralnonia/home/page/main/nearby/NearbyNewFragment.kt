@@ -17,7 +17,7 @@ import com.ralnonia.core.common.GlobalInfoViewModel
 import com.ralnonia.core.function.vip.VipDialog
 import com.ralnonia.core.lyx.permission.PermissionHelper
 import com.ralnonia.core.lyx.scope.BuildScope
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainFrgNewNearbyBinding
 import com.ralnonia.home.page.main.dialog.FilterDialog
 import com.ralnonia.home.page.main2.MainAdFragment

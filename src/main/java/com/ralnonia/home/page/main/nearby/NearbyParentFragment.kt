@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.ralnonia.core.base.BaseApp
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.common.GlobalInfoViewModel
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainFrgNearbyParentBinding
 import com.ralnonia.home.page.main2.MainAdFragment
 import androidx.viewpager2.widget.ViewPager2

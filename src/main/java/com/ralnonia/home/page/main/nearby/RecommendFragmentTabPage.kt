@@ -21,7 +21,7 @@ import com.ralnonia.core.common.GlobalInfoViewModel
 import com.ralnonia.core.lyx.permission.PermissionHelper
 import com.ralnonia.core.lyx.scope.BuildScope
 import com.ralnonia.core.net.ktx.asApiAction
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.RecommendNewAdapter
 import com.ralnonia.home.databinding.FragmentRefreshListBinding
 import com.ralnonia.home.page.main2.MainActivity

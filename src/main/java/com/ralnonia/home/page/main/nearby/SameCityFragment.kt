@@ -28,7 +28,7 @@ import com.ralnonia.core.listener.FabScrollListener
 import com.ralnonia.core.lyx.permission.PermissionHelper
 import com.ralnonia.core.lyx.start.startOkForResultFromFragment
 import com.ralnonia.core.net.ktx.asApiAction
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentSameCityBinding
 import com.ralnonia.home.helper.DynamicManager
 import com.ralnonia.home.page.main.staggered.StaggeredDecoration

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.NearUserFilterBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 class TabsAdapter : BaseQuickAdapter<NearUserFilterBean, BaseViewHolder>(R.layout.main_item_tabs) {
 

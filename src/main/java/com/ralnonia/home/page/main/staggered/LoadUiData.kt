@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.lib.base.image.loadUrl
 import app.share.content.TopicSpanHelper
 import com.ralnonia.core.bean.DynamicBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainItemStaggeredUserinfoBinding
 
 internal object LoadUiData {

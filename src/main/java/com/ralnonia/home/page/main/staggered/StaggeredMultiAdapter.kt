@@ -3,7 +3,7 @@ package com.ralnonia.home.page.main.staggered
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.ralnonia.core.bean.DynamicBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.main.staggered.provider.StaggeredImgItemProvider
 import com.ralnonia.home.page.main.staggered.provider.StaggeredVideoItemProvider
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 /**
  * Shows a follow state as text, optional icon and a selected flag; state 1 and 2 count as liked, 3

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 class FollowButtonNew @JvmOverloads constructor(
     mCtx: Context,

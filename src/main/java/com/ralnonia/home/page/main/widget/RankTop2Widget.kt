@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.TopRankBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import lib.app.base.image.loadUrl
 import lib.app.base.view.onDebounceClick
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.TopRankBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import app.common.utils.view.onSingleClick
 import app.common.utils.image.loadUrl
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityMyNobleBinding
 import com.ralnonia.home.page.mine.noble.adapter.MyNobleDailyTaskAdapter
 import com.ralnonia.home.page.mine.noble.adapter.MyNobleNewTaskAdapter

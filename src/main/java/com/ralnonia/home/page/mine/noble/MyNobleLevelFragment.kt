@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentMyNobleLevelBinding
 import com.ralnonia.home.page.mine.noble.adapter.MyNobleLevelAdapter
 import com.ralnonia.home.page.mine.noble.bean.MyNobleLevelInfo

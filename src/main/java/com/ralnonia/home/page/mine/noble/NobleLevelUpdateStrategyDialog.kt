@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.common.base.ext.onClick
 import app.binding.dialog.BaseDialog
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 class NobleLevelUpdateStrategyDialog(context: Context) : BaseDialog(context) {
     override fun getLayoutRes(): Int {

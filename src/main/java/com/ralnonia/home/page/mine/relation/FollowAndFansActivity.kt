@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import ui.tab.TabSelectedAdapter
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityTabAndViewpagerBinding
 
 @Route(path = "/user/followAndFansActivity")

@@ -14,7 +14,7 @@ import app.util.EmptyViewFactory
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.bean.FollowAndFansBean
 import com.ralnonia.core.lyx.scope.BuildScope
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentFansListBinding
 import com.ralnonia.home.helper.UserRelationManager
 import com.ralnonia.home.page.mine.vm.FollowAndFansViewModel

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.bean.InvisibleBean
 import com.ralnonia.core.views.TitleLayout
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.PersonOptionAdapter
 import com.ralnonia.home.databinding.ActivityInvisibleListBinding
 import com.ralnonia.home.page.mine.vm.InvisibleListViewModel

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.function.vip.VipDialog
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.VisitorAdapter
 import com.ralnonia.home.databinding.FragmentRefreshListBinding
 import com.ralnonia.home.page.mine.VisitorActivity

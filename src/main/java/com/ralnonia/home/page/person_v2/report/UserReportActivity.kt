@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainActUserReportBinding
 import app.binding.LayoutState
 

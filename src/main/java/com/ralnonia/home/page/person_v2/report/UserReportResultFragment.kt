@@ -1,7 +1,7 @@
 package com.ralnonia.home.page.person_v2.report
 
 import android.view.View
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.lib.act.YyBaseFragment
 import d.v.b.h.singleClick
 

@@ -19,7 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.picture.MediaPickHelper
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.MediaPickAdapter
 import com.ralnonia.home.databinding.MainFragUserReport2Binding
 

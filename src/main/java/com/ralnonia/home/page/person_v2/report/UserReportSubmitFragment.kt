@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.lib.act.YyBaseFragment
 
 class UserReportSubmitFragment : YyBaseFragment() {

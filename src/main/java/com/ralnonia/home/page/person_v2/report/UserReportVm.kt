@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.ReportBean
 import com.ralnonia.core.net.ktx.asApiAction
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.request.UserRequest
 import app.upload.FileUploadHelper
 import app.user.UserSession

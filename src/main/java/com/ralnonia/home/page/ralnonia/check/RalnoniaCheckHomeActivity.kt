@@ -17,7 +17,7 @@ import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.net.api.ApiCenter
 import com.ralnonia.core.net.repository.RalnoniaRequest
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityRalnoniaHomeBinding
 import com.ralnonia.home.dialog.RalnoniaShareDialog
 import com.ralnonia.home.page.common.WebViewDialogFragment

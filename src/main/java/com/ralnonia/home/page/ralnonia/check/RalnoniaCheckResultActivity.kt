@@ -35,7 +35,7 @@ import com.ralnonia.core.base.BaseApp
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.bean.RalnoniaCheckResultBean
 import com.ralnonia.core.net.api.ApiCenter
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityRalnoniaCheckResultBinding
 import com.ralnonia.home.dialog.RalnoniaShareDialog
 import com.ralnonia.home.page.common.WebViewDialogFragment

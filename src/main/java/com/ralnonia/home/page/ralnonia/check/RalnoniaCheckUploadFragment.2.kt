@@ -28,7 +28,7 @@ import com.ralnonia.core.lyx.permission.PermissionHelper
 import com.ralnonia.core.net.http.BaseResponse
 import com.ralnonia.core.net.ktx.asApiAction
 import com.ralnonia.core.picture.MediaPickHelper
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentRalnoniaCheckStartBinding
 import com.ralnonia.home.dialog.UploadPhotosDialog
 import com.ralnonia.home.helper.RechargeManager

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.base.util.ToastUtils
 import app.moment.dialog.MomentInfoDialog
 import app.moment.dialog.MomentTipDialog
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentRalnoniaCheckStartBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import app.common.base.util.format
 import app.moment.dialog.MomentInfoDialog
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 /**
  * Shown when the member's unlock count is used up; the message offers a paid check and "好的" only

@@ -1,6 +1,6 @@
 package com.ralnonia.home.page.statelayout.page
 
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.statelayout.StatePage
 
 /**

@@ -19,7 +19,7 @@ import com.ralnonia.core.bean.OperationNodeBean
 import com.ralnonia.core.net.http.PageList
 import com.ralnonia.core.net.ktx.asApiAction
 import com.ralnonia.core.widget.GenderWidget
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.DynamicDetailNodeAdapter
 import com.ralnonia.home.helper.DynamicManager
 import com.ralnonia.home.page.lib.act.BaseRefreshListFragment

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.net.api.ApiCenter
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityDynamicWithTopicBinding
 import com.ralnonia.home.page.main.DynamicFragment
 import com.ralnonia.home.page.wish.PostActivityV2

@@ -21,7 +21,7 @@ import com.ralnonia.core.bean.GiftPriceBean
 import com.ralnonia.core.bean_local.PostDetailQueryBean
 import com.ralnonia.core.common.GlobalInfoViewModel
 import com.ralnonia.core.dialog.SimpleDialog
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityDynamicDetailTraditionBinding
 import com.ralnonia.home.helper.DynamicManager
 import com.ralnonia.home.helper.RechargeManager

@@ -8,7 +8,7 @@ import app.support.base.ktx.scope.netScope
 import app.util.EmptyViewFactory
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.bean.DynamicBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainFragLoadmoreListBinding
 
 /**

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.DynamicBean
 import com.ralnonia.core.bean.DynamicDetailGalleryIndicatorBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainActPostGalleryItemBinding
 import com.ralnonia.home.view.tagtext.ExpandableTextView
 

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.base.dialog.BaseBottomSheet
 import com.ralnonia.core.bean.DynamicBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainFragPostDetailGalleryBinding
 import com.ralnonia.home.page.wish.dynamic_detail.CommentFragment
 import d.e.a.a.k

@@ -18,7 +18,7 @@ import com.luck.picture.lib.tools.MediaUtils
 import com.luck.picture.lib.widget.longimage.ImageSource
 import com.luck.picture.lib.widget.longimage.ImageViewState
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import d.f.a.b_2
 import d.f.a.o.j.c_2
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.DynamicDetailGalleryIndicatorBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 /**
  * Reports a fixed count for the default item count instead of the data size, so the count passed

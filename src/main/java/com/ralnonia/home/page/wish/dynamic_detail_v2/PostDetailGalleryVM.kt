@@ -27,7 +27,7 @@ import com.ralnonia.core.net.http.PageList
 import com.ralnonia.core.net.ktx.ApiResponseFlowChain
 import com.ralnonia.core.net.ktx.asApiAction
 import com.ralnonia.core.widget.GenderWidget
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.person_v2.UserDetailActivity
 import com.ralnonia.home.request.DynamicRequest
 import kotlinx.coroutines.flow.MutableSharedFlow

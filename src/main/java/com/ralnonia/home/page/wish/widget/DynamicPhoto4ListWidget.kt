@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.AttachmentBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 import lib.common.base.click.setOnClickAndDoubleClick
 

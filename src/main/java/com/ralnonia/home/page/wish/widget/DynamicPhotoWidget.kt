@@ -20,7 +20,7 @@ import com.ralnonia.core.bean.AttachmentBean
 import com.ralnonia.core.lyx.rv.RvAdapter
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.picture.MediaPickHelper
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 
 class DynamicPhotoWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 

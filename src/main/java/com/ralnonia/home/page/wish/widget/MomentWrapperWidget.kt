@@ -17,7 +17,7 @@ import app.util.DateUtils
 import app.share.content.TopicSpanHelper
 import com.ralnonia.core.bean.DynamicBean
 import com.ralnonia.core.views.textview.QMUISpanTouchFixTextView
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.widget.UserInfoTitleV2
 
 class MomentWrapperWidget @JvmOverloads constructor(mCtx: Context, attrSet: AttributeSet? = null) :

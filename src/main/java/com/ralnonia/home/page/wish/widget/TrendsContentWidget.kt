@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import app.lib.base.helper.DensityUtil
 import com.ralnonia.core.bean.DynamicBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.helper.video.VideoPlayHelper
 import xyz.doikki.videoplayer.player.VideoView
 

@@ -11,7 +11,7 @@ import com.ralnonia.core.bean.CommonDictBean
 import com.ralnonia.core.lyx.rv.RvAdapter
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.net.api.ApiCenter
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import lib.base.common.ext.rv.addDecoration
 import lib.base.common.ext.scope.netScope
 import lib.base.common.util.DensityUtil

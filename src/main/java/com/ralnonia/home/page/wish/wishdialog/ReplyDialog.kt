@@ -10,7 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.google.android.material.button.MaterialButton
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import app.binding.dialog.BaseDialog
 import app.common.base.util.DensityUtil
 import app.common.base.util.onSingleClick

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.SignInfoBean
-import com.ralnonia.module_personal.R
+import com.ralnonia.beautypark.R
 import d.f.a.b_2
 
 /**

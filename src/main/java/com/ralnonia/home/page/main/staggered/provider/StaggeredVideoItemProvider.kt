@@ -6,7 +6,7 @@ import app.lib.base.util.singleClick
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.DynamicBean
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainItemStaggeredVideoBinding
 import com.ralnonia.home.page.main.staggered.LoadUiData
 

@@ -3,7 +3,7 @@ package com.ralnonia.home.page.mine.noble.adapter
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.mine.noble.bean.MyNobleTaskInfo
 
 class MyNobleNewTaskAdapter :

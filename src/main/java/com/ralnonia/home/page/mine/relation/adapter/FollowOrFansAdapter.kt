@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.FollowAndFansBean
 import com.ralnonia.core.widget.GenderWidget
-import com.ralnonia.home.R
+import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.main.widget.FollowButton
 import app.view.click
 import app.image.loadUrl
