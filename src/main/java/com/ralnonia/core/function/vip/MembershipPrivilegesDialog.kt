@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 import kotlinx.coroutines.delay
-import lib.base.core.coroutine.scope.fragmentNetScope
+import app.lyx.scope.fragmentNetScope
 import lib.base.core.ext.throttleClick
 
 /**

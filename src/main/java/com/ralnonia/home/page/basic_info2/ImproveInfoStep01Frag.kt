@@ -15,7 +15,7 @@ import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
 import app.binding.LayoutState
 import app.coroutine.scope.dialogScope
-import app.coroutine.scope.catchNetScope
+import app.lyx.scope.catchNetScope
 import app.image.loadUrl
 import app.util.PhoneCheckUtil
 import device.util.HuaweiUtil

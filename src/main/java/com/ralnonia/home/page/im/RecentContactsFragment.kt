@@ -19,7 +19,7 @@ import com.ralnonia.home.databinding.FragmentRecentContactBinding
 import com.ralnonia.home.page.ad.AdFragment
 import shared.app.core.ext.DensityUtil
 import shared.app.core.ext.click
-import shared.app.core.lifecycle.coroutine.launch
+import app.lyx.scope.launch
 import app.share.content.NotificationHelper
 import shared.chat.kit.base.config.CustomerServiceConfig
 import shared.chat.kit.base.util.DimenUtil

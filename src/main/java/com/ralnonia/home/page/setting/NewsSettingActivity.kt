@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.share.content.NotificationHelper
 import page.state.StateInfo
 import app.binding.LayoutState
-import app.kit.core.ext.scope.netScopeTip
+import app.lyx.scope.netScopeTip
 import app.kit.core.util.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

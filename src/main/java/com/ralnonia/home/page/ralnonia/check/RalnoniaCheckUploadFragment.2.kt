@@ -38,7 +38,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.binding.LayoutState
 import lib.app.core.ext.recycler.setupPos
-import lib.app.core.ext.scope.buildScope
+import app.lyx.scope.buildScope
+import app.lyx.scope.catch
 import lib.app.core.ext.scope.netScope
 import app.user.UserSession
 import lib.app.core.util.displayNumber

@@ -14,7 +14,7 @@ import com.ralnonia.home.databinding.MainFragPostDetailGalleryBinding
 import com.ralnonia.home.page.wish.dynamic_detail.CommentFragment
 import d.e.a.a.k
 import kotlinx.coroutines.flow.collect
-import lib.common.base.coroutine.scope.net
+import app.lyx.scope.net
 import lib.common.base.ext.clickNoRepeat
 import lib.common.base.ext.formatCount
 import lib.common.base.ext.toast
