@@ -13,7 +13,7 @@ import com.ralnonia.core.bean.BannerBean
 import com.ralnonia.core.bean.DynamicBean
 import com.ralnonia.core.bean_local.PostDetailQueryBean
 import com.ralnonia.core.common.GlobalInfoViewModel
-import com.ralnonia.core.common.appViewModel
+import com.ralnonia.core.base.appViewModel
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.lyx.start.startOkForResultFromFragment
 import com.ralnonia.core.net.ktx.asApiAction

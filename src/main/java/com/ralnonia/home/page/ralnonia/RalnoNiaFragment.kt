@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.bean.DynamicBean
 import com.ralnonia.core.common.GlobalInfoViewModel
-import com.ralnonia.core.common.appViewModel
+import com.ralnonia.core.base.appViewModel
 import com.ralnonia.core.lyx.start.startOkForResultFromFragment
 import com.ralnonia.core.net.ktx.asApiAction
 import com.ralnonia.beautypark.R
