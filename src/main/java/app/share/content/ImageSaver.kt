@@ -1,7 +1,13 @@
 package app.share.content
 
+import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
 import androidx.annotation.WorkerThread
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -51,5 +57,70 @@ object ImageSaver {
             }
         }
         return fileSavePath
+    }
+
+    /**
+     * bitmap 保存到系统相册（Pictures 目录）
+     * @return 是否保存成功
+     */
+    @WorkerThread
+    fun saveToGallery(context: Context, bitmap: Bitmap): Boolean {
+        val fileName = "IMG_${System.currentTimeMillis()}.jpg"
+        return try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                val values = ContentValues().apply {
+                    put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
+                    put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+                    put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+                }
+                val resolver = context.contentResolver
+                val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                    ?: return false
+                resolver.openOutputStream(uri)?.use { out ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                } ?: return false
+            } else {
+                @Suppress("DEPRECATION")
+                val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                if (!dir.exists()) dir.mkdirs()
+                val file = File(dir, fileName)
+                FileOutputStream(file).use { out ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                }
+                // 通知相册扫描新文件
+                @Suppress("DEPRECATION")
+                context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
+            }
+            true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    /**
+     * bitmap 保存到应用的外部文件目录（用于上传、分享）
+     * @return 保存的文件，失败时为 null
+     */
+    @WorkerThread
+    fun saveToFile(context: Context, bitmap: Bitmap): File? = try {
+        File(saveBitmap(context, bitmap, "IMG_${System.currentTimeMillis()}"))
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+
+    /**
+     * bitmap 保存到缓存目录
+     * @return 保存的文件，失败时为 null
+     */
+    @WorkerThread
+    fun saveToCache(context: Context, bitmap: Bitmap): File? = try {
+        val file = File(context.cacheDir, "IMG_${System.currentTimeMillis()}.jpg")
+        FileOutputStream(file).use { out -> bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out) }
+        file
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
     }
 }

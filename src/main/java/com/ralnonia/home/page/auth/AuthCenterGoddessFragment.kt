@@ -45,7 +45,7 @@ import com.common.core.ext.scope.dialogScope
 import com.common.core.ext.scope.netScope
 import app.share.content.ShareHelper
 import app.user.UserSession
-import com.common.core.media.ImageSaver
+import app.share.content.ImageSaver
 import com.common.core.ext.rv.addDecoration
 
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.amap.api.location.AMapLocation
 import app.beans.LocationBean
 import app.user.UserSession
-import app.common.core.location.LocationHelper
+import app.util.LocationHelper
 
 class LocationResultHandler(frag: ImproveInfoStep02Frag) :
     Function2<LocationHelper, AMapLocation?, Unit> {

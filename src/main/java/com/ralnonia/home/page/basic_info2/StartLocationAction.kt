@@ -1,6 +1,6 @@
 package com.ralnonia.home.page.basic_info2
 
-import app.common.core.location.LocationHelper
+import app.util.LocationHelper
 
 class StartLocationAction(frag: ImproveInfoStep02Frag) : () -> Unit {
     private val frag: ImproveInfoStep02Frag

@@ -12,7 +12,7 @@ import com.ralnonia.home.page.ralnonia.check.RalnoniaCheckHomeActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import app.common.lib.toast.ToastUtils
 import app.user.UserSession
-import app.common.lib.util.LocationHelper
+import app.util.LocationHelper
 
 /**
  * Routes a tap on a function module by its flags first, then by jumpType; positions whose item is

@@ -14,7 +14,7 @@ import com.ralnonia.home.databinding.FrgMakeFriendBinding
 import com.ralnonia.home.page.basic_info2.ImproveInfoItemShareVM
 import com.ralnonia.home.page.basic_info2.ImproveInfoViewModel
 import app.common.base.ext.onSingleClick
-import app.common.base.util.LocationHelper
+import app.util.MaxLengthWatcher
 
 /**
  * 交友宣言
@@ -71,7 +71,7 @@ class MakeFriendFragment: BaseFragment() {
             })
 
             // Second watcher: limits input to 50 characters and writes the count into tvInputLen.
-            etContent.addTextChangedListener(LocationHelper(50, "最多只能输入50字!", tvInputLen))
+            etContent.addTextChangedListener(MaxLengthWatcher(50, "最多只能输入50字!", tvInputLen))
 
             btnSave.onSingleClick {
                 vm?.nextStep()

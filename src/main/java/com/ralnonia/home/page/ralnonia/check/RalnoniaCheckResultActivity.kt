@@ -27,7 +27,7 @@ import com.base.core.ext.ToastUtils
 import com.base.core.ext.onSingleClick
 import com.base.core.ktx.scope.netScope
 import app.user.UserSession
-import com.base.core.util.BitmapSaveUtil
+import app.share.content.ImageSaver
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -266,7 +266,7 @@ class RalnoniaCheckResultActivity : BindingActivity<ActivityRalnoniaCheckResultB
                             // Saving to the gallery runs off the main thread; the bitmap is drawn
                             // first on the main thread because view drawing must happen there.
                             val success = withContext(a1.b()) {
-                                BitmapSaveUtil.saveToGallery(this@RalnoniaCheckResultActivity, bitmap)
+                                ImageSaver.saveToGallery(this@RalnoniaCheckResultActivity, bitmap)
                             }
                             if (success) {
                                 ToastUtils.showToast("保存成功")

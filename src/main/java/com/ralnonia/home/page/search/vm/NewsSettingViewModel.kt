@@ -2,7 +2,7 @@ package com.ralnonia.home.page.search.vm
 
 import androidx.lifecycle.ViewModel
 import app.common.lib.toast.ToastUtils
-import app.common.lib.util.LocationHelper
+import app.util.LocationHelper
 import com.ralnonia.core.bean.SystemSetBean
 import com.ralnonia.core.bean.UserContactsBean
 import com.ralnonia.core.net.api.ApiCenter
