@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.user.UserSession
 import app.core.base.util.ToastUtils
 import app.core.base.util.clickWithTrigger
-import app.core.base.util.setTextDrawable
+import app.util.setTextDrawable
 import com.ralnonia.beautypark.R
 import d.h.b.a.r
 

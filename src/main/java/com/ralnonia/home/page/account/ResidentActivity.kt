@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.TextView
 import app.binding.LayoutState
 import app.common.core.ext.clickDelay
-import app.common.core.ext.getResColor
+import app.util.getResColor
 import app.common.core.ext.setOnItemClick
 import app.common.core.ext.showToast
 import app.common.core.ext.toArrayListEx

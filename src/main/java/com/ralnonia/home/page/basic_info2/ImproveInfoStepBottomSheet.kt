@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.lib.base.ext.clickView
-import app.lib.common.ext.keyboard.KeyboardUtils
+import app.util.KeyboardHelper
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.base.dialog.BaseBottomSheet
 import com.ralnonia.beautypark.R
@@ -141,7 +141,7 @@ class ImproveInfoStepBottomSheet : BaseBottomSheet(R.layout.frag_improve_info_st
     }
 
     private fun hideKeyboardOnTouch(view: View?): Boolean {
-        KeyboardUtils.hideKeyboard(view?.windowToken, requireContext())
+        KeyboardHelper.hideKeyboard(view?.windowToken, requireContext())
         return true
     }
 

@@ -14,7 +14,7 @@ import com.ralnonia.core.base.appViewModel
 import com.ralnonia.core.common.GlobalInfoViewModel
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityDynamicSearchResultBinding
-import app.lib.common.utils.KeyboardUtils
+import app.util.KeyboardHelper
 import app.lib.common.utils.ToastUtils
 import app.lib.common.utils.debounceClick
 
@@ -77,7 +77,7 @@ class SearhResultActivity : BindingActivity<ActivityDynamicSearchResultBinding>(
     }
 
     private fun performSearch() {
-        KeyboardUtils.hideKeyboard(this)
+        KeyboardHelper.hideKeyboard(this)
         // Surrounding spaces are trimmed, so input of only spaces counts as blank and shows a
         // toast instead of searching.
         val word = binding.etSearch.content.toString().trim()
