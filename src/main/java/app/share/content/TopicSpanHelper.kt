@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
-import app.module.base.ui.span.ColorClickSpan
+import com.ralnonia.core.views.textview.ColorClickSpan
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.core.base.BaseApp
 import com.ralnonia.beautypark.R

@@ -13,7 +13,7 @@ import app.share.content.TopicSpanHelper
 import app.brivizo.push.TuiIMHelper
 import app.user.AppPrefs
 import app.util.DateUtils
-import lib.chat.core.config.service.CustomerServiceConfig
+import app.im.kit.config.service.CustomerServiceConfig
 import lib.common.base.util.BooleanUtils
 import lib.common.base.util.DensityUtil
 import lib.common.base.util.setDebouncedClick

@@ -19,7 +19,7 @@ import common.app.base.util.DensityUtil
 import common.app.base.util.clickWithDebounce
 import common.app.base.util.onSingleOrDoubleClick
 import app.share.content.TopicSpanHelper
-import common.chat.kit.config.service.CustomerServiceConfig
+import app.im.kit.config.service.CustomerServiceConfig
 import app.brivizo.push.TuiIMHelper
 
 class HomeDynamicDiscoverAdapter(

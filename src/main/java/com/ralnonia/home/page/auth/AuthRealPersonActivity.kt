@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.common.util.ViewClickUtil
-import com.im.brivizo.config.service.CustomerServiceConfig
+import app.im.kit.config.service.CustomerServiceConfig
 import app.brivizo.push.TuiIMHelper
 import com.ralnonia.core.base.BaseSimpleActivity
 import com.ralnonia.core.base.ViewPager2FragmentAdapter

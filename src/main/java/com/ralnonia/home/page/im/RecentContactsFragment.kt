@@ -21,7 +21,7 @@ import shared.app.core.ext.DensityUtil
 import shared.app.core.ext.click
 import app.lyx.scope.launch
 import app.share.content.NotificationHelper
-import shared.chat.kit.base.config.CustomerServiceConfig
+import app.im.kit.config.service.CustomerServiceConfig
 import shared.chat.kit.base.util.DimenUtil
 import app.brivizo.push.TuiIMHelper
 

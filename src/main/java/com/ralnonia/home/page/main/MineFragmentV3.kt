@@ -33,6 +33,13 @@ import com.ralnonia.home.databinding.FragmentMineV3Binding
 import com.ralnonia.home.page.account.UserBackgroundSetActivity
 import com.ralnonia.home.page.album.UserPhotoMiniAdapter
 import com.ralnonia.home.page.auth.NewAuthCenterActivity
+import com.ralnonia.home.page.account.InfoEditActivity
+import com.ralnonia.home.page.mine.MyAlbumActivity
+import com.ralnonia.home.page.mine.VipActivity
+import com.ralnonia.home.page.mine.VisitorActivity
+import com.ralnonia.home.page.mine.relation.FollowAndFansActivity
+import com.ralnonia.home.page.setting.SettingActivity
+import com.ralnonia.home.page.wallet.WalletActivity
 import com.ralnonia.home.page.im.AppBarStateChangeListener
 import com.ralnonia.home.page.main.adapter.MineFuncAdapter
 import com.ralnonia.home.page.main2.MainAdFragment
@@ -109,40 +116,40 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
         }
 
         binding.imgSetting.setOnSingleClick {
-            it.context.startActivity(Intent(it.context, MyAuthActivity::class.java))
+            it.context.startActivity(Intent(it.context, NewAuthCenterActivity::class.java))
         }
 
         //跳转相册管理
         binding.llAlbumTitle.setOnSingleClick {
-            it.context.startActivity(Intent(it.context, AlbumActivity::class.java))
+            it.context.startActivity(Intent(it.context, MyAlbumActivity::class.java))
         }
 
         //跳转 修改资料
         binding.imgEdit.setOnSingleClick {
-            it.context.startActivity(Intent(it.context, EditUserInfoActivity::class.java))
+            it.context.startActivity(Intent(it.context, InfoEditActivity::class.java))
         }
 
         //跳转 访客记录
         binding.llVisitor.setOnSingleClick {
-            it.context.startActivity(Intent(it.context, VisitorRecordActivity::class.java))
+            it.context.startActivity(Intent(it.context, VisitorActivity::class.java))
         }
         binding.llWallet.setOnSingleClick {
             it.context.startActivity(Intent(it.context, WalletActivity::class.java))//钱包
         }
 
         binding.clVip.setOnSingleClick {
-            it.context.startActivity(Intent(it.context, VipOpenActivity::class.java))
+            it.context.startActivity(Intent(it.context, VipActivity::class.java))
         }
 
         binding.btnBecomeVipNow.setOnSingleClick {
-            it.context.startActivity(Intent(it.context, VipOpenActivity::class.java))
+            it.context.startActivity(Intent(it.context, VipActivity::class.java))
         }
 
         binding.tvRestore.setOnSingleClick { showRecoverDialog() }
 
         //服务
         binding.llServer.setOnSingleClick {
-            it.context.startActivity(Intent(it.context, CustomerServiceActivity::class.java))
+            ContactCustomerService(it)
         }
         //投稿
         binding.llMyPost.setOnSingleClick {
@@ -153,7 +160,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
         binding.llAlbumEmptyHolder.setOnSingleClick { pickAndUploadImage() }
 
         binding.ivUserEditBtn.setOnSingleClick {
-            it.context.startActivity(Intent(it.context, EditUserIntroduceActivity::class.java))
+            it.context.startActivity(Intent(it.context, InfoEditActivity::class.java))
         }
         binding.llNoble.setOnSingleClick {
         }
@@ -502,7 +509,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
         // The listeners capture this data, so each bind replaces them and a later refresh supplies
         // the newest avatar and id.
         binding.ivAvatar.setOnSingleClick { view ->
-            view.context.startActivity(Intent(view.context, EditUserInfoActivity::class.java).putExtra("avatar", data.getAvatar()))
+            view.context.startActivity(Intent(view.context, InfoEditActivity::class.java).putExtra("avatar", data.getAvatar()))
         }
 
         binding.ivAvatar.loadImage(data.getAvatar()) {
@@ -572,10 +579,10 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
         binding.tvNewVisitor.isVisible = data.getOtherLookNum() > 0
 
         binding.llFollow.setOnSingleClick { view ->
-            view.context.startActivity(Intent(view.context, FollowFansActivity::class.java).putExtra("tab", 0).putExtra("userId", data.getUserIdentification()))
+            view.context.startActivity(Intent(view.context, FollowAndFansActivity::class.java).putExtra("position", 0).putExtra("userId", data.getUserIdentification()))
         }
         binding.llFans.setOnSingleClick { view ->
-            view.context.startActivity(Intent(view.context, FollowFansActivity::class.java).putExtra("tab", 1).putExtra("userId", data.getUserIdentification()))
+            view.context.startActivity(Intent(view.context, FollowAndFansActivity::class.java).putExtra("position", 1).putExtra("userId", data.getUserIdentification()))
         }
         binding.tvVisitor.text = data.getOtherLookTotal().toString()
         binding.llRealPerson.setOnSingleClick { startActivity(Intent(requireActivity(), NewAuthCenterActivity::class.java)) }

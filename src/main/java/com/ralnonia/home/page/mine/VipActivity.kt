@@ -46,8 +46,8 @@ import app.core.common.util.format
 import app.core.common.util.getColorCompat
 import app.core.common.util.onItemClick
 import app.core.common.util.showToast
-import app.core.common.widget.span.ColorClickSpan
-import app.im.kit.base.config.CustomerServiceConfig
+import com.ralnonia.core.views.textview.ColorClickSpan
+import app.im.kit.config.service.CustomerServiceConfig
 import app.brivizo.push.TuiIMHelper
 import java.util.ArrayList
 

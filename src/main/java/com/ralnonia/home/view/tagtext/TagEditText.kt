@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent
 import androidx.appcompat.widget.AppCompatEditText
-import lib.common.ui.widget.span.ColorClickSpan
+import com.ralnonia.core.views.textview.ColorClickSpan
 import lib.common.ui.widget.span.TagSpan
 import kotlin.math.abs
 

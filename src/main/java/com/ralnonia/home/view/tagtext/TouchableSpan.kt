@@ -1,7 +1,7 @@
 package com.ralnonia.home.view.tagtext
 
 import android.view.View
-import lib.common.ui.widget.span.ColorClickSpan
+import com.ralnonia.core.views.textview.ColorClickSpan
 
 class TouchableSpan(private val expandableTextView: ExpandableTextView, textColor: Int, bgPressedColor: Int) : ColorClickSpan(textColor, bgPressedColor, 0, 0) {
 

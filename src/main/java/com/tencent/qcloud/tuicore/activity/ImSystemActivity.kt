@@ -20,7 +20,7 @@ import com.ralnonia.core.net.ktx.asApiAction
 import com.ralnonia.core.net.repository.RalnoniaRequest
 import com.ralnonia.core.picture.MediaPickHelper
 import com.ralnonia.core.views.TitleLayout
-import app.im.chat.common.util.CustomerServiceConfig
+import app.im.kit.config.service.CustomerServiceConfig
 import app.im.chat.common.util.MessageHelper
 import app.core.common.ext.setOnItemChildClick
 import app.core.common.ext.setOnItemClick

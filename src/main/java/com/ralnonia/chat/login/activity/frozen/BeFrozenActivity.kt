@@ -28,7 +28,7 @@ import app.common.base.ext.recycler.addDecoration
 import app.common.base.ext.scope.netScope
 import app.common.base.util.DensityUtil
 import app.common.base.util.singleClick
-import app.common.base.widget.span.ColorClickSpan
+import com.ralnonia.core.views.textview.ColorClickSpan
 import d.f.a.b_2
 
 class BeFrozenActivity : BindingActivity<ActivityBeFrozenBinding>() {

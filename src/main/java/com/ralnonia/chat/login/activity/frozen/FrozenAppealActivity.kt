@@ -31,7 +31,7 @@ import app.binding.LayoutState
 import app.shared.core.config.WebUrls
 import app.shared.core.ktx.rv.addDecoration
 import app.shared.core.ktx.scope.dialogScope
-import app.shared.core.ui.span.ColorClickSpan
+import com.ralnonia.core.views.textview.ColorClickSpan
 import app.shared.core.util.DensityUtil
 import app.shared.core.util.ToastUtils
 import app.shared.core.util.onClick

@@ -32,10 +32,10 @@ import app.user.UserSession
 import app.base.common.util.ToastUtils
 import app.base.common.util.formatCount
 import app.base.common.util.throttleClick
-import app.base.common.widget.span.ColorClickSpan
+import com.ralnonia.core.views.textview.ColorClickSpan
 import app.base.business.media.video.cache.ImagePreviewHelper
 import app.share.content.TopicSpanHelper
-import app.im.chat.config.service.CustomerServiceConfig
+import app.im.kit.config.service.CustomerServiceConfig
 import app.brivizo.push.TuiIMHelper
 
 /**

@@ -9,7 +9,7 @@ import app.core.base.ktx.coroutine.netScope
 import app.user.AppPrefs
 import app.user.UserSession
 import app.kit.chat.base.listener.AddFriendCallback
-import app.kit.chat.base.util.CustomerServiceConfig
+import app.im.kit.config.service.CustomerServiceConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.qcloud.tuicore.dialog.AddFriendDialog
 import com.tencent.qcloud.tuicore.dialog.FemaleChatDialogFragment
