@@ -15,7 +15,7 @@ import app.common.kit.ext.dp
 import app.common.kit.lyx.rv.addDecoration
 import app.common.kit.lyx.scope.dialogScope
 import app.common.kit.lyx.scope.netScope
-import app.common.kit.util.ClipboardUtil
+import app.util.ClipboardUtil
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.appViewModel

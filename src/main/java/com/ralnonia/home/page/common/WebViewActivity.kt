@@ -49,7 +49,7 @@ import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONException
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
-import com.ralnonia.common.clipboard.ClipboardHelper
+import app.util.ClipboardHelper
 import app.upload.FileUploadHelper
 import com.ralnonia.core.base.BaseActivity
 import com.ralnonia.core.bean.RalnoniaCheckResultBean

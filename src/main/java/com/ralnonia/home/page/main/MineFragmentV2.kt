@@ -36,7 +36,7 @@ import app.base.core.ext.formatCount
 import app.base.core.ext.setOnSafeClick
 import app.base.core.ext.setupDefaults
 import app.base.core.ext.showToast
-import app.base.common.util.clipboard.ClipboardUtil
+import app.util.ClipboardUtil
 import app.binding.LayoutState
 import app.binding.dialog.BottomDialog
 import app.base.core.image.loadImage

@@ -58,7 +58,7 @@ import app.lib.base.image.loadResource
 import app.lib.base.image.loadUrl
 import app.lib.base.util.JsonUtil
 import app.lib.base.util.ScreenUtil
-import app.lib.share.content.ClipboardHelper
+import app.util.ClipboardHelper
 import app.lib.base.ext.dp2px
 import app.lib.base.ext.formatCount
 import app.lib.base.ext.getColor

@@ -33,7 +33,7 @@ import com.ralnonia.home.adapter.VipPrivilegeAdapter
 import com.ralnonia.home.databinding.ActivityVipBinding
 import com.ralnonia.home.page.common.WebViewActivity
 import app.binding.LayoutState
-import app.core.common.config.AppConfig
+import app.core.AppConfig
 import app.core.common.image.loadUrl
 import app.core.common.ktx.rv.addDecoration
 import app.core.common.ktx.scope.dialogScope

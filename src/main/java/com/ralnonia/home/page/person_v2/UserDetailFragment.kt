@@ -27,7 +27,7 @@ import app.base.core.util.DensityUtil
 import app.base.core.util.clickThrottle
 import app.base.core.util.showToast
 import app.base.home.BR
-import app.base.home.util.ContentCopyHelper
+import app.util.ContentCopyHelper
 import app.brivizo.push.TuiIMHelper
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator

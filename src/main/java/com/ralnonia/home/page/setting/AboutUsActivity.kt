@@ -15,7 +15,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.common.WebViewActivity
 import com.ralnonia.home.util.UpdateUtils
 
-import common.lib.core.config.WebUrls
+import app.core.WebUrls
 import common.lib.core.manager.AppEnv
 import common.lib.core.util.AppInfoUtils
 import common.lib.core.util.ToastUtils

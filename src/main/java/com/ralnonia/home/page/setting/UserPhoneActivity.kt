@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.beans.KvBean
 import app.kit.core.ext.rv.addDecoration
 import app.kit.core.ext.rv.initAdapter
-import app.kit.core.tool.ClipboardUtil
+import app.util.ClipboardUtil
 import app.kit.core.tool.RootUtil
 import app.user.UserSession
 import app.kit.core.util.DensityUtil

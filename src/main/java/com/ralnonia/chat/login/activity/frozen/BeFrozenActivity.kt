@@ -23,7 +23,7 @@ import com.ralnonia.home.page.common.WebViewActivity
 import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
 import app.binding.LayoutState
-import app.common.base.config.AppConfig
+import app.core.AppConfig
 import app.common.base.ext.recycler.addDecoration
 import app.common.base.ext.scope.netScope
 import app.common.base.util.DensityUtil

@@ -28,7 +28,7 @@ import com.ralnonia.home.page.common.WebViewActivity
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 
 import app.binding.LayoutState
-import app.shared.core.config.WebUrls
+import app.core.WebUrls
 import app.shared.core.ktx.rv.addDecoration
 import app.shared.core.ktx.scope.dialogScope
 import com.ralnonia.core.views.textview.ColorClickSpan

@@ -2,7 +2,7 @@ package com.ralnonia.chat.login.activity.v2
 
 import android.view.View
 import com.ralnonia.home.page.common.WebViewActivity
-import lib.common.base.config.UrlConfig
+import app.core.UrlConfig
 import com.ralnonia.core.views.textview.ColorClickSpan
 
 class UserAgreementSpan(start: Int, end: Int) : ColorClickSpan(start, end, 0, 0) {

@@ -28,7 +28,7 @@ import app.ext.singleClick
 import app.ext.switchToPage
 import app.scope.dialogScope
 import app.scope.netScope
-import app.share.content.ClipboardHelper
+import app.util.ClipboardHelper
 import app.upload.FileUploadHelper
 import app.user.UserSession
 import app.util.LocationHelper

@@ -21,7 +21,7 @@ import cn.jiguang.share.weibo.SinaWeibo
 import cn.jiguang.share.wechat.Wechat
 import cn.jiguang.share.wechat.WechatMoments
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.common.util.ClipboardUtil
+import app.util.ClipboardUtil
 import app.binding.LayoutState
 import com.base.core.ext.ToastUtils
 import com.base.core.ext.onSingleClick
