@@ -23,7 +23,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.main.dialog.CityPickDialog
 import com.ralnonia.home.page.main.dialog.UserSearchFilterDialog
 
-import app.logging.lib.util.Logger
+import app.util.Logger
 import app.core.common.util.BooleanUtils
 import app.core.common.util.click
 import app.user.UserSession

@@ -18,7 +18,7 @@ import app.video.control.PlaybackListener
 import app.video.control.VideoLayoutHelper
 import base.app.media.player.video.preload.ImagePreviewHelper
 import base.app.common.view.ViewClickUtil
-import base.tools.android.log.LogUtils
+import app.util.LogUtils
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.player.VideoView

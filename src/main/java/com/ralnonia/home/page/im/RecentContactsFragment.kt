@@ -22,7 +22,7 @@ import shared.app.core.ext.click
 import app.lyx.scope.launch
 import app.share.content.NotificationHelper
 import app.im.kit.config.service.CustomerServiceConfig
-import shared.chat.kit.base.util.DimenUtil
+import app.util.DimenUtil
 import app.brivizo.push.TuiIMHelper
 
 class RecentContactsFragment : AdFragment() {

@@ -47,7 +47,7 @@ import app.base.core.kit.scope.netScope
 import app.upload.FileUploadRequest
 import app.user.FeatureGate
 import app.user.UserSession
-import app.base.core.util.JsonUtils
+import app.util.JsonUtils
 import app.base.core.kit.rv.addDecoration
 
 class MineFragmentV2 : MainAdFragment<FragmentMineV2Binding>() {

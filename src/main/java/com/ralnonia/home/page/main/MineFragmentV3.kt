@@ -56,8 +56,8 @@ import app.lib.base.kit.scope.netScope
 import app.lib.base.image.loadImage
 import app.lib.base.image.loadResource
 import app.lib.base.image.loadUrl
-import app.lib.base.util.JsonUtil
-import app.lib.base.util.ScreenUtil
+import app.util.JsonUtil
+import app.util.ScreenUtil
 import app.util.ClipboardHelper
 import app.lib.base.ext.dp2px
 import app.lib.base.ext.formatCount

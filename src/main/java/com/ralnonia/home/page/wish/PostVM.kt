@@ -28,7 +28,7 @@ import lib.common.core.util.showToast
 import lib.common.core.util.toInt
 import app.share.content.ImageSaver
 import app.upload.FileUploadHelper
-import lib.logging.util.base.Logger
+import app.util.Logger
 import lib.net.result.chain.ext.chain
 import org.json.JSONArray
 import org.json.JSONObject

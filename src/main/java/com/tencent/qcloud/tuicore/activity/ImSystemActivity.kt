@@ -29,7 +29,7 @@ import app.core.common.coroutine.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
 import app.util.EmptyViewFactory
-import app.core.common.util.JsonUtils
+import app.util.JsonUtils
 import app.core.common.util.WebJumpHelper
 import kotlinx.coroutines.flow.flow
 

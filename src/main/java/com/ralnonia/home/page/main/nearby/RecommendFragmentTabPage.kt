@@ -25,7 +25,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.RecommendNewAdapter
 import com.ralnonia.home.databinding.FragmentRefreshListBinding
 import com.ralnonia.home.page.main2.MainActivity
-import app.common.util.log.Logger
+import app.util.Logger
 import app.main.core.ext.ViewClickUtil
 import app.main.core.ext.setOnVipItemClickListener
 import app.beans.LocationBean

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.tencent.qcloud.tuicore.R;
 
-import app.ui.core.base.util.ScreenUtil;
+import app.util.ScreenUtil;
 
 import java.util.List;
 
