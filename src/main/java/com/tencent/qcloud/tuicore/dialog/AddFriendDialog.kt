@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.chat.ui.widget.dialog.AddFriendCallback
+import app.chat.callback.AddFriendCallback
 import app.core.common.ext.setOnSingleClickListener
 import app.user.UserSession
 import com.google.android.material.button.MaterialButton

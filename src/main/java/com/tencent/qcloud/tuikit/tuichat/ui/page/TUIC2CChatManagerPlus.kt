@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.core.base.ktx.coroutine.netScope
 import app.user.AppPrefs
 import app.user.UserSession
-import app.kit.chat.base.listener.AddFriendCallback
+import app.chat.callback.AddFriendCallback
 import app.im.kit.config.service.CustomerServiceConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.qcloud.tuicore.dialog.AddFriendDialog
