@@ -10,7 +10,7 @@ import app.common.core.net.scope.netScope
 import app.user.UserSession
 import app.common.core.util.setOnSafeClick
 import app.common.core.util.showToast
-import com.ralnonia.home.page.basic_info2.LoginSuccessCallback
+import app.callback.LoginSuccessCallback
 import com.huawei.secure.android.common.util.LogsUtil
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.beautypark.R

@@ -27,7 +27,7 @@ import com.ralnonia.home.page.basic_info2.items.TagsDeleteAdapter
 import com.ralnonia.home.request.SystemRequest
 import com.zxy.tiny.Tiny
 import lib.common.base.toast.ToastUtils
-import lib.common.module.login.callback.LoginCallback
+import app.callback.LoginCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

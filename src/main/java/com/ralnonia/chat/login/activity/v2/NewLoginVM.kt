@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.net.repository.LoginAboutRequest
-import common.base.api.event.callback.SuccessCallback
+import app.callback.SuccessCallback
 import app.user.UserSession
 import common.base.kit.util.toast
 import app.brivizo.push.TuiIMHelper
