@@ -14,10 +14,10 @@ import com.ralnonia.chat.databinding.ActivityGestureLockSettingBinding
 import com.ralnonia.core.base.BaseActivity
 import com.ralnonia.core.dialog.UglySimpleDialog
 import com.ralnonia.core.views.TitleLayout
-import lib.common.widget.pattern.helper.GestureHelper
-import lib.common.widget.pattern.cell.HitCellView
-import lib.common.widget.pattern.cell.LinkedLineView
-import lib.common.widget.pattern.cell.NormalCellView
+import com.ralnonia.core.views.pattern.GestureHelper
+import com.ralnonia.core.views.pattern.HitCellView
+import com.ralnonia.core.views.pattern.LinkedLineView
+import com.ralnonia.core.views.pattern.NormalCellView
 import app.user.UserSession
 import lib.common.core.util.DensityUtil
 import lib.common.core.util.ToastUtils
