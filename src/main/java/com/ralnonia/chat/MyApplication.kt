@@ -38,7 +38,7 @@ import com.ralnonia.home.page.lib.statelayout.StateLayoutConfig
 import com.ralnonia.home.page.statelayout.page.EmptyPage
 import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
-import lib.base.core.account.UserManager
+import app.core.UserManager
 import app.binding.lifecycle.ActivityCallbacks
 import app.user.UserSession
 import lib.base.push.JPushHelper

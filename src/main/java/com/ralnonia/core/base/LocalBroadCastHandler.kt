@@ -16,7 +16,7 @@ import com.ralnonia.core.dialog.FreezingDialog
 import com.ralnonia.core.dialog.KickedOfflineDialog
 import com.ralnonia.core.dialog.LogoutDialog
 
-import common.core.util.helper.UserManager
+import app.core.UserManager
 
 /**
  *

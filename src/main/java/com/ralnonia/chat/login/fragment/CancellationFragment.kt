@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import app.manager.UserManager
+import app.core.UserManager
 import app.scope.dialogScope
 import app.brivizo.push.TuiIMHelper
 import app.util.getResColor

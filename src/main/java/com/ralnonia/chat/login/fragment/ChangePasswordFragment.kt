@@ -10,7 +10,7 @@ import com.ralnonia.chat.databinding.FragmentChangePasswordBinding
 import com.ralnonia.chat.login.activity.v2.ResetPwdActivity
 import com.ralnonia.chat.login.model.LoginViewModel
 import com.ralnonia.core.base.BaseSimpleFragment
-import lib.core.base.account.UserManager
+import app.core.UserManager
 import lib.core.base.utils.onSingleClick
 import lib.core.base.utils.showLoading
 import lib.core.base.utils.showToast

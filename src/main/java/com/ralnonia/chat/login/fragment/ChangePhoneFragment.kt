@@ -10,7 +10,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.chat.databinding.FragmentChangePhoneBinding
 import com.ralnonia.chat.login.model.LoginViewModel
 import com.ralnonia.core.base.BindingFragment
-import lib.core.base.account.UserManager
+import app.core.UserManager
 import app.user.UserSession
 import app.binding.LayoutState
 import lib.core.base.utils.onSingleClick

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.base.kit.scope.dialog.dialogScope
-import app.base.kit.user.UserManager
+import app.core.UserManager
 import app.base.kit.util.BooleanUtils
 import app.base.kit.util.ToastUtils
 import app.base.kit.util.click
