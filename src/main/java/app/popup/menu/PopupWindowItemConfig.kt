@@ -12,3 +12,6 @@ data class PopupWindowItemConfig constructor(
     @DrawableRes val textEndIcon: Int = 0,
     val needVip: Boolean = false
 )
+
+/** 菜单项的另一种叫法 */
+typealias PopupItem = PopupWindowItemConfig

@@ -251,9 +251,9 @@ class UserRelationManager(private val activity: FragmentActivity, private val fr
             operateList.add(PopupItem(0, "拉黑", R.drawable.main_ic_uninterested))
         }
         if (userInfo.isHide == true) {
-            operateList.add(PopupItem(1, "对其可见", R.drawable.main_public, isLast = true))
+            operateList.add(PopupItem(1, "对其可见", R.drawable.main_public, needVip = true))
         } else {
-            operateList.add(PopupItem(1, "对其隐身", R.drawable.main_private, isLast = true))
+            operateList.add(PopupItem(1, "对其隐身", R.drawable.main_private, needVip = true))
         }
         operateList.add(PopupItem(2, "举报", R.drawable.main_ic_tip_off, R.drawable.ic_arrow_right))
         val operatePopup = PopupMenu.Factory.create(activity, operateList)
