@@ -33,7 +33,7 @@ import app.moment.dialog.MomentInfoDialog
 import app.popup.menu.PopupItem
 import app.popup.menu.PopupMenu
 import app.brivizo.push.TuiIMHelper
-import lib.network.response.chain.ext.chain
+import net.sydalor.chain.chain
 
 class DynamicManager(
     val activity: FragmentActivity,

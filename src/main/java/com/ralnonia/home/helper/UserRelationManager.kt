@@ -17,7 +17,7 @@ import base.app.core.util.click
 import app.binding.dialog.BottomDialog
 import app.popup.menu.PopupItem
 import app.popup.menu.PopupMenu
-import base.network.response.chain.ktx.chainOf
+import net.sydalor.chain.chainOf
 import com.ralnonia.core.bean.PersonInfoBean
 import com.ralnonia.core.bean.UserAlbumBean
 import com.ralnonia.core.dialog.SimpleDialog

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import lib.app.core.net.scope.netScope
 import lib.app.core.ui.toast
 import app.user.UserSession
-import lib.net.response.chain.ext.chainOf
+import net.sydalor.chain.chainOf
 import java.util.WeakHashMap
 
 class LoginViewModel : BaseViewModel() {

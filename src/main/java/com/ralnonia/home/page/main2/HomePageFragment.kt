@@ -32,7 +32,7 @@ import com.app.core.ext.ViewClickUtil
 import com.app.core.ext.isTrue
 import com.app.core.image.loadUrl
 import app.user.UserSession
-import com.net.response.chain.ext.chainOf
+import net.sydalor.chain.chainOf
 
 class HomePageFragment : MainAdFragment<MainFrgHomePageBinding>() {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.user.UserSession
 import app.common.base.util.toast
-import app.net.http.response.ktx.chain
+import net.sydalor.chain.chain
 import com.ralnonia.core.bean.DynamicBean
 import com.ralnonia.core.bean.PersonInfoBean
 import com.ralnonia.core.net.http.PageList

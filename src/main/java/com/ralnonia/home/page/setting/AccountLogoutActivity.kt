@@ -16,7 +16,7 @@ import app.common.core.ext.applyRecyclerDefaults
 import app.common.core.ext.onDebouncedClick
 import app.common.core.kit.rv.addDecoration
 import app.common.core.kit.scope.dialogScope
-import app.net.result.chain.ext.chainOf
+import net.sydalor.chain.chainOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter

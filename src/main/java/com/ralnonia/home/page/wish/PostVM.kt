@@ -29,7 +29,7 @@ import lib.common.core.util.toInt
 import app.share.content.ImageSaver
 import app.upload.FileUploadHelper
 import app.util.Logger
-import lib.net.result.chain.ext.chain
+import net.sydalor.chain.chain
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -15,7 +15,7 @@ import com.ralnonia.home.request.UserRequest
 import app.upload.FileUploadHelper
 import app.user.UserSession
 import app.common.base.toast.ToastUtils
-import app.net.api.response.ktx.chainOf
+import net.sydalor.chain.chainOf
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 

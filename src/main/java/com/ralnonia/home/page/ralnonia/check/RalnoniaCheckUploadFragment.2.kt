@@ -47,7 +47,7 @@ import lib.app.core.util.onSingleClick
 import lib.app.core.util.showToast
 import com.ralnonia.home.page.ralnonia.check.RealPersonDialog
 import com.ralnonia.home.page.ralnonia.check.UseUpDialog
-import lib.net.response.chain.ext.toResponseChain
+import net.sydalor.chain.toResponseChain
 
 /**
  * @description: 验知检测start，选择图片

@@ -36,7 +36,7 @@ import app.util.EmptyViewFactory
 import app.dynamic.callback.NodeActionListener
 import app.share.content.TopicSpanHelper
 import app.kit.home.ui.refresh.helper.completeRefresh
-import app.lib.net.response.chain.asResponseChain
+import net.sydalor.chain.asResponseChain
 import kotlinx.coroutines.flow.collect
 
 class CommentFragment : BaseRefreshListFragment() {

@@ -11,7 +11,7 @@ import app.util.DateUtils
 import app.base.common.ui.clickDelayed
 import app.base.common.ui.showToast
 import app.base.common.user.UserColors.Companion.getSexStrokeColorWithDefaults
-import app.net.response.chain.ktx.chainOf
+import net.sydalor.chain.chainOf
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -38,7 +38,7 @@ import com.app.base.util.singleClick
 import com.app.base.scope.net.netScope
 import com.app.base.image.loadUrl
 import com.navigator.api.route.NavigationUtil
-import com.net.response.chain.kit.responseChain
+import net.sydalor.chain.responseChain
 
 class PrivateChatSettingsActivity : BaseActivity() {
 
