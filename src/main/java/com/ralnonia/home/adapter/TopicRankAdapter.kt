@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.TopicBean
 import com.ralnonia.beautypark.R
-import app.core.base.image.loadImage
+import app.image.loadImage
 
 /**
  * Topic ranking rows; pinned topics hide the fire icon, rank number, heat and latest picture.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.common.base.ext.recycler.divider
 import app.common.base.ext.scope.netScope
-import app.common.base.image.loadImage
+import app.image.loadImage
 import app.common.base.utils.clickNoRepeat
 import app.common.base.utils.dp2px
 import app.common.base.utils.showToast

@@ -39,8 +39,8 @@ import com.common.core.util.ToastUtils
 import com.common.core.util.ViewClickUtil
 
 import app.binding.LayoutState
-import com.common.core.image.loadAvatar
-import com.common.core.image.loadResourceCompat
+import app.image.loadAvatar
+import app.image.loadResourceCompat
 import com.common.core.ext.scope.dialogScope
 import com.common.core.ext.scope.netScope
 import app.share.content.ShareHelper

@@ -39,7 +39,7 @@ import app.base.core.ext.showToast
 import app.util.ClipboardUtil
 import app.binding.LayoutState
 import app.binding.dialog.BottomDialog
-import app.base.core.image.loadImage
+import app.image.loadImage
 import app.base.core.image.loadResource
 import app.base.core.image.loadUrl
 import app.base.core.kit.scope.dialogScope

@@ -53,7 +53,7 @@ import app.binding.dialog.BottomDialog
 import app.lib.base.kit.rv.addDecoration
 import app.lib.base.kit.scope.dialogScope
 import app.lib.base.kit.scope.netScope
-import app.lib.base.image.loadImage
+import app.image.loadImage
 import app.lib.base.image.loadResource
 import app.lib.base.image.loadUrl
 import app.util.JsonUtil

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.InterestedPerson
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ItemDynamicUserTopBinding
-import app.shared.core.image.loadUrlWithOptions
+import app.image.loadUrlWithOptions
 
 class DynamicUserTopAdapter : BaseQuickAdapter<InterestedPerson, BaseViewHolder>(R.layout.item_dynamic_user_top) {
     init {

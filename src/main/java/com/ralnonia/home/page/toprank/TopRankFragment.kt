@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.LayoutState
 import app.core.kit.coroutine.scope.dialogScope
-import app.core.kit.image.loadResourceDefault
+import app.image.loadResourceDefault
 import app.core.kit.image.loadUrl
 import app.user.UserSession
 import app.core.kit.util.DensityUtil

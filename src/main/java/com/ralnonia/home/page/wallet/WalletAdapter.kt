@@ -8,9 +8,9 @@ import com.ralnonia.core.bean.HeaderBean
 import com.ralnonia.core.bean.RewardListBean
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ItemWalletBinding
-import app.common.core.image.loadImage
-import app.common.core.image.loadResourceAsset
-import app.common.core.image.loadResourceIcon
+import app.image.loadImage
+import app.image.loadResourceAsset
+import app.image.loadResourceIcon
 import app.util.DateUtils
 import app.common.core.util.format
 
