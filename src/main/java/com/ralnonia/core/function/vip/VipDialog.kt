@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.common.base.ext.recycler.divider
+import app.widget.rv.divider
 import app.common.base.ext.scope.netScope
 import app.image.loadImage
 import app.common.base.utils.clickNoRepeat

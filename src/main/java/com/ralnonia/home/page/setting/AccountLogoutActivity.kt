@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.LayoutState
 import app.common.core.ext.DensityUtil
-import app.common.core.ext.applyRecyclerDefaults
+import app.widget.rv.applyRecyclerDefaults
 import app.common.core.ext.onDebouncedClick
 import app.common.core.kit.rv.addDecoration
 import app.common.core.kit.scope.dialogScope

@@ -35,7 +35,7 @@ import lib.base.core.scope.ext.netScope
 import app.user.AppPrefs
 import app.user.UserSession
 import lib.base.core.util.onSingleClick
-import lib.base.core.util.setupRecyclerView
+import app.widget.rv.setupRecyclerView
 import lib.base.core.util.showToast
 import lib.base.core.util.switchPage
 import page.state.StateInfo

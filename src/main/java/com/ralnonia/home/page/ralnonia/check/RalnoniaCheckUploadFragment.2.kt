@@ -37,7 +37,7 @@ import g.a.g3.f
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.binding.LayoutState
-import lib.app.core.ext.recycler.setupPos
+import app.widget.rv.setupPos
 import app.lyx.scope.buildScope
 import app.lyx.scope.catch
 import lib.app.core.ext.scope.netScope
