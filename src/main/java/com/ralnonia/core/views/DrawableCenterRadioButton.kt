@@ -15,11 +15,15 @@ class DrawableCenterRadioButton @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.radioButtonStyle
 ) : AppCompatRadioButton(context, attrs, defStyleAttr) {
 
+    init {
+        // 内容从左边画起，在 onDraw 里整体平移到中间
+        gravity = Gravity.START or Gravity.CENTER_VERTICAL
+    }
+
     override fun onDraw(canvas: Canvas) {
         val start = compoundDrawablesRelative[0] ?: compoundDrawables[0]
         if (start != null) {
-            // 内容从左边画起，整体宽度 = 图标 + 间距 + 文字，平移到中间
-            gravity = Gravity.START or Gravity.CENTER_VERTICAL
+            // 整体宽度 = 图标 + 间距 + 文字
             val textWidth = paint.measureText(text?.toString().orEmpty())
             val bodyWidth = start.intrinsicWidth + compoundDrawablePadding + textWidth
             val available = width - paddingLeft - paddingRight
