@@ -26,7 +26,7 @@ class ChatSettingFragment : YyBaseFragment() {
 
     private val accountRequest = AccountRequest()
 
-    override fun initView(view: View) {
+    override fun afterViewCreated(view: View) {
         // Only user-initiated toggles are sent to the server
         switchGayCanTalkToMe.setOnCheckedChangeListener { button, isChecked ->
             if (!button.isPressed) return@setOnCheckedChangeListener

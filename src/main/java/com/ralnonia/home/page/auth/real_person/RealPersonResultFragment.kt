@@ -32,9 +32,9 @@ class RealPersonResultFragment : YyBaseFragment() {
     private lateinit var mBtnNextStep: Button
     private lateinit var mBtnManualAudit: Button
 
-    override fun j() = R.layout.fragment_auth_real_person_step_3
+    override fun getLayoutId() = R.layout.fragment_auth_real_person_step_3
 
-    override fun i(view: View) {
+    override fun afterViewCreated(view: View) {
         mTvResultMsg = view.findViewById(R.id.tv_resultMsg)
         mImgResult = view.findViewById(R.id.img_result)
         mBtnNextStep = view.findViewById(R.id.btn_nextStep)

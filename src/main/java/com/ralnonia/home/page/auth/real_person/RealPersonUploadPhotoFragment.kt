@@ -44,7 +44,7 @@ class RealPersonUploadPhotoFragment : YyBaseFragment() {
 
     private var sdkReady = false
 
-    override fun getLayoutRes(): Int = R.layout.fragment_auth_real_person_step_1
+    override fun getLayoutId(): Int = R.layout.fragment_auth_real_person_step_1
 
     private lateinit var mBtnNextStep: Button
     private lateinit var mImgPhoto: ShapeableImageView

@@ -44,7 +44,7 @@ class TagsFragment : YyBaseFragment() {
 
     override fun getLayoutId() = R.layout.frg_tags
 
-    override fun initViews(view: View) {
+    override fun afterViewCreated(view: View) {
         binding = FrgTagsBinding.bind(view)
         // Resolved against the parent fragment's store so every step page shares the same step
         // state.

@@ -23,7 +23,7 @@ class UserReportSubmitFragment : YyBaseFragment() {
     }
     override fun getLayoutId() = R.layout.main_frag_user_report_submit
 
-    override fun initView(view: View) {
+    override fun afterViewCreated(view: View) {
         viewPager2 = view.findViewById(R.id.view_pager2)
         // Registered disabled; it is enabled only while page 1 is showing, so on page 0 the back
         // press falls through to the default handling.
