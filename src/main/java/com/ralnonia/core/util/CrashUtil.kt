@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
-import com.base.common.util.SingletonHolder
+import com.ralnonia.core.util.SingletonHolder
 import java.io.File
 import java.io.FileOutputStream
 import java.io.PrintWriter

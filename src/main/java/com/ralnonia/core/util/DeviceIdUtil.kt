@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import com.ralnonia.core.base.BaseApp
-import app.common.base.util.SingletonHolder
+import com.ralnonia.core.util.SingletonHolder
 import java.io.UnsupportedEncodingException
 import java.util.UUID
 
