@@ -3,6 +3,7 @@ package app.core
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.user.UserSession
+import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.core.router.IMService
 
 object UserManager {
@@ -43,7 +44,7 @@ object UserManager {
 
     fun runInit() {
         UserSession.logout()
-        d.a.a.a.b.a.c().g(IMService::class.java).logout()
+        ARouter.getInstance().navigation(IMService::class.java)?.start()
         // Pending tasks run after the session logout.
         pendingTasks.forEach { it.run() }
     }

@@ -48,7 +48,7 @@ open class ProtectedUnPeekLiveData<T> @JvmOverloads constructor(value: T? = null
     override fun removeObserver(observer: Observer<in T>) {
         // 生命周期结束时 LiveData 以包装对象调用此方法，两种情况都清掉对应关系
         val wrapper = wrappers.remove(observer)
-        wrappers.values.remove(observer)
+        wrappers.entries.removeAll { it.value === observer }
         super.removeObserver(wrapper ?: observer)
     }
 

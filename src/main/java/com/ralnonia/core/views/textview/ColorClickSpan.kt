@@ -22,8 +22,8 @@ open class ColorClickSpan(
     open fun onSpanClick(widget: View?) {
     }
 
-    override fun onClick(widget: View?) {
-        if (widget == null || widget.isAttachedToWindow) {
+    override fun onClick(widget: View) {
+        if (widget.isAttachedToWindow) {
             onSpanClick(widget)
         }
     }

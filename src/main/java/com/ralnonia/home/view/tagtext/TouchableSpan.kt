@@ -9,7 +9,7 @@ class TouchableSpan(private val expandableTextView: ExpandableTextView, textColo
      * When onExpandShrinkClick is set, it replaces toggling; the state changes only if that
      * callback calls toggleState.
      */
-    override fun onClick(widget: View?) {
+    override fun onClick(widget: View) {
         if (expandableTextView.onExpandShrinkClick == null) {
             expandableTextView.toggleState()
         } else {

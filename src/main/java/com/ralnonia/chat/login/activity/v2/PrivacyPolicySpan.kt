@@ -11,7 +11,7 @@ class PrivacyPolicySpan(
     normalColor: Int,
     pressedColor: Int
 ) : ColorClickSpan(normalColor, pressedColor, 0, 0) {
-    override fun onClick(widget: View?) {
+    override fun onClick(widget: View) {
         WebViewActivity.start(AppConfig.getPrivacyPolicyUrl(), "", true)
     }
 }
