@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.video.control.PlaybackListener
 import app.video.control.VideoLayoutHelper
-import base.app.media.player.video.preload.ImagePreviewHelper
+import app.video.ImagePreviewHelper
 import base.app.common.view.ViewClickUtil
 import app.util.LogUtils
 import xyz.doikki.videocontroller.component.ErrorView

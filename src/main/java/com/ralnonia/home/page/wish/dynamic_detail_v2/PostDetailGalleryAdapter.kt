@@ -33,7 +33,7 @@ import app.base.common.util.ToastUtils
 import app.base.common.util.formatCount
 import app.base.common.util.throttleClick
 import com.ralnonia.core.views.textview.ColorClickSpan
-import app.base.business.media.video.cache.ImagePreviewHelper
+import app.video.ImagePreviewHelper
 import app.share.content.TopicSpanHelper
 import app.im.kit.config.service.CustomerServiceConfig
 import app.brivizo.push.TuiIMHelper

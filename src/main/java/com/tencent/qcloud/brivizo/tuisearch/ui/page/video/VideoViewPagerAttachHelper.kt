@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.feature.common.content.detail.feed.component.video.ProgressListener
-import app.feature.common.content.detail.feed.component.video.VideoSourceProvider
-import app.feature.common.content.detail.feed.component.video.preload.PreloadManager
+import app.video.ProgressListener
+import app.video.VideoSourceProvider
+import app.video.PreloadManager
 import app.base.view.util.ViewClickUtil
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.player.AbstractPlayer
