@@ -37,12 +37,31 @@ interface SexStyled {
 
     fun hasDefaultOverride(): Boolean = false
 
+    /** 头像描边色：按性别，官方账号用默认色 */
+    fun getSexStrokeColorDefault(context: Context): ColorStateList = getSexStokeColor(context)
+
+    /** 头像描边色：[hasDefaultOverride] 为 true 时用默认色，否则同 [getSexStrokeColorDefault] */
+    fun getSexStrokeColorWithDefaults(context: Context): ColorStateList = if (hasDefaultOverride()) {
+        ColorStateList.valueOf(ContextCompat.getColor(context, R.color.main_color_stroke_default))
+    } else {
+        getSexStokeColor(context)
+    }
+
     /** 按 VIP 状态返回的颜色 */
     @ColorRes
     fun getVipColor(): Int = if (isVip()) R.color.gold else R.color.color_eeeeee
 
     /**
-     * Empty companion object gives callers a place to attach extension functions.
+     * Static forms of the stroke colours, taking the styled item.
      */
-    companion object
+    companion object {
+        fun getSexStrokeColorDefault(item: SexStyled, context: Context): ColorStateList =
+            item.getSexStrokeColorDefault(context)
+
+        fun getSexStrokeColorWithDefaults(item: SexStyled, context: Context): ColorStateList =
+            item.getSexStrokeColorWithDefaults(context)
+    }
 }
+
+/** 头像描边色的另一种叫法 */
+typealias AvatarStrokeHelper = SexStyled.Companion

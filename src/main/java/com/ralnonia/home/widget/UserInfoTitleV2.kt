@@ -15,7 +15,7 @@ import com.ralnonia.core.bean.DynamicBean
 import com.ralnonia.core.widget.GenderWidget
 import com.ralnonia.beautypark.R
 import com.ralnonia.module_personal.widget.FrameAvatarView
-import lib.base.common.account.AvatarStrokeHelper
+import app.user.AvatarStrokeHelper
 import app.user.UserSession
 import lib.base.common.ext.BooleanUtils
 import lib.base.common.ext.DensityUtil

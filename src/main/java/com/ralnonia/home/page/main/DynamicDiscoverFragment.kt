@@ -35,7 +35,7 @@ import com.zhpan.bannerview.BaseViewHolder
 import d.f.a.b_2
 import g.a.g3.f
 import app.user.UserSession
-import lib.app.core.config.BindingLayoutConfig
+import app.binding.BindingLayoutConfig
 import lib.app.core.ext.coroutine.netScope
 import lib.app.core.ext.recycler.addDecoration
 import lib.app.core.util.applyListDefaults

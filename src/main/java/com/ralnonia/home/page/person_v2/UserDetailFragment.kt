@@ -21,7 +21,7 @@ import app.base.core.ktx.scope.netScope
 import app.user.AppPrefs
 import app.user.FeatureGate
 import app.user.UserSession
-import app.base.core.user.UserStyle.Companion.getSexStrokeColorDefault
+import app.user.SexStyled.Companion.getSexStrokeColorDefault
 import app.base.core.util.BooleanUtils
 import app.base.core.util.DensityUtil
 import app.base.core.util.clickThrottle

@@ -12,7 +12,7 @@ import com.ralnonia.core.dialog.SimpleDialog
 import com.ralnonia.core.views.TitleLayout
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityAccountSecurityBinding
-import shared.core.common.binding.BindingConfig
+import app.binding.BindingConfig
 import app.user.UserSession
 import shared.core.common.view.ViewClickUtil
 

@@ -10,7 +10,7 @@ import app.base.common.lifecycle.coroutine.liveData
 import app.util.DateUtils
 import app.base.common.ui.clickDelayed
 import app.base.common.ui.showToast
-import app.base.common.user.UserColors.Companion.getSexStrokeColorWithDefaults
+import app.user.SexStyled.Companion.getSexStrokeColorWithDefaults
 import net.sydalor.chain.chainOf
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
