@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.user.UserSession
-import app.common.base.utils.ConsumeUtils
+import app.util.ConsumeUtils
 import app.common.base.utils.ToastUtils
 import app.moment.dialog.MomentInfoDialog
 import com.alibaba.android.arouter.launcher.ARouter

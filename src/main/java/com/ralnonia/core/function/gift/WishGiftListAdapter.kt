@@ -3,7 +3,7 @@ package com.ralnonia.core.function.gift
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.base.helper.NumberFormatUtils
+import app.util.NumberFormatUtils
 import com.bumptech.glide.Glide
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.bean.GiftPriceBean

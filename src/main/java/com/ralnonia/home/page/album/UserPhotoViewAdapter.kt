@@ -17,7 +17,7 @@ import com.ralnonia.core.bean.UserAlbumBean
 import com.ralnonia.core.picture.GlideEngine
 import com.ralnonia.beautypark.R
 
-import app.common.base.util.CountFormatter
+import app.util.CountFormatter
 import app.common.base.util.onClick
 import app.common.base.image.loadUrl
 import app.user.AppPrefs

@@ -13,7 +13,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ItemWalletRechargeBinding
 import base.lib.core.image.loadUrl
 import app.util.DateUtils
-import base.lib.core.ext.NumberFormatUtils
+import app.util.NumberFormatUtils
 
 /**
  * 充值记录/礼物
