@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.beautypark.R
-import app.common.data.bean.DressUpItem
+import com.ralnonia.module_personal.bean.DressUpItem
 
 class DressAvatarOrChatAdapter(
     data: MutableList<DressUpItem>?,

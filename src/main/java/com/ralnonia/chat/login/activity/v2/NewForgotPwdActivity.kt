@@ -9,7 +9,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.chat.databinding.ActivityNewForgotPwdBinding
 import com.ralnonia.core.base.BaseActivity
 import com.ralnonia.core.net.ktx.asApiAction
-import lib.bar.immersion.StatusBarHelper
+import app.ui.StatusBarHelper
 import lib.core.base.ext.hideKeyboard
 import lib.core.base.ext.onSingleClick
 import lib.core.base.ext.showKeyboard
