@@ -8,13 +8,13 @@ import com.ralnonia.core.bean.NodeReplyBean
 import com.ralnonia.core.bean.NodeReplyMoreBean
 import com.ralnonia.home.adapter.provide.CommentNodeProvider
 import com.ralnonia.home.adapter.provide.ReplyNodeProvider
-import app.base.home.dynamic.DynamicDetailCallback
+import app.dynamic.callback.NodeActionListener
 import app.dynamic.reply.node.ReplyMoreNodeProvider
 
 /**
  * 闯荡详情评论 回复 加载更多适配器
  */
-class DynamicDetailNodeAdapter(val callback: DynamicDetailCallback) : BaseNodeAdapter(null),
+class DynamicDetailNodeAdapter(val callback: NodeActionListener) : BaseNodeAdapter(null),
     LoadMoreModule {
 
     /**

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.search.data.result.group.SearchGrouper
+import com.tencent.qcloud.tuikit.tuisearch.util.SearchGrouper
 import app.common.base.ext.AdapterListeners
 import app.common.base.ext.DateUtil
 import app.common.base.ext.DensityUtil
