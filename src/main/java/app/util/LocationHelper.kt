@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.annotation.WorkerThread
 import app.share.content.ImageSaver
-import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
@@ -104,15 +103,7 @@ class LocationHelper(context: Context) {
         private const val NEARBY_RADIUS = 1000
 
         /** 在应用内网页（/setting/webviewActivity）打开链接 */
-        fun openLink(context: Context, url: String) {
-            if (url.isBlank()) return
-            ARouter.getInstance()
-                .build("/setting/webviewActivity")
-                .withString("url", url)
-                .withString("title", "")
-                .withBoolean("header", true)
-                .navigation(context)
-        }
+        fun openLink(context: Context, url: String) = WebJumpHelper.openWebPage(context, url)
 
         /** 保存到系统相册，返回是否成功 */
         @WorkerThread

@@ -18,7 +18,7 @@ import app.coroutine.scope.dialogScope
 import app.lyx.scope.catchNetScope
 import app.image.loadUrl
 import app.util.PhoneCheckUtil
-import device.util.HuaweiUtil
+import app.util.HuaweiUtil
 import app.ext.ToastUtils
 import app.ext.click
 import d.f.a.k.m.d.k

@@ -16,8 +16,8 @@ import com.ralnonia.home.page.common.WebViewActivity
 import com.ralnonia.home.util.UpdateUtils
 
 import app.core.WebUrls
-import common.lib.core.manager.AppEnv
-import common.lib.core.util.AppInfoUtils
+import app.util.AppEnv
+import app.util.AppInfoUtils
 import common.lib.core.util.ToastUtils
 import common.lib.core.util.singleClick
 

@@ -12,7 +12,7 @@ import app.beans.KvBean
 import app.kit.core.ext.rv.addDecoration
 import app.kit.core.ext.rv.initAdapter
 import app.util.ClipboardUtil
-import app.kit.core.tool.RootUtil
+import app.util.RootUtil
 import app.user.UserSession
 import app.kit.core.util.DensityUtil
 import app.kit.core.util.ToastUtils

@@ -16,7 +16,7 @@ import com.amap.api.maps2d.model.MarkerOptions
 import com.tencent.qcloud.tuicore.R
 import com.ralnonia.core.base.BaseActivity
 import d.i.a.g_2
-import app.im.kit.core.map.MapNavigationHelper
+import app.util.MapNavigationHelper
 import app.base.ext.view.throttleClick
 
 class AmapLocationActivity : BaseActivity() {

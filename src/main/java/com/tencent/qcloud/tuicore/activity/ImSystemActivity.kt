@@ -21,7 +21,7 @@ import com.ralnonia.core.net.repository.RalnoniaRequest
 import com.ralnonia.core.picture.MediaPickHelper
 import com.ralnonia.core.views.TitleLayout
 import app.im.kit.config.service.CustomerServiceConfig
-import app.im.chat.common.util.MessageHelper
+import app.brivizo.core.MessageHelper
 import app.core.common.ext.setOnItemChildClick
 import app.core.common.ext.setOnItemClick
 import app.core.common.ext.ToastUtils
@@ -30,7 +30,7 @@ import app.user.AppPrefs
 import app.user.UserSession
 import app.util.EmptyViewFactory
 import app.util.JsonUtils
-import app.core.common.util.WebJumpHelper
+import app.util.WebJumpHelper
 import kotlinx.coroutines.flow.flow
 
 //互动消息 系统消息
