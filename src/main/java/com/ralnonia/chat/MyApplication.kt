@@ -41,7 +41,7 @@ import com.ralnonia.home.page.statelayout.page.LoadingPage
 import app.core.UserManager
 import app.binding.lifecycle.ActivityCallbacks
 import app.user.UserSession
-import lib.base.push.JPushHelper
+import com.ralnonia.jpush.JPushHelper
 import lib.tools.monitor.Loader
 import me.weishu.reflection.Reflection
 

@@ -9,7 +9,7 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import app.push.helper.PushResultDispatcher;
+import com.ralnonia.jpush.PushResultDispatcher;
 
 /**
  * Receives JPush SDK callbacks; alias, mobile number and tag results are handed to

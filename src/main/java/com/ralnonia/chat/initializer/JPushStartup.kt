@@ -6,7 +6,7 @@ import cn.jiguang.share.android.api.JShareInterface
 
 import com.rousetime.android_startup.AndroidStartup
 
-import d.v.d.a
+import com.ralnonia.jpush.JPushHelper
 
 /**
  * 极光推送  组件化
@@ -22,7 +22,7 @@ class JPushStartup : AndroidStartup<String>(){
      * initialized before startup completes.
      */
     override fun create(context: Context): String? {
-       a.b().e(context)
+       JPushHelper.getInstance().init(context)
         JShareInterface.init(context)
         return JPushStartup::class.java.simpleName
     }
