@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.dynamic.callback.DynamicBeanListener
-import app.shared.core.text.topic.createTopicSpannable
+import app.share.content.createTopicSpannable
 import app.image.loadPlaceholder
 import app.shared.utils.image.loadUrl
 import app.shared.utils.view.onClick
