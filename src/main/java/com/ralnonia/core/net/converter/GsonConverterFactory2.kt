@@ -43,7 +43,7 @@ class GsonConverterFactory2 private constructor(gson: Gson) : Converter.Factory(
 
     private fun dispatch(response: IBaseResponse) {
         // 登录接口本身返回的冻结等结果由登录页处理
-        if (UserSession.getToken().isNullOrBlank()) return
+        if (UserSession.token.isNullOrBlank()) return
         val intent = when (response.code) {
             HttpCode.TOKEN_FAIL -> Intent(ACTION_LOGOUT)
             HttpCode.BE_FROZEN -> Intent(ACTION_FROZEN).putExtra("data", response.msg)

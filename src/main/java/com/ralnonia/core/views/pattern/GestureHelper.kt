@@ -38,7 +38,7 @@ class GestureHelper {
             return
         }
         if (first == pattern) {
-            UserSession.instance.gesturePwdKey = pattern
+            UserSession.setGesturePwdKey(pattern)
             message = "设置开锁图案成功"
             ok = true
             finished = true
