@@ -13,7 +13,7 @@ import com.ralnonia.core.bean.RalnoniaCheckResultBean
 import com.ralnonia.beautypark.R
 import app.binding.dialog.BaseDialog
 import lib.common.core.ext.onClickNoRepeat
-import lib.common.home.qrcode.QrCodeHelper
+import app.share.content.QrCodeHelper
 
 /**
  * 邀请码界面生成图片分享弹框
