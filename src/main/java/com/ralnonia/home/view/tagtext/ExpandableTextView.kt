@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import com.ralnonia.core.views.textview.QMUISpanTouchFixTextView
 import com.ralnonia.beautypark.R
-import lib.common.view.text.span.RoundRectBgSpan
+import com.ralnonia.home.view.tagtext.RoundRectBgSpan
 
 /**
  * ExpandableTextView

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.KeyEvent
 import androidx.appcompat.widget.AppCompatEditText
 import com.ralnonia.core.views.textview.ColorClickSpan
-import lib.common.ui.widget.span.TagSpan
+import com.ralnonia.home.view.tagtext.TagSpan
 import kotlin.math.abs
 
 class TagEditText @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) : AppCompatEditText(context, attr) {
