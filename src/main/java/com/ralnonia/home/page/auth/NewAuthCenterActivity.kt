@@ -17,7 +17,7 @@ import app.common.core.util.DensityUtil
 import app.common.core.util.click
 import app.brivizo.push.TuiIMHelper
 import app.im.kit.config.service.CustomerServiceConfig
-import app.track.page.annotation.PageTrack
+import app.route.PageTrack
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BaseSimpleActivity
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
