@@ -25,7 +25,7 @@ class FaceLivenessExpActivity : FaceLivenessActivity() {
         currentLivenessCount: Int
     ) {
         super.onLivenessCompletion(status, message, base64ImageCropMap, base64ImageSrcMap, currentLivenessCount)
-        if (status != FaceStatusNewEnum.OK || !mIsCompletion) return
+        if (status != FaceStatusNewEnum.OK) return
         val context = applicationContext
         // 保存图片不能在主线程进行，保存完成后 FaceUtil 在主线程回调
         @Suppress("OPT_IN_USAGE")
