@@ -49,7 +49,7 @@ open class ProtectedUnPeekLiveData<T> @JvmOverloads constructor(value: T? = null
         // 生命周期结束时 LiveData 以包装对象调用此方法，两种情况都清掉对应关系
         val wrapper = wrappers.remove(observer)
         wrappers.entries.removeAll { it.value === observer }
-        super.removeObserver(wrapper ?: observer)
+        if (wrapper != null) super.removeObserver(wrapper) else super.removeObserver(observer)
     }
 
     override fun setValue(value: T?) {
