@@ -347,7 +347,7 @@ class PictureSelectorFragment : PictureBaseFragment(), View.OnClickListener,
                 // A camera folder that does not exist yet is appended at the end, with a count of
                 // 1 unless isSamePage holds.
                 folderData.add(localMediaFolder)
-                refreshFolderList(folderData)
+                folderWindow.bindFolder(folderData)
             }
         }
         folderWindow.bindFolder(folderData)
