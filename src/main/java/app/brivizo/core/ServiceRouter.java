@@ -1,5 +1,6 @@
 package app.brivizo.core;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import com.tencent.qcloud.tuicore.TUICore;
@@ -15,6 +16,13 @@ public class ServiceRouter {
      * 打开 TUIKit 页面，如 "TUIC2CChatActivity"
      */
     public static void startActivity(String activityName, Bundle param) {
+        TUICore.startActivity(activityName, param);
+    }
+
+    /**
+     * 从某页面打开 TUIKit 页面（页面按名字查找，context 只表示发起方）
+     */
+    public static void navigate(Context context, String activityName, Bundle param) {
         TUICore.startActivity(activityName, param);
     }
 

@@ -37,7 +37,7 @@ import com.app.base.util.DensityUtil
 import com.app.base.util.singleClick
 import com.app.base.scope.net.netScope
 import com.app.base.image.loadUrl
-import com.navigator.api.route.NavigationUtil
+import app.brivizo.core.NavigationUtil
 import net.sydalor.chain.responseChain
 
 class PrivateChatSettingsActivity : BaseActivity() {
