@@ -3,7 +3,6 @@ package app.core
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.user.UserSession
-import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.core.router.IMService
 
 object UserManager {
@@ -44,7 +43,7 @@ object UserManager {
 
     fun runInit() {
         UserSession.logout()
-        ARouter.getInstance().navigation(IMService::class.java)?.start()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(IMService::class.java).logout()
         // Pending tasks run after the session logout.
         pendingTasks.forEach { it.run() }
     }

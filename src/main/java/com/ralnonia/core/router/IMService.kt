@@ -7,4 +7,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
  */
 interface IMService : IProvider {
     fun start()
+
+    /** 退出 IM 登录（IMServiceImpl 的 start() 即退出登录） */
+    fun logout() = start()
 }
