@@ -11,13 +11,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.lyx.toast.ToastStore
 
-import app.route.JumpConfig
+import app.jump.JumpInfo
 import app.user.UserSession
 
 //跳转服务
 object AppJumpUtil {
 
-    fun jump(context: Context, d: JumpConfig) {
+    fun jump(context: Context, d: JumpInfo) {
 
         if(!d.isValid){
             ToastStore.show("活动已过期")
