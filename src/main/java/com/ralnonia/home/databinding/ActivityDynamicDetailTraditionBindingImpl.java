@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralnonia.beautypark.R;
 
-import generated.databinding.ids.BR;
+import com.ralnonia.home.BR;
 
 /**
  * Concrete binding. The layout binds no expressions to views, so executeBindings only clears the

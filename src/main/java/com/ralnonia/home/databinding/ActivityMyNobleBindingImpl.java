@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralnonia.beautypark.R;
 
-import app.binding.ids.BR;
+import com.ralnonia.home.BR;
 
 /**
  * No mboundView0 field: the root ConstraintLayout is itself slot 0 and is exposed as

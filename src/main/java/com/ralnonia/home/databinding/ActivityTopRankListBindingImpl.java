@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ralnonia.beautypark.R;
 
-import data.binding.core.BR;
+import com.ralnonia.home.BR;
 
 /**
  * Implementation for activity_top_rank_list; nine slots, from root 0 to viewPager 8, with the view

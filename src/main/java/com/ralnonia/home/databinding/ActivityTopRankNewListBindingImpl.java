@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ralnonia.beautypark.R;
 
-import data.binding.core.BR;
+import com.ralnonia.home.BR;
 
 /**
  * Nine slots from root 0 to viewPager 8; the only variable accepted is vm, which is stored and not

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralnonia.home.R$id;
 
-import app.lib.home.BR;
+import com.ralnonia.home.BR;
 import ui.binding.ViewBindingAdapters;
 
 /**

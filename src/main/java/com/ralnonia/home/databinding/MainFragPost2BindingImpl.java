@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralnonia.home.R$id;
 import com.ralnonia.home.page.wish.PostVM;
 
-import data.view.common.BR;
+import com.ralnonia.home.BR;
 
 public class MainFragPost2BindingImpl extends MainFragPost2Binding {
 

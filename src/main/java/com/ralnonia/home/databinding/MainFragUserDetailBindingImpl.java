@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralnonia.home.R$id;
 
-import app.common.binding.BR;
+import com.ralnonia.home.BR;
 import ui.binding.ViewBindingAdapters;
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LayoutState
 import app.common.base.coroutine.scope.netScope
 import app.common.base.view.click
-import app.common.res.BR
+import com.ralnonia.home.BR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.qy.main.vm.LocationSelectVM
 import com.ralnonia.core.base.BindingActivity

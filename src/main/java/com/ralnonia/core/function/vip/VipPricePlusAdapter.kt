@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.bean.VipPriceBean
 import com.ralnonia.core.lyx.rv.RvAdapter
-import lib.base.core.BR
+import com.ralnonia.home.BR
 import lib.base.core.ext.throttleClick
 
 class VipPricePlusAdapter : RvAdapter() {

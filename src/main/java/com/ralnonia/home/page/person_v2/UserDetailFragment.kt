@@ -26,7 +26,7 @@ import app.base.core.util.BooleanUtils
 import app.base.core.util.DensityUtil
 import app.base.core.util.clickThrottle
 import app.base.core.util.showToast
-import app.base.home.BR
+import com.ralnonia.home.BR
 import app.base.home.util.ContentCopyHelper
 import app.brivizo.push.TuiIMHelper
 import com.google.android.material.appbar.AppBarLayout

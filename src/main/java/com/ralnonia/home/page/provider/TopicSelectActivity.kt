@@ -19,7 +19,7 @@ import common.app.core.kit.scope.netScope
 import common.app.core.kit.rv.addDecoration
 import common.app.core.ext.dp
 import common.app.core.ext.accept
-import common.app.res.BR
+import com.ralnonia.home.BR
 
 @Route(path = "/dynamic/hotTopicActivity")
 class TopicSelectActivity : BindingActivity<MainActTopicSelectBinding>() {

@@ -8,7 +8,7 @@ import app.common.base.coroutine.scope.dialogScope
 import app.common.base.coroutine.scope.netScope
 import app.common.base.util.ToastUtils
 import app.common.base.util.click
-import app.common.databinding.BR
+import com.ralnonia.home.BR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.bean.SignInfoBean

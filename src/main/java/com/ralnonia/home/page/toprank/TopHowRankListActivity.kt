@@ -11,7 +11,7 @@ import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityTopHowRankListBinding
 import app.binding.LayoutState
-import app.lib.common.BR
+import com.ralnonia.home.BR
 
 @Route(path = "/main/topHowRankListActivity")
 class TopHowRankListActivity : BindingActivity<ActivityTopHowRankListBinding>() {

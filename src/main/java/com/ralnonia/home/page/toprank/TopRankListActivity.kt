@@ -19,7 +19,7 @@ import app.lib.core.image.loadResource
 import app.lib.core.net.scope.netScope
 import app.user.UserSession
 import app.lib.core.view.clickTrigger
-import app.lib.common.BR
+import com.ralnonia.home.BR
 
 /**
  * 上榜排行界面

@@ -20,7 +20,7 @@ import app.user.UserSession
 import app.lib.core.coroutine.scope.netScope
 import app.lib.core.image.loadResource
 import app.lib.core.ext.setOnClick
-import app.lib.home.BR
+import com.ralnonia.home.BR
 
 @Route(path = "/main/topRankListNewActivity")
 class TopRankNewListActivity : BindingActivity<ActivityTopRankNewListBinding>() {

@@ -61,7 +61,7 @@ import shared.module.core.kit.scope.dialogScope
 import shared.module.core.kit.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
-import shared.module.feature.BR
+import com.ralnonia.home.BR
 import media.compress.ImageCompressor
 import app.share.content.TopicSpanHelper
 

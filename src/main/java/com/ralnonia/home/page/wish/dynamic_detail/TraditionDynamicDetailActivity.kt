@@ -41,7 +41,7 @@ import shared.app.core.ext.click
 import shared.app.core.ext.toPosition
 import shared.app.core.image.loadUrl
 import shared.app.core.net.ktx.netScope
-import shared.app.home.BR
+import com.ralnonia.home.BR
 
 @Route(path = "/wish/DynamicDetailActivityTradition")
 class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTraditionBinding>() {

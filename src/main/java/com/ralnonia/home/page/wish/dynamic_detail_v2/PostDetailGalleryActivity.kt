@@ -17,7 +17,7 @@ import app.beans.FollowBean
 import app.common.core.net.scope.netScope
 import app.common.core.util.ToastUtils
 import app.common.core.util.ViewClickUtil
-import app.common.module.BR
+import com.ralnonia.home.BR
 import app.video.control.VideoLayoutHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
