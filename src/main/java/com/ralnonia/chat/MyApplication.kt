@@ -72,11 +72,15 @@ internal class MyApplication : BaseApp(), CameraXConfig.Provider {
             .await()
     }
 
+    private var sdkStarted = false
+
     /**
-     * Called only after privacy consent; await blocks onCreate until crash reporting, TUI and push
-     * are ready.
+     * Called only after privacy consent (in onCreate when it was stored, else by the splash screen
+     * once it is given); await blocks until crash reporting, TUI and push are ready.
      */
-    private fun initSdkStartup() {
+    fun initSdkStartup() {
+        if (sdkStarted) return
+        sdkStarted = true
         StartupManager.Builder()
             .addStartup(CrashUtilStartup())
             .addStartup(TUIStartup(this))
