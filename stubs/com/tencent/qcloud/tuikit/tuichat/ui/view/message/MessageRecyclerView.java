@@ -1,0 +1,131 @@
+// Stand-in for TUIKit TUIChat (com.tencent.liteav.tuikit:tuichat, not served by the registry): the
+// message list of the chat screen, one plain text bubble a message (own ones on the right).
+package com.tencent.qcloud.tuikit.tuichat.ui.view.message;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.qcloud.tuikit.tuichat.bean.MessageInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MessageRecyclerView extends RecyclerView {
+    private final List<MessageInfo> messages = new ArrayList<>();
+    private Drawable leftBubble;
+    private Drawable rightBubble;
+    private int leftFontColor = Color.BLACK;
+    private int rightFontColor = Color.BLACK;
+    private int fontSizeSp = 15;
+
+    public MessageRecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public MessageRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(new LinearLayoutManager(context));
+        setAdapter(new MessageAdapter());
+    }
+
+    /** For rows with avatars; this plain list shows none. */
+    public void setAvatarRadius(int radius) {
+    }
+
+    /** For rows with avatars (width, height); this plain list shows none. */
+    public void setAvatarSize(int[] size) {
+    }
+
+    public void setLeftBubble(Drawable bubble) {
+        this.leftBubble = bubble;
+        refresh();
+    }
+
+    public void setRightBubble(Drawable bubble) {
+        this.rightBubble = bubble;
+        refresh();
+    }
+
+    /** Text size in sp. */
+    public void setChatContextFontSize(int size) {
+        this.fontSizeSp = size;
+        refresh();
+    }
+
+    public void setLeftChatContentFontColor(int color) {
+        this.leftFontColor = color;
+        refresh();
+    }
+
+    public void setRightChatContentFontColor(int color) {
+        this.rightFontColor = color;
+        refresh();
+    }
+
+    /** Replaces the rows, oldest first. */
+    public void setMessages(List<MessageInfo> list) {
+        messages.clear();
+        messages.addAll(list);
+        refresh();
+    }
+
+    public void addMessage(MessageInfo info) {
+        messages.add(info);
+        getAdapter().notifyItemInserted(messages.size() - 1);
+        scrollToPosition(messages.size() - 1);
+    }
+
+    private void refresh() {
+        getAdapter().notifyDataSetChanged();
+    }
+
+    private class MessageAdapter extends Adapter<ViewHolder> {
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            FrameLayout row = new FrameLayout(parent.getContext());
+            row.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            int pad = dp(8);
+            row.setPadding(pad, pad / 2, pad, pad / 2);
+            TextView text = new TextView(parent.getContext());
+            text.setPadding(pad, pad, pad, pad);
+            row.addView(text, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+            return new ViewHolder(row) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            MessageInfo info = messages.get(position);
+            TextView text = (TextView) ((FrameLayout) holder.itemView).getChildAt(0);
+            boolean self = info.isSelf();
+            ((FrameLayout.LayoutParams) text.getLayoutParams()).gravity = self ? Gravity.END : Gravity.START;
+            Drawable bubble = self ? rightBubble : leftBubble;
+            // Each row needs its own copy of the shared bubble drawable.
+            text.setBackground(bubble != null && bubble.getConstantState() != null ? bubble.getConstantState().newDrawable() : bubble);
+            text.setTextColor(self ? rightFontColor : leftFontColor);
+            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSizeSp);
+            text.setText(info.getExtra() != null ? info.getExtra().toString() : "");
+        }
+
+        @Override
+        public int getItemCount() {
+            return messages.size();
+        }
+
+        private int dp(int value) {
+            return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+        }
+    }
+}
