@@ -35,4 +35,8 @@ object DialogFactory {
                 window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             }
     }
+
+    fun loadingDialog(activity: Activity): AlertDialog = createLoadingDialog(activity)
+
+    fun create(activity: Activity, text: String? = null): AlertDialog = createLoadingDialog(activity, text)
 }

@@ -25,6 +25,13 @@ fun ImageView.loadUrl(
 	Glide.with(this).load(url).also { optional?.invoke(it) }.into(this)
 }
 
+@JvmName("loadUrlInto")
+fun loadUrl(
+	imageView: ImageView,
+	url: String?,
+	optional: (RequestBuilder<Drawable>.() -> Unit)? = null
+) = imageView.loadUrl(url, optional)
+
 //加载圆角的网址
 fun ImageView.loadRoundedUrl(
 	url: String,

@@ -8,3 +8,7 @@ import com.ralnonia.core.net.http.BaseFileResponse
 suspend fun uploadFiles(files: List<String>): BaseFileResponse {
     return FileUploadRequest.uploadFiles(files)
 }
+
+object FileUploadHelper {
+    suspend fun uploadFiles(files: List<String>): BaseFileResponse = app.upload.uploadFiles(files)
+}

@@ -52,6 +52,9 @@ fun Int?.formatCount(): String {
     return if (this >= 10000) (this / 10000.0).formatDecimal() + "w" else toString()
 }
 
+@JvmName("formatCountOf")
+fun formatCount(count: Int?): String = count.formatCount()
+
 fun Int?.formatCountCapped(
     max: Int = 99,
     suffix: String = "+"

@@ -28,6 +28,9 @@ fun Int.dpToPx(): Int {
     return dpToPxFloat().toInt()
 }
 
+@JvmName("dpValueToPx")
+fun dpToPx(dp: Int): Int = dp.dpToPx()
+
 fun Int.dpToPxFloat(): Float {
     val dp = this.toFloat()
     // System display metrics are used rather than a Context, so per-app density overrides are not

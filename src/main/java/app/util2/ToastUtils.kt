@@ -24,7 +24,7 @@ fun showToastWith(
     ToastStore.show(message, config)
 }
 
-fun showToastBuilt(message: String?, block: ToastConfig.() -> Unit) {
+fun showToastBuilt(message: String?, block: ToastConfig.() -> Unit = {}) {
     // The block runs on the result of copy(), not on the default config object.
     val config = ToastStore.getDefaultConfig().copy().apply(block)
     ToastStore.show(message, config)
@@ -33,6 +33,12 @@ fun showToastBuilt(message: String?, block: ToastConfig.() -> Unit) {
 fun getColorCompat(context: Context, id: Int): Int {
     return ContextCompat.getColor(context, id)
 }
+
+@JvmName("getColorCompatOf")
+fun Context.getColorCompat(id: Int): Int = getColorCompat(this, id)
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(activity: Activity, view: View?) = activity.hideKeyboard(view)
 
 fun Activity.hideKeyboard(view: View? = null) {
     // Without an argument the focused view is used; with neither, nothing happens.

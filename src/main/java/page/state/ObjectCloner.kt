@@ -30,3 +30,7 @@ fun <T : Serializable> deepClone(target: T): T? {
     }
     return cloneObject
 }
+
+object ObjectCloner {
+    fun <T : Serializable> deepClone(target: T): T? = page.state.deepClone(target)
+}

@@ -8,7 +8,7 @@ import com.baidu.idl.face.platform.listener.IInitCallback
 import com.ralnonia.home.page.auth.util.QualityConfigManager
 
 import app.user.AppPrefs
-import app.util.showToast
+import app.lyx.toast.showToast
 
 /**
  * `FaceSdk`统一初始化与配置入口。

@@ -15,3 +15,5 @@ fun showToast(sequence: CharSequence?, func: ((config: ToastConfig) -> Unit)? = 
         }
     ToastStore.show(sequence, config)
 }
+
+fun CharSequence?.showToast() = showToast(this, null)

@@ -10,6 +10,10 @@ fun RecyclerView.addDecoration(action: RvItemDecoration.() -> Unit): RecyclerVie
     return this
 }
 
+@JvmName("addDecorationTo")
+fun addDecoration(rv: RecyclerView, action: RvItemDecoration.() -> Unit): RecyclerView =
+    rv.addDecoration(action)
+
 /**
  * An existing RvAdapter is reused as is and action is not applied to it; action only configures a
  * newly created adapter.

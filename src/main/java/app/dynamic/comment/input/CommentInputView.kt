@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import com.ralnonia.beautypark.R
 
 import app.binding.dialog.BaseDialog
-import app.util.showToast
+import app.lyx.toast.showToast
 
 class CommentInputView protected constructor() : BaseDialog(null) {
     private var dTitle :TextView?= null;

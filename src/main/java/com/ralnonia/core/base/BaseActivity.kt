@@ -3,7 +3,7 @@ package com.ralnonia.core.base
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import app.common.base.dialog.DialogFactory
+import app.core.DialogFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.ralnonia.beautypark.R

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import common.core.util.helper.DialogFactory
+import app.core.DialogFactory
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope

@@ -2,7 +2,7 @@ package com.ralnonia.core.util
 
 import android.app.Activity
 import androidx.activity.OnBackPressedCallback
-import app.common.base.ext.showToastWith
+import app.util2.showToastWith
 
 /**
  * Enabled from construction, so it takes every back press while registered.

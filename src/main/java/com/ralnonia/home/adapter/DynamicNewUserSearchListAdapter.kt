@@ -8,8 +8,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.DynamicUserSearchBean
 import com.ralnonia.core.widget.GenderWidget
 import com.ralnonia.beautypark.R
-import app.base.core.image.loadUrl
-import app.base.core.ext.truncate
+import app.image.loadUrl
+import app.util2.truncate
 
 class DynamicNewUserSearchListAdapter : BaseQuickAdapter<DynamicUserSearchBean, BaseViewHolder>(
     R.layout.item_new_dynamic_user_search

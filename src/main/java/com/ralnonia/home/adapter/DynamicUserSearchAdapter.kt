@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.DynamicUserSearchBean
 import com.ralnonia.core.widget.GenderWidget
 import com.ralnonia.beautypark.R
-import app.base.core.image.loadUrl
+import app.image.loadUrl
 
 //用户查询适配器
 class DynamicUserSearchAdapter : BaseQuickAdapter<DynamicUserSearchBean, BaseViewHolder>(

@@ -2,9 +2,9 @@ package com.ralnonia.home.adapter
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.base.common.image.loadUrl
+import app.image.loadUrl
 import app.util.DateUtils
-import app.base.common.utils.formatDistance
+import app.util2.formatDistance
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -20,7 +20,7 @@ import com.ralnonia.core.widget.GenderWidget
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ItemRecommendNewBinding
 import d.f.a.b_2
-import app.core.base.ext.formatDistance
+import app.util2.formatDistance
 import app.user.AppPrefs
 import app.util.DateUtils
 import jp.wasabeef.glide.transformations.BlurTransformation

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.VipPrivilegeBean
 import com.ralnonia.beautypark.R
-import app.core.base.image.loadUrl
+import app.image.loadUrl
 import kotlin.math.min
 
 class VipPrivilegeAdapter(list: ArrayList<VipPrivilegeBean>?) :

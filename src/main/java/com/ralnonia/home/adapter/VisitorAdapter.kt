@@ -7,7 +7,7 @@ import android.text.style.MaskFilterSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.lib.core.image.loadUrl
+import app.image.loadUrl
 import app.util.DateUtils
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.request.RequestOptions

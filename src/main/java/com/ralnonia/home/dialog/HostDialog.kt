@@ -13,7 +13,7 @@ import com.ralnonia.core.base.dialog.BaseDialogFragment
 import app.user.AppPrefs
 import lib.common.core.ext.DensityUtil
 import lib.common.core.ext.onClickNoRepeat
-import lib.common.core.widget.toast.showToast
+import app.lyx.toast.showToast
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 

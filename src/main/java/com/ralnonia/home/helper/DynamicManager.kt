@@ -23,7 +23,7 @@ import com.ralnonia.home.request.DynamicRequest
 import com.ralnonia.home.request.UserRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import lib.app.core.net.scope.netScope
+import app.lyx.scope.netScope
 import app.user.UserSession
 import lib.app.core.util.DensityUtil
 import lib.app.core.util.ToastUtils

@@ -8,8 +8,8 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import base.app.core.coroutine.scope.dialogScope
-import base.app.core.coroutine.scope.netScope
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.user.UserSession
 import base.app.core.util.DensityUtil
 import base.app.core.util.ToastUtils

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.common.core.lyx.scope.netScope
+import app.lyx.scope.netScope
 import app.user.UserSession
 import app.timing.TimeTracker
 import com.ralnonia.core.net.repository.AccountRequest

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.common.lib.ext.formatted
-import app.common.lib.net.scope.netScope
+import app.lyx.scope.netScope
 import com.star_zero.downloadmanagerflow.DownloadManagerState
 import com.star_zero.downloadmanagerflow.downloadManager
 import com.ralnonia.home.dialog.UpdateDialog

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.core.util.ext.dp
-import app.core.util.image.loadUrl
+import app.image.loadUrl
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.beautypark.R
 

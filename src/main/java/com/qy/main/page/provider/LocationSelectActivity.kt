@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LayoutState
-import app.common.base.coroutine.scope.netScope
+import app.lyx.scope.netScope
 import app.common.base.view.click
 import app.common.res.BR
 import com.alibaba.android.arouter.facade.annotation.Route

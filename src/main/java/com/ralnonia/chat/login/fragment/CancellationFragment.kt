@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.manager.UserManager
-import app.scope.dialogScope
+import app.lyx.scope.dialogScope
 import app.brivizo.push.TuiIMHelper
 import app.util.getResColor
-import app.util.showToast
+import app.lyx.toast.showToast
 import app.util.singleClick
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.beautypark.R

@@ -13,7 +13,7 @@ import com.ralnonia.core.base.BaseSimpleFragment
 import lib.core.base.account.UserManager
 import lib.core.base.utils.onSingleClick
 import lib.core.base.utils.showLoading
-import lib.core.base.utils.showToast
+import app.lyx.toast.showToast
 
 /**
  * 修改密码页面

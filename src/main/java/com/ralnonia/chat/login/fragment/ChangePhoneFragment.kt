@@ -14,7 +14,7 @@ import lib.core.base.account.UserManager
 import app.user.UserSession
 import app.binding.LayoutState
 import lib.core.base.utils.onSingleClick
-import lib.core.base.utils.showToast
+import app.lyx.toast.showToast
 
 /**
  * 手机号变更页面

@@ -19,7 +19,7 @@ import com.ralnonia.core.util.RegexUtil
 import com.ralnonia.core.util.ZUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.app.core.net.scope.netScope
+import app.lyx.scope.netScope
 import lib.app.core.ui.toast
 import app.user.UserSession
 import lib.net.response.chain.ext.chainOf

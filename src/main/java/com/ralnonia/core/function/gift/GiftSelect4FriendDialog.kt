@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.common.base.net.scope.netScope
+import app.lyx.scope.netScope
 import app.user.UserSession
 import app.common.base.util.dp2px
 import app.common.base.util.singleClick

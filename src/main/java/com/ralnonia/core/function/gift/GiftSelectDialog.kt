@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.base.lib.net.scope.netScope
+import app.lyx.scope.netScope
 import app.user.UserSession
 import app.base.lib.util.DensityUtil
 import app.base.lib.util.setClickListener

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import app.binding.dialog.BaseDialog
-import app.core.base.image.loadUrl
+import app.image.loadUrl
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.lyx.scope.BuildScope
 import kotlinx.coroutines.delay

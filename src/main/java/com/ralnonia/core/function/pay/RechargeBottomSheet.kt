@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.kit.ext.applyDefaults
 import app.common.kit.ext.clickNoRepeat
 import app.common.kit.ext.dp
-import app.common.kit.lyx.rv.addDecoration
-import app.common.kit.lyx.scope.dialogScope
-import app.common.kit.lyx.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.common.kit.util.ClipboardUtil
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.beautypark.R

@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import app.core.ext.net.scope.dialogScope
-import app.core.ext.net.scope.netScope
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.core.ext.util.setDebouncedClick
-import app.core.ext.util.showToastBuilt
+import app.util2.showToastBuilt
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.appViewModel
 import com.ralnonia.core.base.dialog.BaseDialogFragment

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.common.base.ext.recycler.divider
-import app.common.base.ext.scope.netScope
+import app.lyx.scope.netScope
 import app.common.base.image.loadImage
 import app.common.base.utils.clickNoRepeat
 import app.common.base.utils.dp2px
-import app.common.base.utils.showToast
+import app.lyx.toast.showToast
 import com.google.android.material.button.MaterialButton
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ralnonia.beautypark.R

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BaseLoadingActivity
 import com.ralnonia.core.base.appViewModel
 import com.ralnonia.core.common.GlobalInfoViewModel
-import lib.base.core.coroutine.scope.netScope
+import app.lyx.scope.netScope
 
 /**
  * Host activity whose only job is to show VipDialog; it closes once the dialog is dismissed.

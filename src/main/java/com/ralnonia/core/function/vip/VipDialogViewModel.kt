@@ -6,7 +6,7 @@ import com.ralnonia.core.bean.VipPowerBean
 import com.ralnonia.core.bean.VipPriceBean
 import com.ralnonia.core.net.http.BasePagingResponse
 import com.ralnonia.core.net.repository.AssetsRequest
-import lib.base.core.ext.showToast
+import app.lyx.toast.showToast
 
 class VipDialogViewModel: ViewModel(){
     val priceListLiveData = MutableLiveData<List<VipPriceBean>>()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.dialog.BaseDialog
 import app.common.core.ext.dp2px
 import app.common.core.ext.throttleClick
-import app.common.core.widget.rv.addDecoration
+import app.widget.rv.addDecoration
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 

@@ -16,7 +16,7 @@ import app.widget.rv.anim.AlphaAnimation
 import app.widget.rv.anim.AnimationStep
 import app.ui.callback.ItemStateListener
 import app.widget.rv.expand.Checkable
-import app.ui.widget.rv.support.expand.flatten
+import app.widget.rv.expand.flatten
 import app.ui.listener.ViewAttachListener
 import com.ralnonia.core.lyx.rv.mode.MultiCheckMode
 import java.lang.ref.WeakReference

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import app.lyx.toast.ToastConfig
-import dev.view.base.kit.toast.runOnMainThread
+import app.lyx.toast.runOnMainThread
 import java.lang.ref.WeakReference
 
 @SuppressLint("StaticFieldLeak")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.lib.core.image.loadUrl
+import app.image.loadUrl
 import app.user.UserSession
 import app.util.DateUtils
 import app.lib.core.view.singleClick

@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.annotation.DrawableRes
-import app.common.base.ext.dpToPx
+import app.util2.dpToPx
 import app.common.base.ext.singleClick
-import app.common.base.image.loadUrl
+import app.image.loadUrl
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel

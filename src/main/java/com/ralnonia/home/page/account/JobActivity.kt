@@ -14,7 +14,7 @@ import com.ralnonia.home.adapter.ProfessionAdapter
 import com.ralnonia.home.adapter.ProfessionDetailAdapter
 import com.ralnonia.home.request.SystemRequest
 import com.ralnonia.core.ext.onItemClick
-import com.ralnonia.core.net.scope.netScope
+import app.lyx.scope.netScope
 
 @Route(path = "/user/professionActivity")
 class JobActivity : BaseActivity() {

@@ -7,10 +7,10 @@ import android.widget.TextView
 import app.binding.LayoutState
 import app.common.core.ext.clickDelay
 import app.common.core.ext.getResColor
-import app.common.core.ext.setOnItemClick
-import app.common.core.ext.showToast
+import app.util2.setOnItemClick
+import app.lyx.toast.showToast
 import app.common.core.ext.toArrayListEx
-import app.common.core.net.scope.netScope
+import app.lyx.scope.netScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

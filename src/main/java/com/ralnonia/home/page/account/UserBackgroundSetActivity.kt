@@ -10,7 +10,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActUserBackgroundBinding
 import com.zxy.tiny.Tiny
 import app.binding.LayoutState
-import app.common.core.coroutine.scope.dialogScope
+import app.lyx.scope.dialogScope
 import app.upload.FileUploadHelper
 import app.common.core.util.ToastUtils
 import app.common.core.util.clickWithDebounce

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.common.base.ext.dp
 import app.common.base.ext.onClick
-import app.common.base.image.loadUrl
+import app.image.loadUrl
 import app.router.jump.AppJumpUtil
 import com.google.android.material.button.MaterialButton
 import com.ralnonia.beautypark.R

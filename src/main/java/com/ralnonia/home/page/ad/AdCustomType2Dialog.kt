@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.base.ext.dp
 import app.common.base.ext.onClick
-import app.common.base.image.loadUrl
+import app.image.loadUrl
 import app.router.jump.AppJumpUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.button.MaterialButton

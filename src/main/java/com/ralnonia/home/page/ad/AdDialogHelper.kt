@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.common.base.ext.dismiss
 import app.common.base.ext.dp
 import app.common.base.ext.onClick
-import app.common.base.image.loadUrl
+import app.image.loadUrl
 import app.router.jump.AppJumpUtil
 import app.router.jump.JumpHost
 import com.alibaba.android.arouter.launcher.ARouter

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import common.lib.core.net.scope.netScope
+import app.lyx.scope.netScope
 import common.lib.core.view.gone
 import app.router.jump.JumpHost
 import com.ralnonia.core.base.BaseApp

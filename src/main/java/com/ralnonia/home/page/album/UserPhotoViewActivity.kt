@@ -16,7 +16,7 @@ import com.ralnonia.home.databinding.MainActUserPhotoViewBinding
 import com.ralnonia.home.helper.RechargeManager
 import com.ralnonia.home.helper.UserRelationManager
 import app.binding.LayoutState
-import common.app.core.coroutine.scope.netScope
+import app.lyx.scope.netScope
 import app.user.UserSession
 import common.app.core.util.ToastUtils
 import common.app.core.util.click

@@ -19,7 +19,7 @@ import com.ralnonia.beautypark.R
 
 import app.common.base.util.CountFormatter
 import app.common.base.util.onClick
-import app.common.base.image.loadUrl
+import app.image.loadUrl
 import app.user.AppPrefs
 import app.user.UserSession
 

@@ -41,12 +41,12 @@ import com.common.core.util.ViewClickUtil
 import app.binding.LayoutState
 import com.common.core.image.loadAvatar
 import com.common.core.image.loadResourceCompat
-import com.common.core.ext.scope.dialogScope
-import com.common.core.ext.scope.netScope
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.share.content.ShareHelper
 import app.user.UserSession
 import com.common.core.media.ImageSaver
-import com.common.core.ext.rv.addDecoration
+import app.widget.rv.addDecoration
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -10,10 +10,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import app.binding.LayoutState
-import com.app.common.ext.rv.addDecoration
-import com.app.common.ext.scope.netScope
-import com.app.common.image.loadResource
-import com.app.common.image.loadUrl
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
+import app.image.loadResource
+import app.image.loadUrl
 import app.user.UserSession
 import com.app.common.util.DensityUtil
 import com.app.common.util.ToastUtils

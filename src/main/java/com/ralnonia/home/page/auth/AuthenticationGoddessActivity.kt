@@ -30,14 +30,14 @@ import com.ralnonia.home.databinding.ActivityAuthenticationGoodessBinding
 import com.ralnonia.home.page.auth.dialog.BiopsyFailDialog
 import com.zxy.tiny.Tiny
 import app.binding.LayoutState
-import app.base.core.image.loadUrl
-import app.base.core.ext.scope.dialogScope
+import app.image.loadUrl
+import app.lyx.scope.dialogScope
 import app.upload.FileUploadRequest
-import app.base.core.ext.rv.addDecoration
+import app.widget.rv.addDecoration
 import app.base.core.util.dp
-import app.base.core.util.getColor
+import app.util2.getColor
 import app.base.core.util.onClick
-import app.base.core.util.showToast
+import app.lyx.toast.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

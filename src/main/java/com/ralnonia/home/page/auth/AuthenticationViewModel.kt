@@ -1,7 +1,7 @@
 package com.ralnonia.home.page.auth
 
 import com.ralnonia.core.base.BaseViewModel
-import com.ralnonia.core.ext.showToast
+import app.lyx.toast.showToast
 import com.ralnonia.core.net.api.ApiCenter
 import com.ralnonia.core.net.http.BaseResponse
 import java.util.WeakHashMap

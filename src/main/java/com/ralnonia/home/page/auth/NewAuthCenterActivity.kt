@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import app.common.core.coroutine.scope.dialogScope
+import app.lyx.scope.dialogScope
 import app.user.UserSession
 import app.common.core.util.DensityUtil
 import app.common.core.util.click

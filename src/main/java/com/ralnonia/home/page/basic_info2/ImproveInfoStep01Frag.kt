@@ -14,7 +14,7 @@ import com.ralnonia.home.page.basic_info2.items.ImproveInfoItemBean
 import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
 import app.binding.LayoutState
-import app.coroutine.scope.dialogScope
+import app.lyx.scope.dialogScope
 import app.coroutine.scope.catchNetScope
 import app.image.loadUrl
 import app.util.PhoneCheckUtil

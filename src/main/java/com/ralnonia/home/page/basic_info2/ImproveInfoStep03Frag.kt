@@ -5,11 +5,11 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import app.binding.LayoutState
-import app.common.core.dialog.DialogFactory
-import app.common.core.net.scope.netScope
+import app.core.DialogFactory
+import app.lyx.scope.netScope
 import app.user.UserSession
 import app.common.core.util.setOnSafeClick
-import app.common.core.util.showToast
+import app.lyx.toast.showToast
 import com.ralnonia.home.page.basic_info2.LoginSuccessCallback
 import com.huawei.secure.android.common.util.LogsUtil
 import com.ralnonia.core.base.BindingFragment

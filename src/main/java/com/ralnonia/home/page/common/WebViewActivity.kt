@@ -53,7 +53,7 @@ import com.ralnonia.common.clipboard.ClipboardHelper
 import app.upload.FileUploadHelper
 import com.ralnonia.core.base.BaseActivity
 import com.ralnonia.core.bean.RalnoniaCheckResultBean
-import com.ralnonia.core.coroutine.scope.netScope
+import app.lyx.scope.netScope
 import com.ralnonia.core.dialog.SimpleDialog
 import com.ralnonia.core.function.pay.RechargeBottomSheet
 import com.ralnonia.core.lyx.permission.PermissionHelper

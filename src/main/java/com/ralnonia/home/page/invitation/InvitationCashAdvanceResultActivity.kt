@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import lib.common.util.ext.scope.netScope
+import app.lyx.scope.netScope
 import com.ralnonia.core.base.BaseSimpleActivity
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityInvitaionCashAdvanceResultBinding

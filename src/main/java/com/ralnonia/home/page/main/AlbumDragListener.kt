@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.ralnonia.core.bean.AlbumUpdateBean
 import com.ralnonia.beautypark.R
-import app.common.lib.ktx.scope.netScope
+import app.lyx.scope.netScope
 
 /**
  * Lets album items be reordered by dragging, shaking the held item and sending the new orders of

@@ -36,12 +36,12 @@ import d.f.a.b_2
 import g.a.g3.f
 import app.user.UserSession
 import lib.app.core.config.BindingLayoutConfig
-import lib.app.core.ext.coroutine.netScope
-import lib.app.core.ext.recycler.addDecoration
+import app.lyx.scope.netScope
+import app.widget.rv.addDecoration
 import lib.app.core.util.applyListDefaults
 import lib.app.core.util.dp2px
 import lib.app.core.util.onSingleClick
-import lib.app.core.util.showToast
+import app.lyx.toast.showToast
 import lib.app.core.util.toTimeMillis
 import app.video.control.VideoLayoutHelper
 import app.router.jump.AppJumpUtil

@@ -42,8 +42,8 @@ import com.zhpan.bannerview.BaseViewHolder
 import kotlinx.coroutines.flow.asFlow
 import app.binding.LayoutState
 import app.beans.LocationBean
-import shared.module.core.ext.recycler.addDecoration
-import shared.module.core.ext.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
 import app.user.UserSession
 import shared.module.core.util.DateUtil
 import shared.module.core.util.DensityUtil

@@ -32,23 +32,23 @@ import com.ralnonia.home.page.mine.vm.MineViewModel
 import com.ralnonia.home.page.wish.PostActivityV2
 import app.base.core.ext.AdapterListeners
 import app.base.core.ext.DensityUtil
-import app.base.core.ext.formatCount
+import app.util2.formatCount
 import app.base.core.ext.setOnSafeClick
 import app.base.core.ext.setupDefaults
-import app.base.core.ext.showToast
+import app.lyx.toast.showToast
 import app.base.common.util.clipboard.ClipboardUtil
 import app.binding.LayoutState
 import app.binding.dialog.BottomDialog
 import app.base.core.image.loadImage
-import app.base.core.image.loadResource
-import app.base.core.image.loadUrl
-import app.base.core.kit.scope.dialogScope
-import app.base.core.kit.scope.netScope
+import app.image.loadResource
+import app.image.loadUrl
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.upload.FileUploadRequest
 import app.user.FeatureGate
 import app.user.UserSession
 import app.base.core.util.JsonUtils
-import app.base.core.kit.rv.addDecoration
+import app.widget.rv.addDecoration
 
 class MineFragmentV2 : MainAdFragment<FragmentMineV2Binding>() {
     private val viewModel by viewModels<MineViewModel>()

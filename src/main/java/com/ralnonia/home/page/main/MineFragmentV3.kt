@@ -43,25 +43,27 @@ import app.user.FeatureGate
 import app.user.UserSession
 import app.binding.LayoutState
 import app.binding.dialog.BottomDialog
-import app.lib.base.kit.rv.addDecoration
-import app.lib.base.kit.scope.dialogScope
-import app.lib.base.kit.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.lib.base.image.loadImage
-import app.lib.base.image.loadResource
-import app.lib.base.image.loadUrl
+import app.image.loadResource
+import app.image.loadUrl
 import app.lib.base.util.JsonUtil
 import app.lib.base.util.ScreenUtil
 import app.lib.share.content.ClipboardHelper
 import app.lib.base.ext.dp2px
-import app.lib.base.ext.formatCount
-import app.lib.base.ext.getColor
+import app.util2.formatCount
+import app.util2.getColor
 import app.lib.base.ext.prepare
 import app.lib.base.ext.setListeners
 import app.lib.base.ext.setOnSingleClick
-import app.lib.base.ext.showToast
+import app.lyx.toast.showToast
 import app.lib.base.ext.statusBarHeight
 import java.io.File
 import kotlin.math.abs
+import com.ralnonia.home.page.setting.SettingActivity
+import com.ralnonia.home.page.wallet.WalletActivity
 
 class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
 

@@ -27,10 +27,10 @@ import com.ralnonia.home.page.wish.PostActivityV2
 import com.ralnonia.home.page.ralnonia.RalnoNiaFragment
 
 import app.binding.LayoutState
-import com.app.core.coroutine.scope.netScope
+import app.lyx.scope.netScope
 import com.app.core.ext.ViewClickUtil
 import com.app.core.ext.isTrue
-import com.app.core.image.loadUrl
+import app.image.loadUrl
 import app.user.UserSession
 import com.net.response.chain.ext.chainOf
 

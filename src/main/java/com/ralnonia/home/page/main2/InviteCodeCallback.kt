@@ -2,7 +2,7 @@ package com.ralnonia.home.page.main2
 
 import android.view.View
 
-import com.app.core.coroutine.scope.netScope
+import app.lyx.scope.netScope
 import com.app.core.ext.ToastUtils
 
 /**

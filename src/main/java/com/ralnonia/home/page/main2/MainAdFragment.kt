@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import app.common.base.ktx.scope.netScope
+import app.lyx.scope.netScope
 import app.common.base.view.click
 import app.router.jump.JumpHost
 import com.ralnonia.core.base.BaseApp

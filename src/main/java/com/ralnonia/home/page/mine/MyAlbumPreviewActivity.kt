@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.LayoutState
 import app.binding.dialog.BottomDialog
-import app.common.core.ktx.coroutine.dialogScope
+import app.lyx.scope.dialogScope
 import app.user.FeatureGate
 import app.user.UserSession
 import app.common.core.util.clickDebounce
-import app.common.core.util.showToast
+import app.lyx.toast.showToast
 import app.moment.dialog.MomentInfoDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.core.base.BindingActivity

@@ -3,7 +3,7 @@ package com.ralnonia.home.page.person_v2
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import app.common.lib.image.loadUrl
+import app.image.loadUrl
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.RewardGiftTotalNumBean

@@ -18,8 +18,8 @@ import app.binding.LayoutState
 import app.user.FeatureGate
 import app.user.UserSession
 import app.util.EmptyViewFactory
-import app.common.lib.ktx.rv.addDecoration
-import app.common.lib.ktx.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
 import app.common.lib.ext.DensityUtil
 
 /**

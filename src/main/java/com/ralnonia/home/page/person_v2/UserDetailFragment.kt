@@ -15,9 +15,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.LayoutState
 import app.beans.FollowBean
-import app.base.core.image.loadResource
-import app.base.core.image.loadUrl
-import app.base.core.ktx.scope.netScope
+import app.image.loadResource
+import app.image.loadUrl
+import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.FeatureGate
 import app.user.UserSession
@@ -25,7 +25,7 @@ import app.base.core.user.UserStyle.Companion.getSexStrokeColorDefault
 import app.base.core.util.BooleanUtils
 import app.base.core.util.DensityUtil
 import app.base.core.util.clickThrottle
-import app.base.core.util.showToast
+import app.lyx.toast.showToast
 import app.base.home.BR
 import app.base.home.util.ContentCopyHelper
 import app.brivizo.push.TuiIMHelper

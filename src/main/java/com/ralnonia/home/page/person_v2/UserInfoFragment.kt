@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutState
-import app.common.lib.ext.rv.addDecoration
-import app.common.lib.ext.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
 import app.common.lib.util.DensityUtil
-import app.common.lib.util.formatDate
+import app.util2.formatDate
 import app.common.lib.util.toDate
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.bean.CommonDictBean

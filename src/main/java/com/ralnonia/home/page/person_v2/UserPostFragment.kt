@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutState
-import app.shared.core.coroutine.scope.netScope
+import app.lyx.scope.netScope
 import app.shared.core.ext.ToastUtils
 import app.shared.core.ext.ViewClickUtil
 import app.shared.core.ext.childClick

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.TopicBean
 import com.ralnonia.beautypark.R
 import common.app.core.ext.isTrue
-import common.app.core.image.loadResourceImage
-import common.app.core.image.loadUrl
+import app.image.loadResourceImage
+import app.image.loadUrl
 
 /**
  * showStick lets a caller hide the pinned flag even for items whose isTop is true; it defaults to

@@ -15,8 +15,8 @@ import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainActTopicSelectBinding
 import app.binding.LayoutState
-import common.app.core.kit.scope.netScope
-import common.app.core.kit.rv.addDecoration
+import app.lyx.scope.netScope
+import app.widget.rv.addDecoration
 import common.app.core.ext.dp
 import common.app.core.ext.accept
 import common.app.res.BR

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import app.binding.LayoutState
-import com.app.base.image.loadUrl
-import com.app.base.ktx.rv.addDecoration
-import com.app.base.ktx.scope.netScope
+import app.image.loadUrl
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
 import com.app.base.util.clickWithInterval
 import com.app.base.util.dp2px
 import com.app.base.util.setupDefaults
@@ -34,6 +34,7 @@ import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import kotlinx.coroutines.flow.FlowCollector
+import com.ralnonia.home.page.main.DynamicManagerListener
 
 class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
 

@@ -20,7 +20,7 @@ import android.text.style.StyleSpan
 import android.util.Log
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.LifecycleOwner
-import app.common.base.ktx.scope.netScope
+import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
 import app.common.base.util.DensityUtil

@@ -2,7 +2,7 @@ package com.ralnonia.home.page.ralnonia
 
 import android.view.View
 import android.widget.TextView
-import app.common.base.image.loadUrl
+import app.image.loadUrl
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView

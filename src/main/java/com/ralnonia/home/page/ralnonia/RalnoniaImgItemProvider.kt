@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.dynamic.callback.DynamicBeanListener
 import app.shared.core.text.topic.createTopicSpannable
 import app.shared.utils.image.loadPlaceholder
-import app.shared.utils.image.loadUrl
+import app.image.loadUrl
 import app.shared.utils.view.onClick
 import app.shared.utils.view.onDoubleClick
 import com.chad.library.adapter.base.provider.BaseItemProvider

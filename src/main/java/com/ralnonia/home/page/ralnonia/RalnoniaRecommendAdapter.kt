@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.RalnoniaRecommendUserBean
 import com.ralnonia.beautypark.R
-import common.base.util.image.loadUrl
+import app.image.loadUrl
 import common.base.util.ui.DensityUtil
 
 class RalnoniaRecommendAdapter: BaseQuickAdapter<RalnoniaRecommendUserBean, BaseViewHolder>(

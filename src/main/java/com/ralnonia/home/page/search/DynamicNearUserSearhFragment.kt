@@ -26,9 +26,9 @@ import com.ralnonia.core.common.GlobalInfoViewModel
 import app.beans.LocationBean
 import app.beans.ScreenBackBean
 import com.ralnonia.core.function.vip.VipDialog
-import com.ralnonia.core.ktx.rv.addDecoration
-import com.ralnonia.core.ktx.scope.dialogScope
-import com.ralnonia.core.ktx.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.net.ktx.asApiAction
 import app.user.UserSession
@@ -44,7 +44,7 @@ import com.ralnonia.home.helper.DynamicManager
 import com.ralnonia.home.page.im.AppBarStateChangeListener
 import com.ralnonia.home.page.search.vm.DynamicUserSearchViewModel
 import com.ralnonia.home.request.SystemRequest
-import com.ralnonia.home.view.refresh.ext.syncRefreshState
+import ui.refresh.syncRefreshState
 import com.ralnonia.home.widget.UserInfoSreach
 import kotlinx.coroutines.delay
 

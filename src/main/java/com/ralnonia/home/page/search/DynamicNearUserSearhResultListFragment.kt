@@ -33,9 +33,9 @@ import com.ralnonia.home.request.SystemRequest
 import kotlinx.coroutines.launch
 import app.beans.LocationBean
 import app.beans.ScreenBackBean
-import lib.app.core.ktx.recycler.addDecoration
-import lib.app.core.ktx.scope.dialogScope
-import lib.app.core.ktx.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.user.UserSession
 import lib.app.core.util.addOnItemChildClickListener
 import lib.app.core.util.addOnItemClickListener
@@ -43,7 +43,7 @@ import lib.app.core.util.dp2px
 import lib.app.core.util.shortToast
 import app.util.EmptyViewFactory
 import app.binding.dialog.BottomDialog
-import lib.app.home.feature.helper.refresh.syncRefreshState
+import ui.refresh.syncRefreshState
 
 class DynamicNearUserSearhResultListFragment : BaseFragment() {
     private val searchViewModel: DynamicUserSearchViewModel by viewModels()

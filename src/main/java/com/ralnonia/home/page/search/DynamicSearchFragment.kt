@@ -21,9 +21,9 @@ import com.ralnonia.home.page.wish.dynamic_detail.TraditionDynamicDetailActivity
 import app.shared.core.ext.onItemClick
 import app.shared.core.ext.DensityUtil
 import app.binding.LayoutState
-import app.shared.core.image.loadUrl
-import app.shared.core.kit.scope.netScope
-import app.shared.core.kit.rv.addDecoration
+import app.image.loadUrl
+import app.lyx.scope.netScope
+import app.widget.rv.addDecoration
 
 /**
  * Shows a horizontal strip of hot posts above a child DynamicFragment; the strip follows the

@@ -25,14 +25,14 @@ import d.r.a.b.b.a.f
 import d.r.a.b.b.c.h_2
 import app.binding.dialog.BottomDialog
 import app.shared.core.ext.dp
-import app.shared.core.ext.setOnItemChildClick
-import app.shared.core.ext.setOnItemClick
-import app.shared.core.ext.showToast
-import app.shared.core.ktx.rv.addDecoration
-import app.shared.core.ktx.scope.dialogScope
-import app.shared.core.ktx.scope.netScope
+import app.util2.setOnItemChildClick
+import app.util2.setOnItemClick
+import app.lyx.toast.showToast
+import app.widget.rv.addDecoration
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.util.EmptyViewFactory
-import app.shared.home.feature.helper.refresh.syncRefreshState
+import ui.refresh.syncRefreshState
 
 class DynamicUserSearhFragment : BaseFragment() {
     private val userSearchViewModel by viewModels<DynamicUserSearchViewModel>()

@@ -23,7 +23,7 @@ import com.ralnonia.home.request.SystemRequest
 import app.beans.LocationBean
 import app.beans.UserSearchFilterBean
 import app.binding.LayoutState
-import app.net.scope.netScope
+import app.lyx.scope.netScope
 import app.user.UserSession
 import app.util.KeyboardHelper
 import app.util.ToastUtils

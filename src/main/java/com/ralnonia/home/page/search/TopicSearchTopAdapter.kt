@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.TopicBean
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ItemTopicSearchTopBinding
-import app.lib.common.image.loadUrl
+import app.image.loadUrl
 
 class TopicSearchTopAdapter() :
     BaseQuickAdapter<TopicBean, BaseViewHolder>(R.layout.item_topic_search_top) {

@@ -9,8 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LayoutState
-import app.common.core.kit.rv.addDecoration
-import app.common.core.kit.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
 import app.common.core.util.AdapterListeners
 import app.common.core.util.DensityUtil
 import app.common.core.util.ToastUtils

@@ -19,12 +19,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.bean.TopicSearchHistoryBean
-import com.ralnonia.core.coroutine.scope.netScope
+import app.lyx.scope.netScope
 import com.ralnonia.core.dialog.SimpleDialog
 import com.ralnonia.core.ext.ToastUtils
 import com.ralnonia.core.ext.clickWithDelay
 import com.ralnonia.core.ext.setOnChildClick
-import com.ralnonia.core.ext.setOnItemClick
+import app.util2.setOnItemClick
 import app.binding.LayoutState
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.TopicRankAdapter

@@ -31,7 +31,7 @@ import lib.app.base.util.clickNoFast
 import lib.app.base.util.onItemChildClick
 import lib.app.base.util.onItemClick
 import app.binding.LayoutState
-import lib.app.base.ktx.coroutine.netScope
+import app.lyx.scope.netScope
 
 /**
  * Route path used by ARouter to open this screen; callers must use the same string.

@@ -14,8 +14,8 @@ import app.binding.LayoutState
 import app.common.core.ext.DensityUtil
 import app.common.core.ext.applyRecyclerDefaults
 import app.common.core.ext.onDebouncedClick
-import app.common.core.kit.rv.addDecoration
-import app.common.core.kit.scope.dialogScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.dialogScope
 import app.net.result.chain.ext.chainOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.LayoutState
-import app.common.base.coroutine.scope.dialogScope
-import app.common.base.coroutine.scope.netScope
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.common.base.util.ToastUtils
 import app.common.base.util.click
 import app.common.databinding.BR

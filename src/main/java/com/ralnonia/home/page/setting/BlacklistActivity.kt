@@ -16,7 +16,7 @@ import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
 import app.common.core.ext.ToastUtils
 import app.common.core.ext.onItemChildNoDoubleClickListener
-import app.common.core.net.scope.netScope
+import app.lyx.scope.netScope
 import app.util.EmptyViewFactory
 
 /**

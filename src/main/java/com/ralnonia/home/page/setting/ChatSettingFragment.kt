@@ -10,8 +10,8 @@ import com.ralnonia.home.page.lib.act.YyBaseFragment
 import com.ralnonia.home.page.statelayout.StateLayout
 import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
-import lib.shared.base.coroutine.scope.dialogScope
-import lib.shared.base.coroutine.scope.netScope
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import lib.shared.base.util.BooleanUtils
 import lib.shared.base.util.ToastUtils
 import page.state.StateInfo

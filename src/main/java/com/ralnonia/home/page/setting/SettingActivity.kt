@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import app.base.kit.scope.dialog.dialogScope
+import app.lyx.scope.dialogScope
 import app.base.kit.user.UserManager
 import app.base.kit.util.BooleanUtils
 import app.base.kit.util.ToastUtils

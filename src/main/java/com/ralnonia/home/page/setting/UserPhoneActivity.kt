@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.beans.KvBean
-import app.kit.core.ext.rv.addDecoration
-import app.kit.core.ext.rv.initAdapter
+import app.widget.rv.addDecoration
+import app.widget.rv.initAdapter
 import app.kit.core.tool.ClipboardUtil
 import app.kit.core.tool.RootUtil
 import app.user.UserSession

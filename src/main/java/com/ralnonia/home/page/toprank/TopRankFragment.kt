@@ -11,9 +11,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.LayoutState
-import app.core.kit.coroutine.scope.dialogScope
+import app.lyx.scope.dialogScope
 import app.core.kit.image.loadResourceDefault
-import app.core.kit.image.loadUrl
+import app.image.loadUrl
 import app.user.UserSession
 import app.core.kit.util.DensityUtil
 import app.core.kit.util.ToastUtils

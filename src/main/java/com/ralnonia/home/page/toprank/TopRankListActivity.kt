@@ -15,8 +15,8 @@ import com.ralnonia.home.page.common.WebViewActivity
 import com.ralnonia.home.page.main.dialog.CityPickDialog
 import com.ralnonia.home.request.DynamicRequest
 import app.binding.LayoutState
-import app.lib.core.image.loadResource
-import app.lib.core.net.scope.netScope
+import app.image.loadResource
+import app.lyx.scope.netScope
 import app.user.UserSession
 import app.lib.core.view.clickTrigger
 import app.lib.common.BR

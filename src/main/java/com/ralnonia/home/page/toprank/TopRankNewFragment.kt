@@ -12,13 +12,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.LayoutState
-import app.common.core.coroutine.scope.dialogScope
-import app.common.core.image.loadResource
-import app.common.core.image.loadUrl
+import app.lyx.scope.dialogScope
+import app.image.loadResource
+import app.image.loadUrl
 import app.user.UserSession
 import app.common.core.util.click
 import app.common.core.util.dp2px
-import app.common.core.util.showToast
+import app.lyx.toast.showToast
 import app.brivizo.push.TuiIMHelper
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.base.BindingFragment

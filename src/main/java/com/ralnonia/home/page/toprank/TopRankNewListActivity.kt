@@ -17,8 +17,8 @@ import com.ralnonia.home.page.main.dialog.CityPickDialog
 import com.ralnonia.home.request.DynamicRequest
 import app.binding.LayoutState
 import app.user.UserSession
-import app.lib.core.coroutine.scope.netScope
-import app.lib.core.image.loadResource
+import app.lyx.scope.netScope
+import app.image.loadResource
 import app.lib.core.ext.setOnClick
 import app.lib.home.BR
 

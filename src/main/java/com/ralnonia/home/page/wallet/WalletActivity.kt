@@ -32,9 +32,9 @@ import com.ralnonia.home.page.common.WebViewActivity
 import com.ralnonia.home.page.wallet.vm.WalletViewModel
 
 import app.binding.LayoutState
-import app.common.base.ext.rv.addDecoration
-import app.common.base.ext.scope.dialogScope
-import app.common.base.ext.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.user.UserSession
 import app.common.base.util.applyDefaults
 import app.common.base.util.dp2px

@@ -15,9 +15,9 @@ import com.ralnonia.home.databinding.FragmentWalletBillBinding
 import com.ralnonia.home.page.wallet.vm.WalletGiftViewModel
 import app.binding.LayoutState
 import app.util.EmptyViewFactory
-import app.common.core.util.formatDate
+import app.util2.formatDate
 import app.common.core.util.millis
-import app.common.core.util.setOnItemClick
+import app.util2.setOnItemClick
 import java.util.Date
 
 class WalletBillFragment : BindingFragment<FragmentWalletBillBinding>() {

@@ -15,7 +15,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentWalletBillBinding
 import com.ralnonia.home.page.wallet.vm.WalletViewModel
 import app.binding.LayoutState
-import base.lib.core.net.scope.netScope
+import app.lyx.scope.netScope
 import app.util.EmptyViewFactory
 import base.lib.core.ext.AdapterListeners
 import base.lib.core.ext.BooleanUtils

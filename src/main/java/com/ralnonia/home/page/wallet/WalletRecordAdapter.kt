@@ -11,7 +11,7 @@ import com.ralnonia.core.bean.HeaderBean
 import com.ralnonia.core.bean.RewardListBean
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ItemWalletRechargeBinding
-import base.lib.core.image.loadUrl
+import app.image.loadUrl
 import app.util.DateUtils
 import base.lib.core.ext.NumberFormatUtils
 

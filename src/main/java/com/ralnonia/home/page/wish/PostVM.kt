@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.beans.LocationBean
-import lib.common.core.image.getMediaPath
+import app.image.getMediaPath
 import lib.common.core.util.MapUtil
-import lib.common.core.util.showToast
+import app.lyx.toast.showToast
 import lib.common.core.util.toInt
 import app.share.content.ImageSaver
 import app.upload.FileUploadHelper

@@ -1,6 +1,6 @@
 package com.ralnonia.home.page.wish
 
-import common.view.base.helper.dpToPx
+import app.util2.dpToPx
 
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ralnonia.common.utils.DensityUtil
-import com.ralnonia.common.widget.rv.addDecoration
+import app.widget.rv.addDecoration
 import com.ralnonia.core.base.BaseSimpleFragment
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.module_personal.adapter.DressAvatarOrChatAdapter

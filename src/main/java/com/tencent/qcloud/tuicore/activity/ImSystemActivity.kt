@@ -22,10 +22,10 @@ import com.ralnonia.core.picture.MediaPickHelper
 import com.ralnonia.core.views.TitleLayout
 import app.im.chat.common.util.CustomerServiceConfig
 import app.im.chat.common.util.MessageHelper
-import app.core.common.ext.setOnItemChildClick
-import app.core.common.ext.setOnItemClick
+import app.util2.setOnItemChildClick
+import app.util2.setOnItemClick
 import app.core.common.ext.ToastUtils
-import app.core.common.coroutine.scope.netScope
+import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
 import app.util.EmptyViewFactory

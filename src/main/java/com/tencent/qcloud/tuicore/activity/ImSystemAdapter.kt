@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.ext.click
 import com.app.base.ext.numberIntMaxUnit
-import com.app.base.image.loadResource
-import com.app.base.image.loadUrl
+import app.image.loadResource
+import app.image.loadUrl
 import app.util.DateUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget

@@ -24,8 +24,8 @@ import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
 import app.binding.LayoutState
 import app.common.base.config.AppConfig
-import app.common.base.ext.recycler.addDecoration
-import app.common.base.ext.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
 import app.common.base.util.DensityUtil
 import app.common.base.util.singleClick
 import app.common.base.widget.span.ColorClickSpan

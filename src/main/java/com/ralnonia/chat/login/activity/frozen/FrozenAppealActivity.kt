@@ -29,8 +29,8 @@ import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 
 import app.binding.LayoutState
 import app.shared.core.config.WebUrls
-import app.shared.core.ktx.rv.addDecoration
-import app.shared.core.ktx.scope.dialogScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.dialogScope
 import app.shared.core.ui.span.ColorClickSpan
 import app.shared.core.util.DensityUtil
 import app.shared.core.util.ToastUtils

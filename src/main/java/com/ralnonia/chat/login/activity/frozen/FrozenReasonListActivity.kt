@@ -14,8 +14,8 @@ import com.ralnonia.home.page.statelayout.StateLayout
 import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
 import com.ralnonia.home.request.SystemRequest
-import app.base.common.ext.recycler.addDecoration
-import app.base.common.ext.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
 import app.base.common.util.DensityUtil
 
 /**

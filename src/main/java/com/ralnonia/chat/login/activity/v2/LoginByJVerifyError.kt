@@ -1,6 +1,6 @@
 package com.ralnonia.chat.login.activity.v2
 
-import app.common.base.util.toast.showToast
+import app.lyx.toast.showToast
 
 object LoginByJVerifyError : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {

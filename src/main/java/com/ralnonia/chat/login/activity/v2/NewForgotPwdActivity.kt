@@ -10,10 +10,10 @@ import com.ralnonia.chat.databinding.ActivityNewForgotPwdBinding
 import com.ralnonia.core.base.BaseActivity
 import com.ralnonia.core.net.ktx.asApiAction
 import lib.bar.immersion.StatusBarHelper
-import lib.core.base.ext.hideKeyboard
+import app.util2.hideKeyboard
 import lib.core.base.ext.onSingleClick
-import lib.core.base.ext.showKeyboard
-import lib.core.base.kit.scope.dialogScope
+import app.util2.showKeyboard
+import app.lyx.scope.dialogScope
 import lib.core.base.kit.tip.toast
 import app.util.CountdownHandler
 import app.util.InputValidator

@@ -9,7 +9,7 @@ import com.ralnonia.core.net.repository.LoginAboutRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import lib.core.base.ext.showToast
+import app.lyx.toast.showToast
 
 class NewForgotPwdVM : ViewModel() {
 

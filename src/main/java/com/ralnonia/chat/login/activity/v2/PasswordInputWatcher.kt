@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import app.util.InputValidator
-import lib.common.base.widget.toast.showToast
+import app.lyx.toast.showToast
 
 class PasswordInputWatcher : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

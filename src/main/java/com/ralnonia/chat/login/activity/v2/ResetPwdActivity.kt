@@ -25,8 +25,8 @@ import com.ralnonia.core.net.ktx.asApiAction
 
 import d.i.a.g_2
 import app.binding.LayoutState
-import app.common.base.ui.scope.netScope
-import app.common.base.ui.toast.showToast
+import app.lyx.scope.netScope
+import app.lyx.toast.showToast
 import app.user.UserSession
 import app.util.InputValidator
 import app.common.base.view.onThrottleClick

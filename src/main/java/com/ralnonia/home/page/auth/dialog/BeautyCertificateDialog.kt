@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import app.common.base.ext.click
-import app.common.base.image.loadUrl
+import app.image.loadUrl
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 import com.ralnonia.core.bean.BeautyCertificateBean
 import com.ralnonia.beautypark.R

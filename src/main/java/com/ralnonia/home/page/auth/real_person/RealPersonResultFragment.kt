@@ -15,7 +15,7 @@ import com.ralnonia.core.bean.RealAuthBean
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.auth.AuthRealPersonViewModel
 import com.ralnonia.home.page.lib.act.YyBaseFragment
-import core.common.base.ktx.scope.dialogScope
+import app.lyx.scope.dialogScope
 import app.user.UserSession
 import core.common.base.util.DensityUtil
 import core.common.base.util.ToastUtils

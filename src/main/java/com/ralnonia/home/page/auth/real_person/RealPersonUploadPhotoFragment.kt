@@ -21,10 +21,10 @@ import com.ralnonia.home.page.auth.dialog.BiopsyFailDialog
 import com.ralnonia.home.page.lib.act.YyBaseFragment
 import com.zxy.tiny.Tiny
 import app.user.UserSession
-import app.common.core.scope.dialog.dialogScope
-import app.common.core.image.loadUrl
+import app.lyx.scope.dialogScope
+import app.image.loadUrl
 import app.common.core.util.click
-import app.common.core.util.showToast
+import app.lyx.toast.showToast
 import app.face.liveness.FaceLivenessInitializer
 import app.upload.FileUploadRequest
 import kotlinx.coroutines.Dispatchers

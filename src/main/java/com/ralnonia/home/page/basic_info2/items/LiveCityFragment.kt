@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.coroutine.scope.netScope
+import app.lyx.scope.netScope
 import com.ralnonia.core.bean.CityWheelBean
 import com.ralnonia.core.bean.CommonDictBean
 import com.ralnonia.core.bean.ProvinceWheelBean

@@ -1,7 +1,7 @@
 package com.ralnonia.home.page.main.adapter
 
 import android.widget.ImageView
-import app.common.base.image.loadUrl
+import app.image.loadUrl
 import app.util2.DensityUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

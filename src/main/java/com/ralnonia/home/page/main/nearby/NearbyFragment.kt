@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.LayoutState
-import app.base.core.net.scope.netScope
+import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
 import app.base.core.util.ToastUtils

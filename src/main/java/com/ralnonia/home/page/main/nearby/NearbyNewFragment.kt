@@ -31,12 +31,12 @@ import com.ralnonia.home.request.UserRequest
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import app.binding.LayoutState
-import lib.base.core.scope.ext.netScope
+import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
 import lib.base.core.util.onSingleClick
 import lib.base.core.util.setupRecyclerView
-import lib.base.core.util.showToast
+import app.lyx.toast.showToast
 import lib.base.core.util.switchPage
 import page.state.StateInfo
 import ui.callback.StateListener

@@ -31,7 +31,7 @@ import app.main.core.ext.setOnVipItemClickListener
 import app.beans.LocationBean
 import app.beans.ScreenFilterBean
 import app.binding.LayoutState
-import app.main.core.coroutine.scope.netScope
+import app.lyx.scope.netScope
 import app.user.UserSession
 import app.util.EmptyViewFactory
 import ui.callback.StateListener

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.common.core.net.scope.netScope
+import app.lyx.scope.netScope
 import app.common.core.util.DensityUtil
 import app.common.core.util.ToastUtils
 import app.common.core.util.applyDefaultConfig

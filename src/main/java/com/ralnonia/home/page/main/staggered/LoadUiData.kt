@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import app.lib.base.image.loadUrl
+import app.image.loadUrl
 import app.share.content.TopicSpanHelper
 import com.ralnonia.core.bean.DynamicBean
 import com.ralnonia.beautypark.R

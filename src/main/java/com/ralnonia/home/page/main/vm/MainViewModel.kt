@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.brivizo.push.TuiIMHelper
-import app.core.common.net.netScope
+import app.lyx.scope.netScope
 import app.core.common.ui.ToastUtils
 import app.user.UserSession
 import net.sydalor.chain.ResponseChains

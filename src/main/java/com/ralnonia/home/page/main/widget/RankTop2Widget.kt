@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.TopRankBean
 import com.ralnonia.beautypark.R
-import lib.app.base.image.loadUrl
+import app.image.loadUrl
 import lib.app.base.view.onDebounceClick
 
 class RankTop2Widget @JvmOverloads constructor(

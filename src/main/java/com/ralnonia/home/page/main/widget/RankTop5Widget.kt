@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.TopRankBean
 import com.ralnonia.beautypark.R
 import app.common.utils.view.onSingleClick
-import app.common.utils.image.loadUrl
+import app.image.loadUrl
 
 /**
  * Shows the first five entries of a ranking as avatars, with a score shown only for the first

@@ -13,7 +13,7 @@ import com.ralnonia.home.page.mine.noble.adapter.MyNobleLevelAdapter
 import com.ralnonia.home.page.mine.noble.bean.MyNobleLevelInfo
 
 import app.binding.LayoutState
-import lib.common.app.widget.rv.addDecoration
+import app.widget.rv.addDecoration
 import lib.common.app.util.DensityUtil
 import lib.common.app.util.ViewClickUtil
 

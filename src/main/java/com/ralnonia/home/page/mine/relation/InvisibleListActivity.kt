@@ -7,8 +7,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import app.binding.LayoutState
-import app.shared.core.net.scope.dialogScope
-import app.shared.core.net.scope.netScope
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.util.EmptyViewFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BindingActivity

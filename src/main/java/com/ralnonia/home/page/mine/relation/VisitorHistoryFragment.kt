@@ -6,11 +6,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.LayoutState
-import app.common.lib.ktx.rv.addDecoration
-import app.common.lib.ktx.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
 import app.user.UserSession
-import app.common.lib.util.dpToPx
-import app.common.lib.util.setOnItemClick
+import app.util2.dpToPx
+import app.util2.setOnItemClick
 import app.util.EmptyViewFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.core.base.BindingFragment

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutState
 import app.image.getMediaPath
 import app.image.loadUrl
-import app.lyx.rv.addDecoration
+import app.widget.rv.addDecoration
 import app.lyx.scope.dialogScope
 import app.util.dp
 import app.util.onClick

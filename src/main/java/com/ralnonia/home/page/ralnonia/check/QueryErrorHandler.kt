@@ -1,6 +1,6 @@
 package com.ralnonia.home.page.ralnonia.check
 
-import app.common.base.util.showToast
+import app.lyx.toast.showToast
 
 object QueryErrorHandler : Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {

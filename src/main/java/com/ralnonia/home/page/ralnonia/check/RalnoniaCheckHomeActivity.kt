@@ -26,8 +26,8 @@ import app.binding.LayoutState
 import app.ext.ToastUtils
 import app.ext.singleClick
 import app.ext.switchToPage
-import app.scope.dialogScope
-import app.scope.netScope
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.share.content.ClipboardHelper
 import app.upload.FileUploadHelper
 import app.user.UserSession

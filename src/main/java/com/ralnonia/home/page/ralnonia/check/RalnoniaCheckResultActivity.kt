@@ -25,7 +25,7 @@ import com.base.common.util.ClipboardUtil
 import app.binding.LayoutState
 import com.base.core.ext.ToastUtils
 import com.base.core.ext.onSingleClick
-import com.base.core.ktx.scope.netScope
+import app.lyx.scope.netScope
 import app.user.UserSession
 import com.base.core.util.BitmapSaveUtil
 import com.bumptech.glide.Glide

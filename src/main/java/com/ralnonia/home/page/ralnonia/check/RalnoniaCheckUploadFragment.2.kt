@@ -39,12 +39,12 @@ import kotlinx.coroutines.launch
 import app.binding.LayoutState
 import lib.app.core.ext.recycler.setupPos
 import lib.app.core.ext.scope.buildScope
-import lib.app.core.ext.scope.netScope
+import app.lyx.scope.netScope
 import app.user.UserSession
 import lib.app.core.util.displayNumber
 import lib.app.core.util.onSingleClick
-import lib.app.core.util.showToast
-import com.ralnonia.home.page.ralnonia.check.RealPersonDialog
+import app.lyx.toast.showToast
+import com.ralnonia.home.page.ralnonia.check.RalnoniaCheckUploadFragment.RealPersonDialog
 import com.ralnonia.home.page.ralnonia.check.UseUpDialog
 import lib.net.response.chain.ext.toResponseChain
 

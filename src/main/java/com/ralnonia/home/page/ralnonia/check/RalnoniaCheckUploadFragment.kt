@@ -43,6 +43,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import com.ralnonia.home.helper.RechargeManager
+import com.ralnonia.core.function.pay.RechargeViewModel
 
 class RalnoniaCheckUploadFragment : BaseMVVMFragment<RalnoniaCheckUploadViewModel, FragmentRalnoniaCheckStartBinding>() {
     private val viewModel: RalnoniaCheckUploadViewModel by activityViewModels()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ralnonia.core.base.BaseViewModel
 import com.ralnonia.core.bean.RewardListBean
 import com.ralnonia.core.net.api.ApiCenter
-import common.ui.ext.toast.showToast
+import app.lyx.toast.showToast
 import java.util.WeakHashMap
 
 /**

@@ -28,8 +28,8 @@ import com.ralnonia.home.page.wish.wishdialog.DynamicJuBaoDialog
 import app.user.SexStyled
 import app.user.UserSession
 import app.binding.dialog.BottomDialog
-import app.kit.core.image.loadUrl
-import app.kit.core.net.scope.netScope
+import app.image.loadUrl
+import app.lyx.scope.netScope
 import app.kit.core.util.clickWithDebounce
 import app.kit.core.util.toast
 import app.util.EmptyViewFactory

@@ -12,8 +12,8 @@ import com.ralnonia.home.databinding.ActivityDynamicWithTopicBinding
 import com.ralnonia.home.page.main.DynamicFragment
 import com.ralnonia.home.page.wish.PostActivityV2
 import app.binding.LayoutState
-import app.common.core.image.loadUrl
-import app.common.core.net.scope.netScope
+import app.image.loadUrl
+import app.lyx.scope.netScope
 import app.common.core.utils.ToastUtils
 import app.common.core.utils.ViewClickUtil
 import d.i.a.g_2

@@ -39,8 +39,8 @@ import app.binding.LayoutState
 import shared.app.core.ext.ToastUtils
 import shared.app.core.ext.click
 import shared.app.core.ext.toPosition
-import shared.app.core.image.loadUrl
-import shared.app.core.net.ktx.netScope
+import app.image.loadUrl
+import app.lyx.scope.netScope
 import shared.app.home.BR
 
 @Route(path = "/wish/DynamicDetailActivityTradition")

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.binding.LayoutState
-import app.support.base.ktx.scope.netScope
+import app.lyx.scope.netScope
 import app.util.EmptyViewFactory
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.bean.DynamicBean

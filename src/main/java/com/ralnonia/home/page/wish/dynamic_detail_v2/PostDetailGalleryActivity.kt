@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.LayoutState
 import app.beans.FollowBean
-import app.common.core.net.scope.netScope
+import app.lyx.scope.netScope
 import app.common.core.util.ToastUtils
 import app.common.core.util.ViewClickUtil
 import app.common.module.BR

@@ -24,13 +24,13 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainActPostGalleryItemBinding
 import com.ralnonia.home.view.tagtext.ExpandableTextView
 
-import app.base.common.image.loadUrl
+import app.image.loadUrl
 import app.util.DateUtils
 import app.user.AppPrefs
 import app.user.SexStyled.Companion.getSexStrokeColorDefault
 import app.user.UserSession
 import app.base.common.util.ToastUtils
-import app.base.common.util.formatCount
+import app.util2.formatCount
 import app.base.common.util.throttleClick
 import app.base.common.widget.span.ColorClickSpan
 import app.base.business.media.video.cache.ImagePreviewHelper

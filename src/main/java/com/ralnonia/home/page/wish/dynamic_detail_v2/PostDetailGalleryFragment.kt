@@ -16,9 +16,9 @@ import d.e.a.a.k
 import kotlinx.coroutines.flow.collect
 import lib.common.base.coroutine.scope.net
 import lib.common.base.ext.clickNoRepeat
-import lib.common.base.ext.formatCount
+import app.util2.formatCount
 import lib.common.base.ext.toast
-import lib.common.base.image.loadUrl
+import app.image.loadUrl
 import app.user.UserSession
 
 class PostDetailGalleryFragment : BaseBottomSheet(R.layout.main_frag_post_detail_gallery) {

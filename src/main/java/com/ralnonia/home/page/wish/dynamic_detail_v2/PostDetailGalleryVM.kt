@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.base.common.image.loadUrl
-import app.base.common.lifecycle.coroutine.liveData
+import app.image.loadUrl
+import app.lyx.scope.liveData
 import app.util.DateUtils
 import app.base.common.ui.clickDelayed
-import app.base.common.ui.showToast
+import app.lyx.toast.showToast
 import app.base.common.user.UserColors.Companion.getSexStrokeColorWithDefaults
 import app.net.response.chain.ktx.chainOf
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -1,6 +1,6 @@
 package com.ralnonia.home.page.wish.dynamic_detail_v2
 
-import app.base.common.lifecycle.coroutine.liveData
+import app.lyx.scope.liveData
 import com.ralnonia.core.net.api.ApiCenter
 import java.util.WeakHashMap
 

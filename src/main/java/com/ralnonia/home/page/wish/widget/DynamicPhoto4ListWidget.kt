@@ -16,8 +16,8 @@ import com.ralnonia.beautypark.R
 
 import lib.common.base.click.setOnClickAndDoubleClick
 
-import lib.common.base.image.loadRoundedUrl
-import lib.common.base.image.loadUrl
+import app.image.loadRoundedUrl
+import app.image.loadUrl
 
 
 /**

@@ -14,8 +14,8 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.base.ext.dp
 import com.ralnonia.base.ext.setDebouncedClick
-import com.ralnonia.base.image.loadUrl
-import com.ralnonia.base.widget.rv.addDecoration
+import app.image.loadUrl
+import app.widget.rv.addDecoration
 import com.ralnonia.core.bean.AttachmentBean
 import com.ralnonia.core.lyx.rv.RvAdapter
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.lib.base.helper.formatDistance
+import app.util2.formatDistance
 import app.user.UserSession
 import app.util.DateUtils
 import app.share.content.TopicSpanHelper

@@ -12,8 +12,8 @@ import com.ralnonia.core.lyx.rv.RvAdapter
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.net.api.ApiCenter
 import com.ralnonia.beautypark.R
-import lib.base.common.ext.rv.addDecoration
-import lib.base.common.ext.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
 import lib.base.common.util.DensityUtil
 import lib.base.common.util.ToastUtils
 

@@ -2,6 +2,7 @@ package com.tencent.qcloud.brivizo.tuichat.bean;
 
 import com.tencent.imsdk.v2.V2TIMFaceElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.MessageInfo;
 
 public class FaceElemBean {
 

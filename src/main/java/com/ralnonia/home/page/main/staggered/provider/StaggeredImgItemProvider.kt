@@ -1,8 +1,8 @@
 package com.ralnonia.home.page.main.staggered.provider
 
 import android.view.View
-import app.lib.base.image.loadResource
-import app.lib.base.image.loadUrl
+import app.image.loadResource
+import app.image.loadUrl
 import app.user.AppPrefs
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -35,8 +35,8 @@ import com.ralnonia.core.views.TouchBlockFrameLayout
 import app.user.UserSession
 import com.app.base.util.DensityUtil
 import com.app.base.util.singleClick
-import com.app.base.scope.net.netScope
-import com.app.base.image.loadUrl
+import app.lyx.scope.netScope
+import app.image.loadUrl
 import com.navigator.api.route.NavigationUtil
 import com.net.response.chain.kit.responseChain
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentActivity
-import app.core.base.ktx.coroutine.netScope
+import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
 import app.kit.chat.base.listener.AddFriendCallback

@@ -13,7 +13,7 @@ import app.view.clickNoRepeat
 import com.tencent.qcloud.tuicore.component.activities.BaseLightActivity
 import com.tencent.qcloud.tuikit.tuisearch.R
 import com.tencent.qcloud.tuikit.tuisearch.bean.MessageInfo
-import com.tencent.qcloud.tuikit.tuisearch.ui.page.video.VideoViewPagerAttachHelper
+import com.tencent.qcloud.brivizo.tuisearch.ui.page.video.VideoViewPagerAttachHelper
 import xyz.doikki.videoplayer.controller.IControlComponent
 
 /**

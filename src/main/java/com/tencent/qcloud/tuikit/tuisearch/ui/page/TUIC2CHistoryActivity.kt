@@ -15,7 +15,7 @@ import app.common.base.ext.clicks
 import app.common.base.ext.toMillis
 import app.binding.dialog.BottomDialog
 import app.util.EmptyViewFactory
-import app.common.base.widget.rv.addDecoration
+import app.widget.rv.addDecoration
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMMessageSearchParam

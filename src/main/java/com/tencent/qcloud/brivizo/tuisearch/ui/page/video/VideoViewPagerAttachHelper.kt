@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.tencent.qcloud.tuikit.tuisearch.ui.page.video.CustomCompleteView
+import com.tencent.qcloud.tuikit.tuisearch.ui.page.video.CustomVideoController
 import app.feature.common.content.detail.feed.component.video.ProgressListener
 import app.feature.common.content.detail.feed.component.video.VideoSourceProvider
 import app.feature.common.content.detail.feed.component.video.preload.PreloadManager
