@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
-import app.common.DensityUtil
+import app.util2.DensityUtil
 
 class ShapeBuilder {
     var shape:Int=0;

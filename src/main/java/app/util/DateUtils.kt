@@ -1,6 +1,6 @@
 package app.util
 
-import app.date.DateUtil
+import app.util2.DateUtil
 
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -86,3 +86,29 @@ fun Float.formatDistance(): String {
 fun Double.formatTwoDecimals(): String {
     return formatDecimal("0.00")
 }
+
+fun Boolean.toInt(): Int = booleanToInt(this)
+
+fun Int?.isTrue(): Boolean = this != null && intToBoolean(this)
+
+fun Number?.format(): String = (this ?: 0).toDouble().formatDecimal()
+
+fun displayNumber(value: Number?): String = value.format()
+
+fun String.ellipsize(maxLength: Int): String = truncate(maxLength) ?: this
+
+fun String.limitLength(maxLength: Int): String = truncate(maxLength) ?: this
+
+val Double.formatted: String get() = formatTwoDecimals()
+
+fun String.numberIntMaxUnit(): String = toIntOrNull()?.formatCount() ?: this
+
+object BooleanUtils {
+    fun formatDistance(distance: Float): String = distance.formatDistance()
+    fun formatDecimal(value: Double): String = value.formatDecimal()
+    fun formatSize(size: Long): String = size.formatFileSize()
+    fun toggle(value: Int): Int = invertFlag(value)
+    fun toInt(value: Boolean): Int = booleanToInt(value)
+    fun orZero(value: Long?): Long = value ?: 0L
+    fun limitLength(text: String, maxLength: Int): String = text.limitLength(maxLength)
+}

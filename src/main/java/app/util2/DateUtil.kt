@@ -129,3 +129,24 @@ fun parseTimeMillis(time: String?, format: String = "yyyy-MM-dd HH:mm:ss"): Long
         0
     }
 }
+
+fun String?.toTimeMillis(): Long = parseTimeMillis(this)
+
+fun Long.millis(): Long = normalizeMillis(this)
+
+fun Long.toMillis(): Long = normalizeMillis(this)
+
+fun String?.toDate(): Date? = this?.let { parseDate(it) }
+
+fun String?.dateFormat(): String? = this?.let { parseDate(it) }?.let { formatDate(it) }
+
+object DateUtil {
+    fun getAge(birthday: Date): Int = getYearDiff(birthday)
+    fun toMillis(time: String?): Long = parseTimeMillis(time)
+    fun formatDate(date: Date, format: String = "yyyy-MM-dd"): String = app.util2.formatDate(date, format)
+    fun format(date: Date, format: String): String = app.util2.formatDate(date, format)
+    fun formatBirthday(birthday: String): String = toChineseDate(birthday)
+    fun parseDate(dateStr: String): Date? = app.util2.parseDate(dateStr)
+    fun isSameDay(d1: Date, d2: Date): Boolean = app.util2.isSameDay(d1, d2)
+    fun isYesterday(date: Date): Boolean = app.util2.isYesterday(date)
+}

@@ -88,3 +88,37 @@ fun getStatusBarHeight(context: Context): Int {
     val dimension =  context.resources.getDimensionPixelOffset(resourceId)
     return dimension
 }
+
+val Int.dp: Int get() = dpToPx()
+
+fun Int.dp(): Int = dpToPx()
+
+@JvmName("dpOf")
+fun dp(value: Int): Int = value.dpToPx()
+
+fun dp2px(dp: Int): Int = dp.dpToPx()
+
+fun dp2px(dp: Float): Int = (dp * (Resources.getSystem()?.displayMetrics?.density ?: 1f)).toInt()
+
+val Int.dp2px: Int get() = dpToPx()
+
+fun statusBarHeight(context: Context): Int = getStatusBarHeight(context)
+
+fun resolveColor(context: Context, @ColorRes colorId: Int): Int = getColor(context, colorId)
+
+object DensityUtil {
+    fun dp2px(dp: Int): Int = dp.dpToPx()
+    fun dpToPx(dp: Int): Int = dp.dpToPx()
+    fun dp(dp: Int): Int = dp.dpToPx()
+    fun toPx(dp: Int): Float = dp.dpToPxFloat()
+    fun dpToPxFloat(dp: Int): Float = dp.dpToPxFloat()
+    fun sp2px(sp: Int): Int = sp.spToPx()
+    @ColorInt
+    fun getColor(context: Context, @ColorRes colorId: Int): Int = app.util2.getColor(context, colorId)
+    fun getColorCompat(context: Context, id: Int): Int = app.util2.getColorCompat(context, id)
+    fun getScreenWidth(context: Context): Int = app.util2.getScreenWidth(context)
+    fun screenWidth(context: Context): Int = app.util2.getScreenWidth(context)
+    fun getScreenHeight(context: Context): Int = app.util2.getScreenHeight(context)
+    fun getStatusBarHeight(context: Context): Int = app.util2.getStatusBarHeight(context)
+    fun statusBarHeight(context: Context): Int = app.util2.getStatusBarHeight(context)
+}

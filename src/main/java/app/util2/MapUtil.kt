@@ -28,3 +28,10 @@ fun <K, V> WeakHashMap<K, V>.putIfNotEmpty(key: K, value: V?) {
 fun <T> List<T>.toArrayList(): ArrayList<T> {
     return this as? ArrayList<T> ?: ArrayList(this)
 }
+
+fun <T> List<T>.toArrayListEx(): ArrayList<T> = toArrayList()
+
+object MapUtil {
+    fun <K, V> putParam(map: HashMap<K, V>, key: K, value: V?) = map.putIfNotEmpty(key, value)
+    fun <K, V> putValue(map: HashMap<K, V>, key: K, value: V?) = map.putIfNotEmpty(key, value)
+}

@@ -62,3 +62,24 @@ fun showKeyboard(editText: EditText, activity: Activity) {
     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
 }
+
+object ToastUtils {
+    fun show(message: CharSequence?, block: (ToastConfig.() -> Unit)? = null) =
+        app.lyx.toast.showToast(message, block)
+
+    fun showToast(message: CharSequence?) = app.lyx.toast.showToast(message)
+
+    fun hideSoftInput(activity: Activity, view: View?) = activity.hideKeyboard(view)
+
+    fun showSoftInput(activity: Activity, editText: EditText) = showKeyboard(editText, activity)
+}
+
+fun CharSequence?.toast() = app.lyx.toast.showToast(this)
+
+fun toast(message: CharSequence?) = app.lyx.toast.showToast(message)
+
+fun CharSequence?.shortToast() = app.lyx.toast.showToast(this)
+
+fun showTextToast(message: String?) = app.lyx.toast.showToast(message)
+
+fun Activity.hideSoftInput() = hideKeyboard()

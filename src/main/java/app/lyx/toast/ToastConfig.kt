@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
-import app.util.dp
+import app.util2.dp
 import com.ralnonia.beautypark.R
 
 /**

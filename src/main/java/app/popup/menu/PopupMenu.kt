@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.ralnonia.beautypark.R
-import app.module.base.util.DensityUtil
+import app.util2.DensityUtil
 import app.ui.ShapeBuilder
 
 class PopupMenu<T>(context: Context?, private var adapter: BaseMenuAdapter<T>) {

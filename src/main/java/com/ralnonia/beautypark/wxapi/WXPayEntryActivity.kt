@@ -16,7 +16,7 @@ import com.ralnonia.core.function.pay.PayUnionUtil
 import com.ralnonia.core.net.api.ApiCenter
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import lib.base.core.util.ToastUtils
+import app.util2.ToastUtils
 import java.util.WeakHashMap
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.base.ext.setClickListener
+import app.util2.setClickListener
 import com.ralnonia.beautypark.R
 
 open class BaseLoadingActivity : BaseActivity() {

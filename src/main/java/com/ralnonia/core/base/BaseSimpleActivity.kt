@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import app.common.base.ext.setClickListener
+import app.util2.setClickListener
 import com.ralnonia.beautypark.R
 
 abstract class BaseSimpleActivity<T : ViewBinding> : BaseActivity() {

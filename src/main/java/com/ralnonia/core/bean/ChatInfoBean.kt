@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import app.util.DebugFlags
-import app.common.base.util.BooleanUtils
+import app.util2.BooleanUtils
 import java.util.LinkedHashMap
 
 data class ChatInfoBean(

@@ -1,7 +1,7 @@
 package com.ralnonia.core.bean
 
 import app.user.SexStyled
-import app.base.common.util.BooleanUtils
+import app.util2.BooleanUtils
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.ralnonia.core.bean
 
-import app.common.base.text.BooleanUtils
+import app.util2.BooleanUtils
 import app.user.SexStyled
 import app.util.DateUtils
 

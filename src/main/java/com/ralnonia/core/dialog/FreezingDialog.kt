@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import app.binding.dialog.BaseDialog
-import com.app.common.utils.onClick
+import app.util2.onClick
 import com.ralnonia.beautypark.R
 
 /**

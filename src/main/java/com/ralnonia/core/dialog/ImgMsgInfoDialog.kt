@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import app.binding.dialog.BaseDialog
-import com.app.common.utils.onClick
+import app.util2.onClick
 import com.ralnonia.beautypark.R
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.common.utils.onClick
+import app.util2.onClick
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.LayoutState
-import app.common.base.util2.setDebouncedClick
+import app.util2.setDebouncedClick
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.databinding.ActPhotoViewBinding

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.ralnonia.beautypark.R
-import app.common.base.ext.setDebouncedClick
+import app.util2.setDebouncedClick
 
 /**
  * editText can be read from outside but only assigned here. The clear button follows whether the

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralnonia.beautypark.R
-import common.view.base.helper.ViewClickUtil
+import app.util2.ViewClickUtil
 
 /**
  * 一个方便的title类

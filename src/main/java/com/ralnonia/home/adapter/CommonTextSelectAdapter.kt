@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnonia.beautypark.R
-import app.base.core.ext.click
+import app.util2.click
 
 /**
  * Single-choice text list: at most one row is selected, and -1 means no row is selected.

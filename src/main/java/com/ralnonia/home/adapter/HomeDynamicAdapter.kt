@@ -14,10 +14,10 @@ import app.brivizo.push.TuiIMHelper
 import app.user.AppPrefs
 import app.util.DateUtils
 import lib.chat.core.config.service.CustomerServiceConfig
-import lib.common.base.util.BooleanUtils
-import lib.common.base.util.DensityUtil
-import lib.common.base.util.setDebouncedClick
-import lib.common.base.util.setDebouncedClickAndLongClick
+import app.util2.BooleanUtils
+import app.util2.DensityUtil
+import app.util2.setDebouncedClick
+import app.util2.setDebouncedClickAndLongClick
 
 class HomeDynamicAdapter(
     private val avatarToUserDetailEnabled: Boolean = true,

@@ -14,10 +14,10 @@ import com.ralnonia.home.databinding.ItemDynamicDiscoverBinding
 import com.ralnonia.home.page.ralnonia.RalnoniaDiscoverRecommendAdapter
 import app.util.DateUtils
 import app.user.UserSession
-import common.app.base.util.BooleanUtils
-import common.app.base.util.DensityUtil
-import common.app.base.util.clickWithDebounce
-import common.app.base.util.onSingleOrDoubleClick
+import app.util2.BooleanUtils
+import app.util2.DensityUtil
+import app.util2.clickWithDebounce
+import app.util2.onSingleOrDoubleClick
 import app.share.content.TopicSpanHelper
 import common.chat.kit.config.service.CustomerServiceConfig
 import app.brivizo.push.TuiIMHelper

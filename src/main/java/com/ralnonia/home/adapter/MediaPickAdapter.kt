@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.utils.singleClick
+import app.util2.singleClick
 import com.ralnonia.beautypark.R
 
 /**

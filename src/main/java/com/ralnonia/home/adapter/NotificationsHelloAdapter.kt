@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.base.common.utils.DensityUtil
-import app.base.common.utils.singleClick
+import app.util2.DensityUtil
+import app.util2.singleClick
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.FriendRequestBean
 import com.ralnonia.core.widget.GenderWidget

@@ -11,8 +11,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 import app.user.AppPrefs
-import lib.common.core.ext.DensityUtil
-import lib.common.core.ext.onClickNoRepeat
+import app.util2.DensityUtil
+import app.util2.onClickNoRepeat
 import app.lyx.toast.showToast
 import java.util.regex.Matcher
 import java.util.regex.Pattern

@@ -12,7 +12,7 @@ import androidx.core.view.drawToBitmap
 import com.ralnonia.core.bean.RalnoniaCheckResultBean
 import com.ralnonia.beautypark.R
 import app.binding.dialog.BaseDialog
-import lib.common.core.ext.onClickNoRepeat
+import app.util2.onClickNoRepeat
 import lib.common.home.qrcode.QrCodeHelper
 
 /**

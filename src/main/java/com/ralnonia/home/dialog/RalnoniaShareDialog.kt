@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.binding.dialog.BaseDialog
 import com.ralnonia.beautypark.R
-import app.core.base.util.ViewClickUtil
+import app.util2.ViewClickUtil
 
 /**
  * Bottom share sheet. onBtnClick codes follow the layout order: 0 wx, 1 friend, 2 qq, 3 qq zone, 4

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MineDialogRealPhotoBinding
-import lib.common.core.ext.onClickNoRepeat
+import app.util2.onClickNoRepeat
 
 /**
  * @des 上传真人照

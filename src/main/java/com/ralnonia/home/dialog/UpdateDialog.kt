@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.binding.dialog.BaseDialog
 import com.ralnonia.beautypark.R
-import app.core.base.util.ViewClickUtil
+import app.util2.ViewClickUtil
 
 class UpdateDialog(context: Context, val isForceUpdate: Boolean, val version: String, val info: String, val action: () -> Unit) : BaseDialog(context) {
     override fun getLayoutRes(): Int {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.binding.dialog.BaseDialog
 import app.user.UserSession
 import com.ralnonia.beautypark.R
-import app.core.base.util.ViewClickUtil
+import app.util2.ViewClickUtil
 
 /**
  * Bottom sheet with two choices sent to onBtnClick: 0 for the photos button, 1 for album

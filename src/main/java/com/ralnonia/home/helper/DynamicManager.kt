@@ -25,9 +25,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.lyx.scope.netScope
 import app.user.UserSession
-import lib.app.core.util.DensityUtil
-import lib.app.core.util.ToastUtils
-import lib.app.core.util.click
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.click
 import app.binding.dialog.BottomDialog
 import app.moment.dialog.MomentInfoDialog
 import app.popup.menu.PopupItem

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.user.UserSession
 import app.common.base.utils.ConsumeUtils
-import app.common.base.utils.ToastUtils
+import app.util2.ToastUtils
 import app.moment.dialog.MomentInfoDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.core.dialog.MsgInfoDialog

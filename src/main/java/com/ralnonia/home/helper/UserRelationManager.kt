@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentManager
 import app.lyx.scope.dialogScope
 import app.lyx.scope.netScope
 import app.user.UserSession
-import base.app.core.util.DensityUtil
-import base.app.core.util.ToastUtils
-import base.app.core.util.click
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.click
 import app.binding.dialog.BottomDialog
 import app.popup.menu.PopupItem
 import app.popup.menu.PopupMenu

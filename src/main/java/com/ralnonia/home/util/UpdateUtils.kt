@@ -8,7 +8,7 @@ import android.os.Environment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.common.lib.ext.formatted
+import app.util2.formatted
 import app.lyx.scope.netScope
 import com.star_zero.downloadmanagerflow.DownloadManagerState
 import com.star_zero.downloadmanagerflow.downloadManager

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.core.graphics.drawable.toBitmap
 import com.ralnonia.beautypark.R
-import lib.common.base.util.DensityUtil
+import app.util2.DensityUtil
 
 /**
  * 扫描框view

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.updateLayoutParams
 import com.ralnonia.beautypark.R
-import lib.base.common.ext.DensityUtil
+import app.util2.DensityUtil
 
 class QyListItem @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
     FrameLayout(context, attributeSet) {

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.user.UserSession
-import app.core.base.util.ToastUtils
-import app.core.base.util.clickWithTrigger
+import app.util2.ToastUtils
+import app.util2.clickWithTrigger
 import app.core.base.util.setTextDrawable
 import com.ralnonia.beautypark.R
 import d.h.b.a.r

@@ -24,8 +24,8 @@ import com.ralnonia.home.page.main.dialog.CityPickDialog
 import com.ralnonia.home.page.main.dialog.UserSearchFilterDialog
 
 import app.logging.lib.util.Logger
-import app.core.common.util.BooleanUtils
-import app.core.common.util.click
+import app.util2.BooleanUtils
+import app.util2.click
 import app.user.UserSession
 import app.beans.ScreenBackBean
 

@@ -17,9 +17,9 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.module_personal.widget.FrameAvatarView
 import lib.base.common.account.AvatarStrokeHelper
 import app.user.UserSession
-import lib.base.common.ext.BooleanUtils
-import lib.base.common.ext.DensityUtil
-import lib.base.common.ext.viewClick
+import app.util2.BooleanUtils
+import app.util2.DensityUtil
+import app.util2.viewClick
 import app.util.DateUtils
 
 /**

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.core.util.ext.dp
+import app.util2.dp
 import app.image.loadUrl
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.beautypark.R

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LayoutState
 import app.lyx.scope.netScope
-import app.common.base.view.click
+import app.util2.click
 import app.common.res.BR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.qy.main.vm.LocationSelectVM

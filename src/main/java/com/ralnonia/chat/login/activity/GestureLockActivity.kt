@@ -19,9 +19,9 @@ import lib.common.widget.pattern.cell.HitCellView
 import lib.common.widget.pattern.cell.LinkedLineView
 import lib.common.widget.pattern.cell.NormalCellView
 import app.user.UserSession
-import lib.common.core.util.DensityUtil
-import lib.common.core.util.ToastUtils
-import lib.common.core.util.ViewClickUtil
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 
 @Route(path = "/app/gestureLockActivity")
 class GestureLockActivity : BaseActivity() {

@@ -11,7 +11,7 @@ import app.lyx.scope.dialogScope
 import app.brivizo.push.TuiIMHelper
 import app.util.getResColor
 import app.lyx.toast.showToast
-import app.util.singleClick
+import app.util2.singleClick
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.beautypark.R
 import com.ralnonia.chat.databinding.FragmentCancellationBinding

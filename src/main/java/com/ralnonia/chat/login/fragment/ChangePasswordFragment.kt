@@ -11,8 +11,8 @@ import com.ralnonia.chat.login.activity.v2.ResetPwdActivity
 import com.ralnonia.chat.login.model.LoginViewModel
 import com.ralnonia.core.base.BaseSimpleFragment
 import lib.core.base.account.UserManager
-import lib.core.base.utils.onSingleClick
-import lib.core.base.utils.showLoading
+import app.util2.onSingleClick
+import app.util2.showLoading
 import app.lyx.toast.showToast
 
 /**

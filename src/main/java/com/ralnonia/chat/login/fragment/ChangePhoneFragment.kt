@@ -13,7 +13,7 @@ import com.ralnonia.core.base.BindingFragment
 import lib.core.base.account.UserManager
 import app.user.UserSession
 import app.binding.LayoutState
-import lib.core.base.utils.onSingleClick
+import app.util2.onSingleClick
 import app.lyx.toast.showToast
 
 /**

@@ -20,7 +20,7 @@ import com.ralnonia.core.util.ZUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.lyx.scope.netScope
-import lib.app.core.ui.toast
+import app.util2.toast
 import app.user.UserSession
 import lib.net.response.chain.ext.chainOf
 import java.util.WeakHashMap

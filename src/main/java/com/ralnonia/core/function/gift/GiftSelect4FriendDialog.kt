@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.lyx.scope.netScope
 import app.user.UserSession
-import app.common.base.util.dp2px
-import app.common.base.util.singleClick
+import app.util2.dp2px
+import app.util2.singleClick
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.base.appViewModel

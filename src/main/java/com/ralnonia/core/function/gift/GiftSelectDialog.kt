@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.lyx.scope.netScope
 import app.user.UserSession
-import app.base.lib.util.DensityUtil
-import app.base.lib.util.setClickListener
+import app.util2.DensityUtil
+import app.util2.setClickListener
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.base.appViewModel

@@ -2,7 +2,7 @@ package com.ralnonia.core.function.pay
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.core.base.helper.ToastUtils
+import app.util2.ToastUtils
 import app.core.base.util.JsonUtils
 import com.alipay.sdk.app.PayTask
 import com.tencent.mm.opensdk.modelpay.PayReq

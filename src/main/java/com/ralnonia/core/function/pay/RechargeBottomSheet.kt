@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.kit.ext.applyDefaults
-import app.common.kit.ext.clickNoRepeat
-import app.common.kit.ext.dp
+import app.util2.applyDefaults
+import app.util2.clickNoRepeat
+import app.util2.dp
 import app.widget.rv.addDecoration
 import app.lyx.scope.dialogScope
 import app.lyx.scope.netScope

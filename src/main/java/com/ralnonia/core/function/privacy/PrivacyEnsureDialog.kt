@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import app.binding.dialog.BaseDialog
-import app.binding.base.ext.onSingleClick
+import app.util2.onSingleClick
 import com.ralnonia.beautypark.R
 
 class PrivacyEnsureDialog(context: Context, private val msg: CharSequence) : BaseDialog(context) {

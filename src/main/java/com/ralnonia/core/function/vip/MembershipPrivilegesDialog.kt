@@ -9,7 +9,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 import kotlinx.coroutines.delay
 import lib.base.core.coroutine.scope.fragmentNetScope
-import lib.base.core.ext.throttleClick
+import app.util2.throttleClick
 
 /**
  * Shows membership privileges; tapping the VIP text opens the VIP screen, the cancel button just

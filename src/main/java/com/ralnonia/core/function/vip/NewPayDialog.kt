@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.lyx.scope.dialogScope
 import app.lyx.scope.netScope
-import app.core.ext.util.setDebouncedClick
+import app.util2.setDebouncedClick
 import app.util2.showToastBuilt
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.appViewModel

@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.common.base.ext.recycler.divider
 import app.lyx.scope.netScope
 import app.common.base.image.loadImage
-import app.common.base.utils.clickNoRepeat
-import app.common.base.utils.dp2px
+import app.util2.clickNoRepeat
+import app.util2.dp2px
 import app.lyx.toast.showToast
 import com.google.android.material.button.MaterialButton
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -6,7 +6,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.core.bean.VipPriceBean
 import com.ralnonia.core.lyx.rv.RvAdapter
 import lib.base.core.BR
-import lib.base.core.ext.throttleClick
+import app.util2.throttleClick
 
 class VipPricePlusAdapter : RvAdapter() {
     /**

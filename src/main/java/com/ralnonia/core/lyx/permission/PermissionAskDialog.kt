@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.dialog.BaseDialog
-import app.common.core.ext.dp2px
-import app.common.core.ext.throttleClick
+import app.util2.dp2px
+import app.util2.throttleClick
 import app.widget.rv.addDecoration
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation

@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import app.binding.dialog.BaseDialog
-import app.common.core.ext.throttleClick
+import app.util2.throttleClick
 import com.ralnonia.beautypark.R
 
 open class PermissionAskFailDialog(

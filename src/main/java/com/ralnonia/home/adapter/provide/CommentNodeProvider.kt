@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.image.loadUrl
 import app.user.UserSession
 import app.util.DateUtils
-import app.lib.core.view.singleClick
+import app.util2.singleClick
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

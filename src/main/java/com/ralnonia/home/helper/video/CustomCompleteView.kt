@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.common.base.ext.singleClick
+import app.util2.singleClick
 import com.ralnonia.beautypark.R
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.annotation.DrawableRes
 import app.util2.dpToPx
-import app.common.base.ext.singleClick
+import app.util2.singleClick
 import app.image.loadUrl
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily

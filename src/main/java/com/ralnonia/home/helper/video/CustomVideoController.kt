@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.core.view.GestureDetectorCompat
-import app.common.base.ext.singleClick
+import app.util2.singleClick
 import com.ralnonia.beautypark.R
 import xyz.doikki.videoplayer.controller.BaseVideoController
 import xyz.doikki.videoplayer.player.VideoView

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.isVisible
 import com.ralnonia.beautypark.R
-import lib.base.view.ext.click
+import app.util2.click
 import xyz.doikki.videoplayer.controller.BaseVideoController
 import xyz.doikki.videoplayer.player.VideoView
 

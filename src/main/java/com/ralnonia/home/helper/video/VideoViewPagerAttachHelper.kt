@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.video.control.PlaybackListener
 import app.video.control.VideoLayoutHelper
 import base.app.media.player.video.preload.ImagePreviewHelper
-import base.app.common.view.ViewClickUtil
+import app.util2.ViewClickUtil
 import base.tools.android.log.LogUtils
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.player.AbstractPlayer

@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.user.UserSession
-import app.common.core.util.ToastUtils
+import app.util2.ToastUtils
 import com.ralnonia.core.base.BaseViewModel
 import com.ralnonia.core.bean.UserDetailBean
 import com.ralnonia.core.net.api.ApiCenter

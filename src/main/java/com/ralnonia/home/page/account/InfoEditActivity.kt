@@ -41,10 +41,10 @@ import app.lyx.scope.dialogScope
 import app.lyx.scope.netScope
 import app.upload.FileUploadRequest
 import app.user.UserSession
-import app.shared.core.util.DateUtil
-import app.shared.core.util.DensityUtil
+import app.util2.DateUtil
+import app.util2.DensityUtil
 import app.util.PhoneCheckUtil
-import app.shared.core.util.onClick
+import app.util2.onClick
 import app.widget.rv.addDecoration
 import net.sydalor.chain.ResponseChains
 import page.state.StateInfo

@@ -13,7 +13,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.ProfessionAdapter
 import com.ralnonia.home.adapter.ProfessionDetailAdapter
 import com.ralnonia.home.request.SystemRequest
-import com.ralnonia.core.ext.onItemClick
+import app.util2.onItemClick
 import app.lyx.scope.netScope
 
 @Route(path = "/user/professionActivity")

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import app.binding.LayoutState
-import app.common.core.ext.clickDelay
+import app.util2.clickDelay
 import app.common.core.ext.getResColor
 import app.util2.setOnItemClick
 import app.lyx.toast.showToast
-import app.common.core.ext.toArrayListEx
+import app.util2.toArrayListEx
 import app.lyx.scope.netScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -12,8 +12,8 @@ import com.zxy.tiny.Tiny
 import app.binding.LayoutState
 import app.lyx.scope.dialogScope
 import app.upload.FileUploadHelper
-import app.common.core.util.ToastUtils
-import app.common.core.util.clickWithDebounce
+import app.util2.ToastUtils
+import app.util2.clickWithDebounce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.common.base.ext.dp
-import app.common.base.ext.onClick
+import app.util2.dp
+import app.util2.onClick
 import app.image.loadUrl
 import app.router.jump.AppJumpUtil
 import com.google.android.material.button.MaterialButton

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.base.ext.dp
-import app.common.base.ext.onClick
+import app.util2.dp
+import app.util2.onClick
 import app.image.loadUrl
 import app.router.jump.AppJumpUtil
 import com.alibaba.android.arouter.launcher.ARouter

@@ -6,9 +6,9 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import app.common.base.ext.dismiss
-import app.common.base.ext.dp
-import app.common.base.ext.onClick
+import app.util2.dismiss
+import app.util2.dp
+import app.util2.onClick
 import app.image.loadUrl
 import app.router.jump.AppJumpUtil
 import app.router.jump.JumpHost

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.lyx.scope.netScope
-import common.lib.core.view.gone
+import app.util2.gone
 import app.router.jump.JumpHost
 import com.ralnonia.core.base.BaseApp
 import com.ralnonia.core.base.BaseFragment

@@ -18,8 +18,8 @@ import com.ralnonia.home.helper.UserRelationManager
 import app.binding.LayoutState
 import app.lyx.scope.netScope
 import app.user.UserSession
-import common.app.core.util.ToastUtils
-import common.app.core.util.click
+import app.util2.ToastUtils
+import app.util2.click
 import d.i.a.g_2
 import kotlinx.coroutines.delay
 

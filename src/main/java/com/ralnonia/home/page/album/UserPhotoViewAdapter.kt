@@ -18,7 +18,7 @@ import com.ralnonia.core.picture.GlideEngine
 import com.ralnonia.beautypark.R
 
 import app.common.base.util.CountFormatter
-import app.common.base.util.onClick
+import app.util2.onClick
 import app.image.loadUrl
 import app.user.AppPrefs
 import app.user.UserSession

@@ -34,9 +34,9 @@ import com.ralnonia.home.databinding.FragAuthCenterRealPersonBinding
 import com.ralnonia.home.page.auth.dialog.BeautyCertificateDialog
 import com.ralnonia.home.page.ralnonia.RalnoniaCheckUtil
 
-import com.common.core.util.DensityUtil
-import com.common.core.util.ToastUtils
-import com.common.core.util.ViewClickUtil
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 
 import app.binding.LayoutState
 import com.common.core.image.loadAvatar

@@ -15,9 +15,9 @@ import app.lyx.scope.netScope
 import app.image.loadResource
 import app.image.loadUrl
 import app.user.UserSession
-import com.app.common.util.DensityUtil
-import com.app.common.util.ToastUtils
-import com.app.common.util.ViewClickUtil
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.base.BindingFragment

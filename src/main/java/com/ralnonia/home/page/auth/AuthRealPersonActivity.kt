@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.common.util.ViewClickUtil
+import app.util2.ViewClickUtil
 import com.im.brivizo.config.service.CustomerServiceConfig
 import app.brivizo.push.TuiIMHelper
 import com.ralnonia.core.base.BaseSimpleActivity

@@ -34,9 +34,9 @@ import app.image.loadUrl
 import app.lyx.scope.dialogScope
 import app.upload.FileUploadRequest
 import app.widget.rv.addDecoration
-import app.base.core.util.dp
+import app.util2.dp
 import app.util2.getColor
-import app.base.core.util.onClick
+import app.util2.onClick
 import app.lyx.toast.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

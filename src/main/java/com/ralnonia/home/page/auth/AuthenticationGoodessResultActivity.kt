@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.core.base.BaseActivity
 import com.ralnonia.core.bean.GoddessStatusBean
-import com.ralnonia.core.ext.singleClick
+import app.util2.singleClick
 import com.ralnonia.core.views.TitleLayout
 import com.ralnonia.beautypark.R
 

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.lyx.scope.dialogScope
 import app.user.UserSession
-import app.common.core.util.DensityUtil
-import app.common.core.util.click
+import app.util2.DensityUtil
+import app.util2.click
 import app.brivizo.push.TuiIMHelper
 import app.im.kit.config.service.CustomerServiceConfig
 import app.track.page.annotation.PageTrack

@@ -3,8 +3,8 @@ package com.ralnonia.home.page.auth
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.core.util.MapUtil
-import app.common.core.util.ToastUtils
+import app.util2.MapUtil
+import app.util2.ToastUtils
 import app.upload.FileUploadHelper
 import com.luck.picture.lib.entity.LocalMedia
 import com.ralnonia.core.bean.GoddessStatusBean

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.common.core.util.click
+import app.util2.click
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.core.base.BaseSimpleActivity
 import com.ralnonia.home.databinding.ActStartGoddessFaceCheckBinding

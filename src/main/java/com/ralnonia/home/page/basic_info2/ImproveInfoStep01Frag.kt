@@ -19,8 +19,8 @@ import app.coroutine.scope.catchNetScope
 import app.image.loadUrl
 import app.util.PhoneCheckUtil
 import device.util.HuaweiUtil
-import app.ext.ToastUtils
-import app.ext.click
+import app.util2.ToastUtils
+import app.util2.click
 import d.f.a.k.m.d.k
 import d.f.a.o.g_2
 import kotlinx.coroutines.flow.catch

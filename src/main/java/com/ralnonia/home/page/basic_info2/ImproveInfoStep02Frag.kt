@@ -18,8 +18,8 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragImproveInfoStepTwoBinding
 import com.ralnonia.home.page.basic_info2.items.ImproveInfoItemBean
 import com.ralnonia.home.page.basic_info2.items.TagsAdapter
-import app.common.core.util.ToastUtils
-import app.common.core.util.setOnDebouncedClick
+import app.util2.ToastUtils
+import app.util2.setOnDebouncedClick
 
 class ImproveInfoStep02Frag : BindingFragment<FragImproveInfoStepTwoBinding>() {
 

@@ -8,7 +8,7 @@ import app.binding.LayoutState
 import app.core.DialogFactory
 import app.lyx.scope.netScope
 import app.user.UserSession
-import app.common.core.util.setOnSafeClick
+import app.util2.setOnSafeClick
 import app.lyx.toast.showToast
 import com.ralnonia.home.page.basic_info2.LoginSuccessCallback
 import com.huawei.secure.android.common.util.LogsUtil

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import app.lib.base.ext.clickView
+import app.util2.clickView
 import app.lib.common.ext.keyboard.KeyboardUtils
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.base.dialog.BaseBottomSheet

@@ -26,7 +26,7 @@ import com.ralnonia.core.util.DeviceIdUtil
 import com.ralnonia.home.page.basic_info2.items.TagsDeleteAdapter
 import com.ralnonia.home.request.SystemRequest
 import com.zxy.tiny.Tiny
-import lib.common.base.toast.ToastUtils
+import app.util2.ToastUtils
 import lib.common.module.login.callback.LoginCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

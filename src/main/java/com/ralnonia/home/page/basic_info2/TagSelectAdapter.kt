@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.CommonDictBean
 import com.ralnonia.beautypark.R
-import app.common.core.ext.ToastUtils
+import app.util2.ToastUtils
 
 /**
  * Selection state lives on each item's choose flag, so counts and the selected list are recomputed

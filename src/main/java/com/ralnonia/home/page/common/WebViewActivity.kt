@@ -59,10 +59,10 @@ import com.ralnonia.core.function.pay.RechargeBottomSheet
 import com.ralnonia.core.lyx.permission.PermissionHelper
 import com.ralnonia.core.media.AlbumHelper
 import com.ralnonia.core.net.repository.RalnoniaRequest
-import com.ralnonia.core.util.DensityUtil
+import app.util2.DensityUtil
 import com.ralnonia.core.util.TextLayoutUtil
-import com.ralnonia.core.util.ToastUtils
-import com.ralnonia.core.util.setOnSafeClickListener
+import app.util2.ToastUtils
+import app.util2.setOnSafeClickListener
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.dialog.InvitationCodeShareDialog
 import com.ralnonia.home.page.ralnonia.RalnoniaCheckUtil

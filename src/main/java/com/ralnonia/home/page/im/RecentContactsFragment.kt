@@ -17,8 +17,8 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.NotificationsHelloAdapter
 import com.ralnonia.home.databinding.FragmentRecentContactBinding
 import com.ralnonia.home.page.ad.AdFragment
-import shared.app.core.ext.DensityUtil
-import shared.app.core.ext.click
+import app.util2.DensityUtil
+import app.util2.click
 import shared.app.core.lifecycle.coroutine.launch
 import app.share.content.NotificationHelper
 import shared.chat.kit.base.config.CustomerServiceConfig

@@ -15,7 +15,7 @@ import app.lyx.scope.netScope
 import com.ralnonia.core.base.BaseSimpleActivity
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityInvitaionCashAdvanceResultBinding
-import lib.common.util.toast.ToastUtils
+import app.util2.ToastUtils
 import kotlin.jvm.JvmField
 
 @Route(path = "/setting/invitationCashAdvanceResultActivity")

@@ -38,11 +38,11 @@ import app.user.UserSession
 import lib.app.core.config.BindingLayoutConfig
 import app.lyx.scope.netScope
 import app.widget.rv.addDecoration
-import lib.app.core.util.applyListDefaults
-import lib.app.core.util.dp2px
-import lib.app.core.util.onSingleClick
+import app.util2.applyListDefaults
+import app.util2.dp2px
+import app.util2.onSingleClick
 import app.lyx.toast.showToast
-import lib.app.core.util.toTimeMillis
+import app.util2.toTimeMillis
 import app.video.control.VideoLayoutHelper
 import app.router.jump.AppJumpUtil
 import xyz.doikki.videoplayer.controller.IControlComponent

@@ -45,10 +45,10 @@ import app.beans.LocationBean
 import app.widget.rv.addDecoration
 import app.lyx.scope.netScope
 import app.user.UserSession
-import shared.module.core.util.DateUtil
-import shared.module.core.util.DensityUtil
-import shared.module.core.util.ToastUtils
-import shared.module.core.util.clickWithDelay
+import app.util2.DateUtil
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.clickWithDelay
 import app.util.EmptyViewFactory
 import app.video.control.PlaybackListener
 import app.video.control.VideoLayoutHelper

@@ -10,7 +10,7 @@ import com.ralnonia.core.picture.MediaPickHelper
 import com.ralnonia.home.page.main.adapter.MineFuncAdapter
 import com.ralnonia.home.page.ralnonia.check.RalnoniaCheckHomeActivity
 import com.alibaba.android.arouter.launcher.ARouter
-import app.common.lib.toast.ToastUtils
+import app.util2.ToastUtils
 import app.user.UserSession
 import app.common.lib.util.LocationHelper
 

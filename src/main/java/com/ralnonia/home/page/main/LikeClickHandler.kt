@@ -2,7 +2,7 @@ package com.ralnonia.home.page.main
 
 import com.ralnonia.home.adapter.HomeDynamicDiscoverAdapter
 
-import app.base.core.util.ToastUtils
+import app.util2.ToastUtils
 
 /**
  * 点赞处理器

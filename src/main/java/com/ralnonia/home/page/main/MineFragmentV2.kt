@@ -30,11 +30,11 @@ import com.ralnonia.home.page.main2.MainAdFragment
 import com.ralnonia.home.page.mine.MyAlbumPreviewActivity
 import com.ralnonia.home.page.mine.vm.MineViewModel
 import com.ralnonia.home.page.wish.PostActivityV2
-import app.base.core.ext.AdapterListeners
-import app.base.core.ext.DensityUtil
+import app.util2.AdapterListeners
+import app.util2.DensityUtil
 import app.util2.formatCount
-import app.base.core.ext.setOnSafeClick
-import app.base.core.ext.setupDefaults
+import app.util2.setOnSafeClick
+import app.util2.setupDefaults
 import app.lyx.toast.showToast
 import app.base.common.util.clipboard.ClipboardUtil
 import app.binding.LayoutState

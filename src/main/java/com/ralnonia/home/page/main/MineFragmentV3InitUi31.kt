@@ -1,6 +1,6 @@
 package com.ralnonia.home.page.main
 
-import app.base.utils.DensityUtil
+import app.util2.DensityUtil
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.lyx.rv.decoration.RvItemDecoration
 

@@ -1,6 +1,6 @@
 package com.ralnonia.home.page.main
 
-import app.base.utils.ToastUtils
+import app.util2.ToastUtils
 import com.ralnonia.core.net.api.ApiCenter
 import com.ralnonia.module_personal.widget.dialog.SignInDialog
 

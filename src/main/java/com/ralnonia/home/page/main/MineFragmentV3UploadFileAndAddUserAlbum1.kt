@@ -1,6 +1,6 @@
 package com.ralnonia.home.page.main
 
-import app.base.utils.ToastUtils
+import app.util2.ToastUtils
 import app.upload.FileUploadRequest
 
 private suspend fun MineFragmentV3.uploadFileAndAddUserAlbum(filePath: List<String>) {

@@ -28,8 +28,8 @@ import com.ralnonia.home.page.ralnonia.RalnoNiaFragment
 
 import app.binding.LayoutState
 import app.lyx.scope.netScope
-import com.app.core.ext.ViewClickUtil
-import com.app.core.ext.isTrue
+import app.util2.ViewClickUtil
+import app.util2.isTrue
 import app.image.loadUrl
 import app.user.UserSession
 import com.net.response.chain.ext.chainOf

@@ -3,7 +3,7 @@ package com.ralnonia.home.page.main2
 import android.view.View
 
 import app.lyx.scope.netScope
-import com.app.core.ext.ToastUtils
+import app.util2.ToastUtils
 
 /**
  * 提交邀请码进行绑定

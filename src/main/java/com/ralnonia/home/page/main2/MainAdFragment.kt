@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.lyx.scope.netScope
-import app.common.base.view.click
+import app.util2.click
 import app.router.jump.JumpHost
 import com.ralnonia.core.base.BaseApp
 import com.ralnonia.core.base.BindingFragment

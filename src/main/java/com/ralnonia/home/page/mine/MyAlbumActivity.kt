@@ -36,12 +36,12 @@ import app.binding.dialog.BottomDialog
 import app.user.FeatureGate
 import lib.app.core.config.GiftConfig
 import app.user.UserSession
-import lib.app.core.ext.clickNoRepeat
+import app.util2.clickNoRepeat
 import app.util2.dpToPx
 import app.util2.getColorCompat
-import lib.app.core.ext.onItemChildClick
-import lib.app.core.ext.onItemClick
-import lib.app.core.ext.resolveColor
+import app.util2.onItemChildClick
+import app.util2.onItemClick
+import app.util2.resolveColor
 import app.lyx.toast.showToast
 import app.widget.rv.addDecoration
 import app.lyx.scope.dialogScope

@@ -19,7 +19,7 @@ import app.binding.dialog.BottomDialog
 import app.lyx.scope.dialogScope
 import app.user.FeatureGate
 import app.user.UserSession
-import app.common.core.util.clickDebounce
+import app.util2.clickDebounce
 import app.lyx.toast.showToast
 import app.moment.dialog.MomentInfoDialog
 import com.alibaba.android.arouter.launcher.ARouter

@@ -39,12 +39,12 @@ import app.widget.rv.addDecoration
 import app.lyx.scope.dialogScope
 import app.lyx.scope.netScope
 import app.user.UserSession
-import app.core.common.util.clickMissDouble
-import app.core.common.util.dateFormat
-import app.core.common.util.dp
-import app.core.common.util.format
+import app.util2.clickMissDouble
+import app.util2.dateFormat
+import app.util2.dp
+import app.util2.format
 import app.util2.getColorCompat
-import app.core.common.util.onItemClick
+import app.util2.onItemClick
 import app.lyx.toast.showToast
 import app.core.common.widget.span.ColorClickSpan
 import app.im.kit.base.config.CustomerServiceConfig

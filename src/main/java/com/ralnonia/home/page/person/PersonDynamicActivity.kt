@@ -13,7 +13,7 @@ import com.ralnonia.home.databinding.ActivityPersonDynaimcBinding
 import com.ralnonia.home.page.main.DynamicFragment
 import com.ralnonia.home.page.wish.PostActivityV2
 import app.binding.LayoutState
-import app.common.lib.ext.ViewClickUtil
+import app.util2.ViewClickUtil
 
 /**
    个人动态

@@ -20,7 +20,7 @@ import app.user.UserSession
 import app.util.EmptyViewFactory
 import app.widget.rv.addDecoration
 import app.lyx.scope.netScope
-import app.common.lib.ext.DensityUtil
+import app.util2.DensityUtil
 
 /**
    用户相册

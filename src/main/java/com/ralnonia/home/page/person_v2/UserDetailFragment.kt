@@ -22,9 +22,9 @@ import app.user.AppPrefs
 import app.user.FeatureGate
 import app.user.UserSession
 import app.base.core.user.UserStyle.Companion.getSexStrokeColorDefault
-import app.base.core.util.BooleanUtils
-import app.base.core.util.DensityUtil
-import app.base.core.util.clickThrottle
+import app.util2.BooleanUtils
+import app.util2.DensityUtil
+import app.util2.clickThrottle
 import app.lyx.toast.showToast
 import app.base.home.BR
 import app.base.home.util.ContentCopyHelper

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.user.UserSession
-import app.common.base.util.toast
+import app.util2.toast
 import app.net.http.response.ktx.chain
 import com.ralnonia.core.bean.DynamicBean
 import com.ralnonia.core.bean.PersonInfoBean

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutState
 import app.widget.rv.addDecoration
 import app.lyx.scope.netScope
-import app.common.lib.util.DensityUtil
+import app.util2.DensityUtil
 import app.util2.formatDate
-import app.common.lib.util.toDate
+import app.util2.toDate
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.bean.CommonDictBean
 import com.ralnonia.core.bean.PersonInfoBean

@@ -6,10 +6,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutState
 import app.lyx.scope.netScope
-import app.shared.core.ext.ToastUtils
-import app.shared.core.ext.ViewClickUtil
-import app.shared.core.ext.childClick
-import app.shared.core.ext.itemClick
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
+import app.util2.childClick
+import app.util2.itemClick
 import app.user.UserSession
 import app.util.EmptyViewFactory
 import app.video.control.VideoLayoutHelper

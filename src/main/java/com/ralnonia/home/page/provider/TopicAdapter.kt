@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.TopicBean
 import com.ralnonia.beautypark.R
-import common.app.core.ext.isTrue
+import app.util2.isTrue
 import app.image.loadResourceImage
 import app.image.loadUrl
 

@@ -17,8 +17,8 @@ import com.ralnonia.home.databinding.MainActTopicSelectBinding
 import app.binding.LayoutState
 import app.lyx.scope.netScope
 import app.widget.rv.addDecoration
-import common.app.core.ext.dp
-import common.app.core.ext.accept
+import app.util2.dp
+import app.util2.accept
 import common.app.res.BR
 
 @Route(path = "/dynamic/hotTopicActivity")

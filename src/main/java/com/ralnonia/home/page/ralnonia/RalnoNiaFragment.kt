@@ -13,9 +13,9 @@ import app.binding.LayoutState
 import app.image.loadUrl
 import app.widget.rv.addDecoration
 import app.lyx.scope.netScope
-import com.app.base.util.clickWithInterval
-import com.app.base.util.dp2px
-import com.app.base.util.setupDefaults
+import app.util2.clickWithInterval
+import app.util2.dp2px
+import app.util2.setupDefaults
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.bean.DynamicBean

@@ -23,8 +23,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
-import app.common.base.util.DensityUtil
-import app.common.base.util.fitTextSize
+import app.util2.DensityUtil
+import app.util2.fitTextSize
 import cn.jiguang.share.android.api.JShareInterface
 import cn.jiguang.share.android.api.PlatActionListener
 import cn.jiguang.share.android.api.Platform

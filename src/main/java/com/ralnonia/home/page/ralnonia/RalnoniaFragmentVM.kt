@@ -2,7 +2,7 @@ package com.ralnonia.home.page.ralnonia
 
 import androidx.lifecycle.ViewModel
 import app.beans.RalnoniaFilterBean
-import app.common.core.utils.MapUtil
+import app.util2.MapUtil
 import com.ralnonia.core.bean.DynamicBean
 import com.ralnonia.core.bean.RalnoniaBannerBean
 import com.ralnonia.core.bean.RalnoniaRecommendUserBean

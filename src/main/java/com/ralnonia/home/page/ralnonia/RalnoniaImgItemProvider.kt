@@ -8,8 +8,8 @@ import app.dynamic.callback.DynamicBeanListener
 import app.shared.core.text.topic.createTopicSpannable
 import app.shared.utils.image.loadPlaceholder
 import app.image.loadUrl
-import app.shared.utils.view.onClick
-import app.shared.utils.view.onDoubleClick
+import app.util2.onClick
+import app.util2.onDoubleClick
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.DynamicBean

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.RalnoniaRecommendUserBean
 import com.ralnonia.beautypark.R
 import app.image.loadUrl
-import common.base.util.ui.DensityUtil
+import app.util2.DensityUtil
 
 class RalnoniaRecommendAdapter: BaseQuickAdapter<RalnoniaRecommendUserBean, BaseViewHolder>(
     R.layout.item_ralnonia_recommend_user

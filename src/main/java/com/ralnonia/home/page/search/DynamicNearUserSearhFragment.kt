@@ -33,10 +33,10 @@ import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.net.ktx.asApiAction
 import app.user.UserSession
 import app.binding.dialog.BottomDialog
-import com.ralnonia.core.util.dp
-import com.ralnonia.core.util.onItemChildClick
-import com.ralnonia.core.util.onItemClick
-import com.ralnonia.core.util.toast
+import app.util2.dp
+import app.util2.onItemChildClick
+import app.util2.onItemClick
+import app.util2.toast
 import app.util.EmptyViewFactory
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.DynamicNewUserSearchAdapter

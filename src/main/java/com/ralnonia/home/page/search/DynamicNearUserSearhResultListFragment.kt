@@ -37,10 +37,10 @@ import app.widget.rv.addDecoration
 import app.lyx.scope.dialogScope
 import app.lyx.scope.netScope
 import app.user.UserSession
-import lib.app.core.util.addOnItemChildClickListener
-import lib.app.core.util.addOnItemClickListener
-import lib.app.core.util.dp2px
-import lib.app.core.util.shortToast
+import app.util2.addOnItemChildClickListener
+import app.util2.addOnItemClickListener
+import app.util2.dp2px
+import app.util2.shortToast
 import app.util.EmptyViewFactory
 import app.binding.dialog.BottomDialog
 import ui.refresh.syncRefreshState

@@ -18,8 +18,8 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragDynamicSearchBinding
 import com.ralnonia.home.page.main.DynamicFragment
 import com.ralnonia.home.page.wish.dynamic_detail.TraditionDynamicDetailActivity
-import app.shared.core.ext.onItemClick
-import app.shared.core.ext.DensityUtil
+import app.util2.onItemClick
+import app.util2.DensityUtil
 import app.binding.LayoutState
 import app.image.loadUrl
 import app.lyx.scope.netScope

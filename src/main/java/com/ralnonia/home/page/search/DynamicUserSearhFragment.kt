@@ -24,7 +24,7 @@ import d.a.a.a.b.a
 import d.r.a.b.b.a.f
 import d.r.a.b.b.c.h_2
 import app.binding.dialog.BottomDialog
-import app.shared.core.ext.dp
+import app.util2.dp
 import app.util2.setOnItemChildClick
 import app.util2.setOnItemClick
 import app.lyx.toast.showToast

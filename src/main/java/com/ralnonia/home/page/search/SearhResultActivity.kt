@@ -15,8 +15,8 @@ import com.ralnonia.core.common.GlobalInfoViewModel
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityDynamicSearchResultBinding
 import app.lib.common.utils.KeyboardUtils
-import app.lib.common.utils.ToastUtils
-import app.lib.common.utils.debounceClick
+import app.util2.ToastUtils
+import app.util2.debounceClick
 
 @Route(path = "/dynamic/dynamicSearchResultActivity")
 class SearhResultActivity : BindingActivity<ActivityDynamicSearchResultBinding>() {

@@ -26,8 +26,8 @@ import app.binding.LayoutState
 import app.lyx.scope.netScope
 import app.user.UserSession
 import app.util.KeyboardHelper
-import app.util.ToastUtils
-import app.util.ViewClickUtil
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 import d.e.a.a.k
 import d.i.a.g
 import d.w.a.c.a

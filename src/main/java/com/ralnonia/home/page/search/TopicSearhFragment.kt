@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LayoutState
 import app.widget.rv.addDecoration
 import app.lyx.scope.netScope
-import app.common.core.util.AdapterListeners
-import app.common.core.util.DensityUtil
-import app.common.core.util.ToastUtils
+import app.util2.AdapterListeners
+import app.util2.DensityUtil
+import app.util2.ToastUtils
 import app.util.EmptyViewFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide

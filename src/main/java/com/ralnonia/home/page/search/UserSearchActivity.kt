@@ -21,9 +21,9 @@ import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.bean.TopicSearchHistoryBean
 import app.lyx.scope.netScope
 import com.ralnonia.core.dialog.SimpleDialog
-import com.ralnonia.core.ext.ToastUtils
-import com.ralnonia.core.ext.clickWithDelay
-import com.ralnonia.core.ext.setOnChildClick
+import app.util2.ToastUtils
+import app.util2.clickWithDelay
+import app.util2.setOnChildClick
 import app.util2.setOnItemClick
 import app.binding.LayoutState
 import com.ralnonia.beautypark.R

@@ -26,10 +26,10 @@ import com.ralnonia.home.adapter.TopicRankAdapter
 import com.ralnonia.home.adapter.TopicSearchHistoryAdapter
 import com.ralnonia.home.databinding.ActivityWorldSearchBinding
 import com.ralnonia.home.page.search.vm.WorldSearchViewModel
-import lib.app.base.util.ToastUtils
-import lib.app.base.util.clickNoFast
-import lib.app.base.util.onItemChildClick
-import lib.app.base.util.onItemClick
+import app.util2.ToastUtils
+import app.util2.clickNoFast
+import app.util2.onItemChildClick
+import app.util2.onItemClick
 import app.binding.LayoutState
 import app.lyx.scope.netScope
 

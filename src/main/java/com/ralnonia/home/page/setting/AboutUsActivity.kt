@@ -18,8 +18,8 @@ import com.ralnonia.home.util.UpdateUtils
 import common.lib.core.config.WebUrls
 import common.lib.core.manager.AppEnv
 import common.lib.core.util.AppInfoUtils
-import common.lib.core.util.ToastUtils
-import common.lib.core.util.singleClick
+import app.util2.ToastUtils
+import app.util2.singleClick
 
 @Route(path = "/setting/aboutUsActivity")
 class AboutUsActivity : BaseActivity() {

@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.LayoutState
-import app.common.core.ext.DensityUtil
+import app.util2.DensityUtil
 import app.common.core.ext.applyRecyclerDefaults
-import app.common.core.ext.onDebouncedClick
+import app.util2.onDebouncedClick
 import app.widget.rv.addDecoration
 import app.lyx.scope.dialogScope
 import app.net.result.chain.ext.chainOf

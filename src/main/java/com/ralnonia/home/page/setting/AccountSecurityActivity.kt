@@ -14,7 +14,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityAccountSecurityBinding
 import shared.core.common.binding.BindingConfig
 import app.user.UserSession
-import shared.core.common.view.ViewClickUtil
+import app.util2.ViewClickUtil
 
 @Route(path = "/setting/accountSecurityActivity")
 class AccountSecurityActivity : BindingActivity<ActivityAccountSecurityBinding>() {

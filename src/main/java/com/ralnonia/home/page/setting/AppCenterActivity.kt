@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.LayoutState
 import app.lyx.scope.dialogScope
 import app.lyx.scope.netScope
-import app.common.base.util.ToastUtils
-import app.common.base.util.click
+import app.util2.ToastUtils
+import app.util2.click
 import app.common.databinding.BR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BindingActivity

@@ -14,8 +14,8 @@ import com.ralnonia.home.helper.UserRelationManager
 import com.ralnonia.home.page.statelayout.StateLayout
 import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
-import app.common.core.ext.ToastUtils
-import app.common.core.ext.onItemChildNoDoubleClickListener
+import app.util2.ToastUtils
+import app.util2.onItemChildNoDoubleClickListener
 import app.lyx.scope.netScope
 import app.util.EmptyViewFactory
 

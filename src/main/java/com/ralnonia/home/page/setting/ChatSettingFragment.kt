@@ -12,8 +12,8 @@ import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
 import app.lyx.scope.dialogScope
 import app.lyx.scope.netScope
-import lib.shared.base.util.BooleanUtils
-import lib.shared.base.util.ToastUtils
+import app.util2.BooleanUtils
+import app.util2.ToastUtils
 import page.state.StateInfo
 
 class ChatSettingFragment : YyBaseFragment() {

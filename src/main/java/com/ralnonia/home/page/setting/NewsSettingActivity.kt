@@ -10,7 +10,7 @@ import app.share.content.NotificationHelper
 import page.state.StateInfo
 import app.binding.LayoutState
 import app.kit.core.ext.scope.netScopeTip
-import app.kit.core.util.ToastUtils
+import app.util2.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BindingActivity

@@ -23,8 +23,8 @@ import com.ralnonia.core.lyx.permission.PermissionHelper
 import com.ralnonia.core.lyx.scope.netLaunch
 import com.ralnonia.core.net.api.ApiCenter
 import app.user.UserSession
-import com.ralnonia.core.util.throttleClick
-import com.ralnonia.core.util.toast
+import app.util2.throttleClick
+import app.util2.toast
 import com.ralnonia.core.views.TitleLayout
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityPrivacySettingBinding

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.lyx.scope.dialogScope
 import app.base.kit.user.UserManager
-import app.base.kit.util.BooleanUtils
-import app.base.kit.util.ToastUtils
-import app.base.kit.util.click
+import app.util2.BooleanUtils
+import app.util2.ToastUtils
+import app.util2.click
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide

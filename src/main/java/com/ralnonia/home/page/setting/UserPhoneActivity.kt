@@ -14,8 +14,8 @@ import app.widget.rv.initAdapter
 import app.kit.core.tool.ClipboardUtil
 import app.kit.core.tool.RootUtil
 import app.user.UserSession
-import app.kit.core.util.DensityUtil
-import app.kit.core.util.ToastUtils
+import app.util2.DensityUtil
+import app.util2.ToastUtils
 import com.ralnonia.core.base.BaseLoadingActivity
 import com.ralnonia.beautypark.R
 

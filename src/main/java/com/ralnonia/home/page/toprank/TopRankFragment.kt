@@ -15,9 +15,9 @@ import app.lyx.scope.dialogScope
 import app.core.kit.image.loadResourceDefault
 import app.image.loadUrl
 import app.user.UserSession
-import app.core.kit.util.DensityUtil
-import app.core.kit.util.ToastUtils
-import app.core.kit.util.onClick
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.onClick
 import app.brivizo.push.TuiIMHelper
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.base.BindingFragment

@@ -18,7 +18,7 @@ import app.binding.LayoutState
 import app.image.loadResource
 import app.lyx.scope.netScope
 import app.user.UserSession
-import app.lib.core.view.clickTrigger
+import app.util2.clickTrigger
 import app.lib.common.BR
 
 /**

@@ -16,8 +16,8 @@ import app.lyx.scope.dialogScope
 import app.image.loadResource
 import app.image.loadUrl
 import app.user.UserSession
-import app.common.core.util.click
-import app.common.core.util.dp2px
+import app.util2.click
+import app.util2.dp2px
 import app.lyx.toast.showToast
 import app.brivizo.push.TuiIMHelper
 import com.google.android.material.imageview.ShapeableImageView

@@ -19,7 +19,7 @@ import app.binding.LayoutState
 import app.user.UserSession
 import app.lyx.scope.netScope
 import app.image.loadResource
-import app.lib.core.ext.setOnClick
+import app.util2.setOnClick
 import app.lib.home.BR
 
 @Route(path = "/main/topRankListNewActivity")

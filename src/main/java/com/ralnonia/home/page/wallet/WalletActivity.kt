@@ -36,10 +36,10 @@ import app.widget.rv.addDecoration
 import app.lyx.scope.dialogScope
 import app.lyx.scope.netScope
 import app.user.UserSession
-import app.common.base.util.applyDefaults
-import app.common.base.util.dp2px
-import app.common.base.util.singleClick
-import app.common.base.util.toast
+import app.util2.applyDefaults
+import app.util2.dp2px
+import app.util2.singleClick
+import app.util2.toast
 
 import kotlinx.coroutines.flow.collect
 

@@ -12,7 +12,7 @@ import app.common.core.image.loadImage
 import app.common.core.image.loadResourceAsset
 import app.common.core.image.loadResourceIcon
 import app.util.DateUtils
-import app.common.core.util.format
+import app.util2.format
 
 class WalletAdapter : BaseSectionQuickAdapter<HeaderBean<RewardListBean>, BaseViewHolder>(
     R.layout.layout_item_group, R.layout.item_wallet

@@ -16,7 +16,7 @@ import com.ralnonia.home.page.wallet.vm.WalletGiftViewModel
 import app.binding.LayoutState
 import app.util.EmptyViewFactory
 import app.util2.formatDate
-import app.common.core.util.millis
+import app.util2.millis
 import app.util2.setOnItemClick
 import java.util.Date
 

@@ -17,10 +17,10 @@ import com.ralnonia.home.page.wallet.vm.WalletViewModel
 import app.binding.LayoutState
 import app.lyx.scope.netScope
 import app.util.EmptyViewFactory
-import base.lib.core.ext.AdapterListeners
-import base.lib.core.ext.BooleanUtils
-import base.lib.core.ext.DateUtil
-import base.lib.core.ext.ToastUtils
+import app.util2.AdapterListeners
+import app.util2.BooleanUtils
+import app.util2.DateUtil
+import app.util2.ToastUtils
 import java.util.Date
 
 /**

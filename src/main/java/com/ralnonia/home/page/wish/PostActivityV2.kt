@@ -49,11 +49,11 @@ import ui.tab.b_2
 import app.beans.LocationBean
 import app.binding.LayoutState
 import app.util2.getScreenHeight
-import shared.module.core.ext.dp
+import app.util2.dp
 import app.util2.getStatusBarHeight
-import shared.module.core.ext.hideSoftInput
-import shared.module.core.ext.onClick
-import shared.module.core.ext.toast
+import app.util2.hideSoftInput
+import app.util2.onClick
+import app.util2.toast
 import app.image.isVideo
 import app.image.loadUrl
 import app.widget.rv.addDecoration

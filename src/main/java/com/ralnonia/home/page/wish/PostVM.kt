@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.beans.LocationBean
 import app.image.getMediaPath
-import lib.common.core.util.MapUtil
+import app.util2.MapUtil
 import app.lyx.toast.showToast
-import lib.common.core.util.toInt
+import app.util2.toInt
 import app.share.content.ImageSaver
 import app.upload.FileUploadHelper
 import lib.logging.util.base.Logger

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.TopicBean
 import com.ralnonia.beautypark.R
-import lib.common.core.util.ellipsize
+import app.util2.ellipsize
 
 /**
  * Shows each topic as "#content", cut down to 11 characters by ellipsize.

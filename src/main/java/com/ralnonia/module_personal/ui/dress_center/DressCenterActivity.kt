@@ -14,7 +14,7 @@ import com.ralnonia.core.base.BaseSimpleActivity
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.beautypark.R
 import com.ralnonia.module_personal.databinding.ActivityDressCenterBinding
-import app.common.base.ext.setOnClick
+import app.util2.setOnClick
 import me.jessyan.autosize.utils.ScreenUtils
 
 @Route(path = "/dress/center/activity")

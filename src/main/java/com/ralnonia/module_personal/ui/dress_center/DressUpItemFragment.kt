@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.ralnonia.common.utils.DensityUtil
+import app.util2.DensityUtil
 import app.widget.rv.addDecoration
 import com.ralnonia.core.base.BaseSimpleFragment
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.util.ext.onClick
+import app.util2.onClick
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 import com.ralnonia.core.bean.SignInfoBean
 import com.ralnonia.beautypark.R

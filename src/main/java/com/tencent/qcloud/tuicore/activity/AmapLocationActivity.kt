@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuicore.R
 import com.ralnonia.core.base.BaseActivity
 import d.i.a.g_2
 import app.im.kit.core.map.MapNavigationHelper
-import app.base.ext.view.throttleClick
+import app.util2.throttleClick
 
 class AmapLocationActivity : BaseActivity() {
     var latitude = 0.0

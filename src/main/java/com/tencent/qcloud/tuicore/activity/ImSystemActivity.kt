@@ -24,7 +24,7 @@ import app.im.chat.common.util.CustomerServiceConfig
 import app.im.chat.common.util.MessageHelper
 import app.util2.setOnItemChildClick
 import app.util2.setOnItemClick
-import app.core.common.ext.ToastUtils
+import app.util2.ToastUtils
 import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession

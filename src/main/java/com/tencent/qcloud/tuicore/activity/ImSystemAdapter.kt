@@ -18,8 +18,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.base.ext.click
-import com.app.base.ext.numberIntMaxUnit
+import app.util2.click
+import app.util2.numberIntMaxUnit
 import app.image.loadResource
 import app.image.loadUrl
 import app.util.DateUtils

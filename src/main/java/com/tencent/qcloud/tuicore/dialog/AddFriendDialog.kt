@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.chat.ui.widget.dialog.AddFriendCallback
-import app.core.common.ext.setOnSingleClickListener
+import app.util2.setOnSingleClickListener
 import app.user.UserSession
 import com.google.android.material.button.MaterialButton
 import com.tencent.qcloud.tuicore.R

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.core.common.ext.setOnSingleClickListener
+import app.util2.setOnSingleClickListener
 import com.tencent.qcloud.tuicore.R
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 

@@ -26,8 +26,8 @@ import app.binding.LayoutState
 import app.common.base.config.AppConfig
 import app.widget.rv.addDecoration
 import app.lyx.scope.netScope
-import app.common.base.util.DensityUtil
-import app.common.base.util.singleClick
+import app.util2.DensityUtil
+import app.util2.singleClick
 import app.common.base.widget.span.ColorClickSpan
 import d.f.a.b_2
 

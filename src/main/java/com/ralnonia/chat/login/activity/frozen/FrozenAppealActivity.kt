@@ -32,9 +32,9 @@ import app.shared.core.config.WebUrls
 import app.widget.rv.addDecoration
 import app.lyx.scope.dialogScope
 import app.shared.core.ui.span.ColorClickSpan
-import app.shared.core.util.DensityUtil
-import app.shared.core.util.ToastUtils
-import app.shared.core.util.onClick
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.onClick
 import app.upload.FileUploadRequest
 
 class FrozenAppealActivity : BindingActivity<ActivityFrozenAppealBinding>() {

@@ -16,7 +16,7 @@ import com.ralnonia.home.page.statelayout.page.LoadingPage
 import com.ralnonia.home.request.SystemRequest
 import app.widget.rv.addDecoration
 import app.lyx.scope.netScope
-import app.base.common.util.DensityUtil
+import app.util2.DensityUtil
 
 /**
  * Lists the situations in which an account gets banned.

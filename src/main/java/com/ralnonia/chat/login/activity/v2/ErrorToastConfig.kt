@@ -1,7 +1,7 @@
 package com.ralnonia.chat.login.activity.v2
 
 import android.view.Gravity
-import lib.common.base.ext.dp
+import app.util2.dp
 import app.lyx.toast.ToastConfig
 
 object ErrorToastConfig : (ToastConfig) -> Unit {

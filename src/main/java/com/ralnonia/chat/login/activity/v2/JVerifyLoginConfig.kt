@@ -2,7 +2,7 @@ package com.ralnonia.chat.login.activity.v2
 
 import android.view.View
 
-import app.common.base.ext.clicks
+import app.util2.clicks
 
 import com.alibaba.android.arouter.launcher.ARouter
 

@@ -1,6 +1,6 @@
 package com.ralnonia.chat.login.activity.v2
 
-import lib.common.base.widget.toast.showTextToast
+import app.util2.showTextToast
 
 object LoginErrorHandler : (Throwable) -> Unit{
     override fun invoke(e:Throwable) {

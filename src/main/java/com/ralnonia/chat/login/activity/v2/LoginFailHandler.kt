@@ -2,7 +2,7 @@ package com.ralnonia.chat.login.activity.v2
 
 import com.ralnonia.core.bean.LoginBean
 import com.ralnonia.core.net.http.ApiFailResponse
-import lib.common.base.widget.toast.showTextToast
+import app.util2.showTextToast
 
 class LoginFailHandler(private val activity: NewLoginCheckActivity) :
     (ApiFailResponse<LoginBean>) -> Unit {

@@ -11,10 +11,10 @@ import com.ralnonia.core.base.BaseActivity
 import com.ralnonia.core.net.ktx.asApiAction
 import lib.bar.immersion.StatusBarHelper
 import app.util2.hideKeyboard
-import lib.core.base.ext.onSingleClick
+import app.util2.onSingleClick
 import app.util2.showKeyboard
 import app.lyx.scope.dialogScope
-import lib.core.base.kit.tip.toast
+import app.util2.toast
 import app.util.CountdownHandler
 import app.util.InputValidator
 

@@ -11,7 +11,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.core.net.repository.LoginAboutRequest
 import common.base.api.event.callback.SuccessCallback
 import app.user.UserSession
-import common.base.kit.util.toast
+import app.util2.toast
 import app.brivizo.push.TuiIMHelper
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch

@@ -29,7 +29,7 @@ import app.lyx.scope.netScope
 import app.lyx.toast.showToast
 import app.user.UserSession
 import app.util.InputValidator
-import app.common.base.view.onThrottleClick
+import app.util2.onThrottleClick
 
 class ResetPwdActivity : BindingActivity<LoginActivityResetPwdBinding>() {
     private val viewModel by viewModels<ResetPwdVM>()

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import app.common.base.ext.click
+import app.util2.click
 import app.image.loadUrl
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 import com.ralnonia.core.bean.BeautyCertificateBean

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableString
 import android.view.Gravity
 import android.view.View
-import app.common.base.ext.click
+import app.util2.click
 import app.binding.dialog.BaseDialog
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.DialogBiopsyFailBinding

@@ -2,7 +2,7 @@ package com.ralnonia.home.page.auth.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.common.base.ext.click
+import app.util2.click
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.DialogGoddessCertificationBinding

@@ -17,9 +17,9 @@ import com.ralnonia.home.page.auth.AuthRealPersonViewModel
 import com.ralnonia.home.page.lib.act.YyBaseFragment
 import app.lyx.scope.dialogScope
 import app.user.UserSession
-import core.common.base.util.DensityUtil
-import core.common.base.util.ToastUtils
-import core.common.base.util.singleClick
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.singleClick
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart

@@ -23,7 +23,7 @@ import com.zxy.tiny.Tiny
 import app.user.UserSession
 import app.lyx.scope.dialogScope
 import app.image.loadUrl
-import app.common.core.util.click
+import app.util2.click
 import app.lyx.toast.showToast
 import app.face.liveness.FaceLivenessInitializer
 import app.upload.FileUploadRequest

@@ -11,9 +11,9 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.basic_info2.ImproveInfoItemShareVM
 import com.ralnonia.home.page.basic_info2.ImproveInfoViewModel
 import com.ralnonia.home.page.lib.act.YyBaseFragment
-import app.common.core.ext.DateUtil
-import app.common.core.ext.ToastUtils
-import app.common.core.ext.ViewClickUtil
+import app.util2.DateUtil
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 import java.util.Date
 
 class BirthDayFragment : YyBaseFragment() {

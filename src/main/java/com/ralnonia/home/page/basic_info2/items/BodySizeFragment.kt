@@ -10,7 +10,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.basic_info2.ImproveInfoItemShareVM
 import com.ralnonia.home.page.basic_info2.ImproveInfoViewModel
 import com.ralnonia.home.page.lib.act.YyBaseFragment
-import lib.common.base.ext.clickWithDebounce
+import app.util2.clickWithDebounce
 import app.ui.AreaSource
 
 /**

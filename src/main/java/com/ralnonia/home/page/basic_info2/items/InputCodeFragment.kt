@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.util.view.ext.setThrottleClickListener
+import app.util2.setThrottleClickListener
 import com.ralnonia.core.base.BaseFragment
 import com.ralnonia.home.databinding.FrgInputCodeBinding
 import com.ralnonia.home.page.basic_info2.ImproveInfoItemShareVM

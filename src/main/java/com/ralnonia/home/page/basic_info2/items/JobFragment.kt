@@ -11,7 +11,7 @@ import com.ralnonia.home.page.basic_info2.ImproveInfoItemShareVM
 import com.ralnonia.home.page.basic_info2.ImproveInfoViewModel
 import com.ralnonia.home.page.lib.act.YyBaseFragment
 import app.lyx.scope.netScope
-import shared.common.base.view.ViewClickUtil
+import app.util2.ViewClickUtil
 
 /**
  * Lets the user pick a job in two lists: a category on the left and its entries on the right. The

@@ -15,7 +15,7 @@ import com.ralnonia.home.adapter.CommonTextSelectAdapter
 import com.ralnonia.home.page.basic_info2.ImproveInfoItemShareVM
 import com.ralnonia.home.page.basic_info2.ImproveInfoViewModel
 import com.ralnonia.home.page.lib.act.YyBaseFragment
-import app.common.base.view.ViewClickUtil
+import app.util2.ViewClickUtil
 import kotlinx.coroutines.flow.collect
 
 /**

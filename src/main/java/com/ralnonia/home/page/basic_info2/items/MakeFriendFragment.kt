@@ -13,7 +13,7 @@ import com.ralnonia.core.base.BaseFragment
 import com.ralnonia.home.databinding.FrgMakeFriendBinding
 import com.ralnonia.home.page.basic_info2.ImproveInfoItemShareVM
 import com.ralnonia.home.page.basic_info2.ImproveInfoViewModel
-import app.common.base.ext.onSingleClick
+import app.util2.onSingleClick
 import app.common.base.util.LocationHelper
 
 /**

@@ -14,7 +14,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.basic_info2.ImproveInfoItemShareVM
 import com.ralnonia.home.page.basic_info2.ImproveInfoViewModel
 import com.ralnonia.home.page.lib.act.YyBaseFragment
-import app.common.base.ext.onSingleClick
+import app.util2.onSingleClick
 
 class NickNameFragment: YyBaseFragment() {
     private val viewModel: ImproveInfoViewModel by activityViewModels()

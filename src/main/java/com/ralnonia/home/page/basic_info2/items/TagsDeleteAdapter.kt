@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ralnonia.core.bean.CommonDictBean
 import com.ralnonia.beautypark.R
-import com.ralnonia.core.ext.clickNoRepeat
+import app.util2.clickNoRepeat
 
 class TagsDeleteAdapter(private val onDeleteClick: (CommonDictBean) -> Unit) :
     BaseQuickAdapter<CommonDictBean, BaseViewHolder>(R.layout.item_select_button_delete) {

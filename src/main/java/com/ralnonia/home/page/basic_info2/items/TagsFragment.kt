@@ -19,8 +19,8 @@ import com.ralnonia.home.page.basic_info2.ImproveInfoItemShareVM
 import com.ralnonia.home.page.basic_info2.ImproveInfoViewModel
 import com.ralnonia.home.page.basic_info2.TagSelectAdapter
 import com.ralnonia.home.page.lib.act.YyBaseFragment
-import common.base.utils.ext.ToastUtils
-import common.base.utils.ext.singleClick
+import app.util2.ToastUtils
+import app.util2.singleClick
 import ui.tab.TabSelectedAdapter
 
 class TagsFragment : YyBaseFragment() {

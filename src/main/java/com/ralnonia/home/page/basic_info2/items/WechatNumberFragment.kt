@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.core.view.ext.onClick
+import app.util2.onClick
 import com.ralnonia.core.base.BaseFragment
 import com.ralnonia.home.databinding.FrgWechatNumberBinding
 import com.ralnonia.home.page.basic_info2.ImproveInfoItemShareVM

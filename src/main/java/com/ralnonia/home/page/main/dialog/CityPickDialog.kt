@@ -13,7 +13,7 @@ import com.ralnonia.core.bean.CityWheelBean
 import com.ralnonia.core.bean.ProvinceWheelBean
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.CommonTextSelectAdapter
-import common.ui.view.click.ViewClickUtil
+import app.util2.ViewClickUtil
 
 /**
  * Two-column picker: choosing a province fills the city list; the result is delivered through

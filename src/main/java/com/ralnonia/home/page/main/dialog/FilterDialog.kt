@@ -6,7 +6,7 @@ import android.widget.CompoundButton
 import android.widget.RadioGroup
 import app.beans.ScreenFilterBean
 import app.user.UserSession
-import app.base.common.util.onSingleClick
+import app.util2.onSingleClick
 import com.ralnonia.core.base.dialog.BaseBottomSheet
 import com.ralnonia.core.views.rangeseekbar.RangeSeekBar
 import com.ralnonia.beautypark.R

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RadioGroup
 import androidx.fragment.app.FragmentManager
 import app.beans.RalnoniaFilterBean
-import app.base.common.util.onSingleClick
+import app.util2.onSingleClick
 import com.ralnonia.core.base.dialog.BaseBottomSheet
 import com.ralnonia.core.views.rangeseekbar.RangeSeekBar
 import com.ralnonia.beautypark.R

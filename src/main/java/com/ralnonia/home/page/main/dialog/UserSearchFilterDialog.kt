@@ -3,7 +3,7 @@ package com.ralnonia.home.page.main.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.common.util.onSingleClick
+import app.util2.onSingleClick
 import com.ralnonia.core.base.dialog.BaseBottomSheet
 import com.ralnonia.core.bean.CommonDictBean
 import com.ralnonia.beautypark.R

@@ -13,8 +13,8 @@ import app.binding.LayoutState
 import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
-import app.base.core.util.ToastUtils
-import app.base.core.util.ViewClickUtil
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 import page.state.StateInfo
 import ui.callback.StateListener
 import com.ralnonia.core.base.BaseApp

@@ -34,10 +34,10 @@ import app.binding.LayoutState
 import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
-import lib.base.core.util.onSingleClick
+import app.util2.onSingleClick
 import lib.base.core.util.setupRecyclerView
 import app.lyx.toast.showToast
-import lib.base.core.util.switchPage
+import app.util2.switchPage
 import page.state.StateInfo
 import ui.callback.StateListener
 

@@ -22,8 +22,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.LayoutState
 import app.beans.LocationBean
 import app.user.UserSession
-import app.common.core.util.limitLength
-import app.common.core.util.setOnSingleClickListenerWithSetter
+import app.util2.limitLength
+import app.util2.setOnSingleClickListenerWithSetter
 import com.alibaba.android.arouter.launcher.ARouter
 import d.i.a.g_2
 

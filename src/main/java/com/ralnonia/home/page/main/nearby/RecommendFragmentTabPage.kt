@@ -26,8 +26,8 @@ import com.ralnonia.home.adapter.RecommendNewAdapter
 import com.ralnonia.home.databinding.FragmentRefreshListBinding
 import com.ralnonia.home.page.main2.MainActivity
 import app.common.util.log.Logger
-import app.main.core.ext.ViewClickUtil
-import app.main.core.ext.setOnVipItemClickListener
+import app.util2.ViewClickUtil
+import app.util2.setOnVipItemClickListener
 import app.beans.LocationBean
 import app.beans.ScreenFilterBean
 import app.binding.LayoutState

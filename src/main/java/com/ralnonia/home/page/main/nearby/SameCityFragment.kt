@@ -11,11 +11,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.lyx.scope.netScope
-import app.common.core.util.DensityUtil
-import app.common.core.util.ToastUtils
-import app.common.core.util.applyDefaultConfig
-import app.common.core.util.clickNoRepeat
-import app.common.core.util.toTimeMillis
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.applyDefaultConfig
+import app.util2.clickNoRepeat
+import app.util2.toTimeMillis
 import app.util.EmptyViewFactory
 import app.router.jump.AppJumpUtil
 import com.ralnonia.core.base.BaseSimpleFragment

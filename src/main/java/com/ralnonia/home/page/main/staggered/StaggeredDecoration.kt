@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.lib.base.util.dp2px
+import app.util2.dp2px
 
 internal class StaggeredDecoration(
     private val space: Int,

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.brivizo.push.TuiIMHelper
 import app.lyx.scope.netScope
-import app.core.common.ui.ToastUtils
+import app.util2.ToastUtils
 import app.user.UserSession
 import net.sydalor.chain.ResponseChains
 import com.tencent.imsdk.v2.V2TIMCallback

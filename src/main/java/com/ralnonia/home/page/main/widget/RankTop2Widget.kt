@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.TopRankBean
 import com.ralnonia.beautypark.R
 import app.image.loadUrl
-import lib.app.base.view.onDebounceClick
+import app.util2.onDebounceClick
 
 class RankTop2Widget @JvmOverloads constructor(
     mCtx: Context,

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.TopRankBean
 import com.ralnonia.beautypark.R
-import app.common.utils.view.onSingleClick
+import app.util2.onSingleClick
 import app.image.loadUrl
 
 /**

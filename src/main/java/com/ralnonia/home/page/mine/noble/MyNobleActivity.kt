@@ -28,10 +28,10 @@ import com.ralnonia.home.page.mine.noble.vm.MyNobleViewModel
 import com.ralnonia.home.util.ViewPagerHelper
 
 import app.binding.LayoutState
-import lib.common.app.util.AdapterListeners
-import lib.common.app.util.DensityUtil
-import lib.common.app.util.ToastUtils
-import lib.common.app.util.ViewClickUtil
+import app.util2.AdapterListeners
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 import home.indicator.NobleIndicatorAdapter
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

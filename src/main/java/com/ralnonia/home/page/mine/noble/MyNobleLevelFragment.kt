@@ -14,8 +14,8 @@ import com.ralnonia.home.page.mine.noble.bean.MyNobleLevelInfo
 
 import app.binding.LayoutState
 import app.widget.rv.addDecoration
-import lib.common.app.util.DensityUtil
-import lib.common.app.util.ViewClickUtil
+import app.util2.DensityUtil
+import app.util2.ViewClickUtil
 
 /**
  * The list is passed through the constructor rather than arguments, so it is not restored if the

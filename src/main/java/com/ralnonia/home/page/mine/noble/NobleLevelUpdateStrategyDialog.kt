@@ -2,7 +2,7 @@ package com.ralnonia.home.page.mine.noble
 
 import android.content.Context
 import android.view.View
-import com.common.base.ext.onClick
+import app.util2.onClick
 import app.binding.dialog.BaseDialog
 import com.ralnonia.beautypark.R
 

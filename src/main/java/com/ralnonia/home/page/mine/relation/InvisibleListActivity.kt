@@ -18,9 +18,9 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.PersonOptionAdapter
 import com.ralnonia.home.databinding.ActivityInvisibleListBinding
 import com.ralnonia.home.page.mine.vm.InvisibleListViewModel
-import app.shared.core.ext.setOnItemChildClickListenerPlus
-import app.shared.core.ext.ToastUtils
-import app.shared.core.ext.ViewClickUtil
+import app.util2.setOnItemChildClickListenerPlus
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 
 @Route(path = "/setting/invisibleListActivity")
 class InvisibleListActivity : BindingActivity<ActivityInvisibleListBinding>() {

@@ -3,7 +3,7 @@ package com.ralnonia.home.page.person_v2.report
 import android.view.View
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.lib.act.YyBaseFragment
-import d.v.b.h.singleClick
+import app.util2.singleClick
 
 class UserReportResultFragment : YyBaseFragment() {
 

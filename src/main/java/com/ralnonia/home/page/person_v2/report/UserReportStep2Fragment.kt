@@ -12,8 +12,8 @@ import app.image.getMediaPath
 import app.image.loadUrl
 import app.widget.rv.addDecoration
 import app.lyx.scope.dialogScope
-import app.util.dp
-import app.util.onClick
+import app.util2.dp
+import app.util2.onClick
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.ralnonia.core.base.BindingFragment

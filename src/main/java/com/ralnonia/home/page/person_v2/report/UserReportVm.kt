@@ -14,7 +14,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.request.UserRequest
 import app.upload.FileUploadHelper
 import app.user.UserSession
-import app.common.base.toast.ToastUtils
+import app.util2.ToastUtils
 import app.net.api.response.ktx.chainOf
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.ralnonia.home.page.ralnonia.check
 
-import app.common.base.util.DensityUtil
+import app.util2.DensityUtil
 import com.ralnonia.core.lyx.rv.decoration.RvItemDecoration
 
 /**

@@ -23,9 +23,9 @@ import com.ralnonia.home.dialog.RalnoniaShareDialog
 import com.ralnonia.home.page.common.WebViewDialogFragment
 import com.ralnonia.home.page.ralnonia.RalnoniaCheckUtil
 import app.binding.LayoutState
-import app.ext.ToastUtils
-import app.ext.singleClick
-import app.ext.switchToPage
+import app.util2.ToastUtils
+import app.util2.singleClick
+import app.util2.switchToPage
 import app.lyx.scope.dialogScope
 import app.lyx.scope.netScope
 import app.share.content.ClipboardHelper

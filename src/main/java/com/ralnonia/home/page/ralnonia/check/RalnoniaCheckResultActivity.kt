@@ -23,8 +23,8 @@ import cn.jiguang.share.wechat.WechatMoments
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.common.util.ClipboardUtil
 import app.binding.LayoutState
-import com.base.core.ext.ToastUtils
-import com.base.core.ext.onSingleClick
+import app.util2.ToastUtils
+import app.util2.onSingleClick
 import app.lyx.scope.netScope
 import app.user.UserSession
 import com.base.core.util.BitmapSaveUtil

@@ -41,8 +41,8 @@ import lib.app.core.ext.recycler.setupPos
 import lib.app.core.ext.scope.buildScope
 import app.lyx.scope.netScope
 import app.user.UserSession
-import lib.app.core.util.displayNumber
-import lib.app.core.util.onSingleClick
+import app.util2.displayNumber
+import app.util2.onSingleClick
 import app.lyx.toast.showToast
 import com.ralnonia.home.page.ralnonia.check.RalnoniaCheckUploadFragment.RealPersonDialog
 import com.ralnonia.home.page.ralnonia.check.UseUpDialog

@@ -27,7 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ralnonia.base.util.ToastUtils
+import app.util2.ToastUtils
 import app.moment.dialog.MomentInfoDialog
 import app.moment.dialog.MomentTipDialog
 import com.ralnonia.beautypark.R

@@ -2,7 +2,7 @@ package com.ralnonia.home.page.ralnonia.check
 
 import com.ralnonia.core.net.http.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
-import lib.app.base.util.ToastUtils
+import app.util2.ToastUtils
 
 /**
  * 上传错误处理器

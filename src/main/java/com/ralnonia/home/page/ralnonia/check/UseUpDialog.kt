@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import app.common.base.util.format
+import app.util2.format
 import app.moment.dialog.MomentInfoDialog
 import com.ralnonia.beautypark.R
 

@@ -1,7 +1,7 @@
 package com.ralnonia.home.page.search.vm
 
 import androidx.lifecycle.ViewModel
-import app.common.lib.toast.ToastUtils
+import app.util2.ToastUtils
 import app.common.lib.util.LocationHelper
 import com.ralnonia.core.bean.SystemSetBean
 import com.ralnonia.core.bean.UserContactsBean

@@ -30,12 +30,12 @@ import app.user.UserSession
 import app.binding.dialog.BottomDialog
 import app.image.loadUrl
 import app.lyx.scope.netScope
-import app.kit.core.util.clickWithDebounce
-import app.kit.core.util.toast
+import app.util2.clickWithDebounce
+import app.util2.toast
 import app.util.EmptyViewFactory
 import app.dynamic.callback.NodeActionListener
 import app.share.content.TopicSpanHelper
-import app.kit.home.ui.refresh.helper.completeRefresh
+import app.util2.completeRefresh
 import app.lib.net.response.chain.asResponseChain
 import kotlinx.coroutines.flow.collect
 

@@ -14,8 +14,8 @@ import com.ralnonia.home.page.wish.PostActivityV2
 import app.binding.LayoutState
 import app.image.loadUrl
 import app.lyx.scope.netScope
-import app.common.core.utils.ToastUtils
-import app.common.core.utils.ViewClickUtil
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 import d.i.a.g_2
 import java.util.WeakHashMap
 

@@ -36,9 +36,9 @@ import d.i.a.g_2
 import kotlinx.parcelize.Parcelize
 import app.user.UserSession
 import app.binding.LayoutState
-import shared.app.core.ext.ToastUtils
-import shared.app.core.ext.click
-import shared.app.core.ext.toPosition
+import app.util2.ToastUtils
+import app.util2.click
+import app.util2.toPosition
 import app.image.loadUrl
 import app.lyx.scope.netScope
 import shared.app.home.BR

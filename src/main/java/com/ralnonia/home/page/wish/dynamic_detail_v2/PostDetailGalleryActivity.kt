@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.LayoutState
 import app.beans.FollowBean
 import app.lyx.scope.netScope
-import app.common.core.util.ToastUtils
-import app.common.core.util.ViewClickUtil
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 import app.common.module.BR
 import app.video.control.VideoLayoutHelper
 import com.alibaba.android.arouter.facade.annotation.Route

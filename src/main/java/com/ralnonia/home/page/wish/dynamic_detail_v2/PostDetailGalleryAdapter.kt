@@ -29,9 +29,9 @@ import app.util.DateUtils
 import app.user.AppPrefs
 import app.user.SexStyled.Companion.getSexStrokeColorDefault
 import app.user.UserSession
-import app.base.common.util.ToastUtils
+import app.util2.ToastUtils
 import app.util2.formatCount
-import app.base.common.util.throttleClick
+import app.util2.throttleClick
 import app.base.common.widget.span.ColorClickSpan
 import app.base.business.media.video.cache.ImagePreviewHelper
 import app.share.content.TopicSpanHelper

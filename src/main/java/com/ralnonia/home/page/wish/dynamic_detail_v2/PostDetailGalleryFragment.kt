@@ -15,9 +15,9 @@ import com.ralnonia.home.page.wish.dynamic_detail.CommentFragment
 import d.e.a.a.k
 import kotlinx.coroutines.flow.collect
 import lib.common.base.coroutine.scope.net
-import lib.common.base.ext.clickNoRepeat
+import app.util2.clickNoRepeat
 import app.util2.formatCount
-import lib.common.base.ext.toast
+import app.util2.toast
 import app.image.loadUrl
 import app.user.UserSession
 

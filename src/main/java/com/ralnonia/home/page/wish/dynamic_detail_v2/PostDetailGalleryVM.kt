@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.image.loadUrl
 import app.lyx.scope.liveData
 import app.util.DateUtils
-import app.base.common.ui.clickDelayed
+import app.util2.clickDelayed
 import app.lyx.toast.showToast
 import app.base.common.user.UserColors.Companion.getSexStrokeColorWithDefaults
 import app.net.response.chain.ktx.chainOf

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.AttachmentBean
 import com.ralnonia.beautypark.R
 
-import lib.common.base.click.setOnClickAndDoubleClick
+import app.util2.setOnClickAndDoubleClick
 
 import app.image.loadRoundedUrl
 import app.image.loadUrl

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
-import com.ralnonia.base.ext.dp
-import com.ralnonia.base.ext.setDebouncedClick
+import app.util2.dp
+import app.util2.setDebouncedClick
 import app.image.loadUrl
 import app.widget.rv.addDecoration
 import com.ralnonia.core.bean.AttachmentBean

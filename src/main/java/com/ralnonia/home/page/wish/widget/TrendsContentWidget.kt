@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
-import app.lib.base.helper.DensityUtil
+import app.util2.DensityUtil
 import com.ralnonia.core.bean.DynamicBean
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.helper.video.VideoPlayHelper

@@ -14,8 +14,8 @@ import com.ralnonia.core.net.api.ApiCenter
 import com.ralnonia.beautypark.R
 import app.widget.rv.addDecoration
 import app.lyx.scope.netScope
-import lib.base.common.util.DensityUtil
-import lib.base.common.util.ToastUtils
+import app.util2.DensityUtil
+import app.util2.ToastUtils
 
 open class DynamicJuBaoDialog : BaseBottomSheet(R.layout.dialog_bottom_list) {
     lateinit var mTvTitle: TextView

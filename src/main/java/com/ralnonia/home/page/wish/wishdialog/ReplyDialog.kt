@@ -12,8 +12,8 @@ import android.widget.EditText
 import com.google.android.material.button.MaterialButton
 import com.ralnonia.beautypark.R
 import app.binding.dialog.BaseDialog
-import app.common.base.util.DensityUtil
-import app.common.base.util.onSingleClick
+import app.util2.DensityUtil
+import app.util2.onSingleClick
 
 /**
  * 支持自定义 hint、最大长度

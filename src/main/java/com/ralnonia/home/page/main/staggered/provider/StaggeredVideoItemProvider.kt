@@ -2,7 +2,7 @@ package com.ralnonia.home.page.main.staggered.provider
 
 import android.view.View
 import app.user.AppPrefs
-import app.lib.base.util.singleClick
+import app.util2.singleClick
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.DynamicBean

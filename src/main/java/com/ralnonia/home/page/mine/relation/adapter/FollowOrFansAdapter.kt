@@ -11,7 +11,7 @@ import com.ralnonia.core.bean.FollowAndFansBean
 import com.ralnonia.core.widget.GenderWidget
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.main.widget.FollowButton
-import app.view.click
+import app.util2.click
 import app.image.loadUrl
 
 /**

@@ -33,8 +33,8 @@ import com.ralnonia.core.lyx.toast.ToastStore
 import com.ralnonia.core.net.api.ChatViewModel
 import com.ralnonia.core.views.TouchBlockFrameLayout
 import app.user.UserSession
-import com.app.base.util.DensityUtil
-import com.app.base.util.singleClick
+import app.util2.DensityUtil
+import app.util2.singleClick
 import app.lyx.scope.netScope
 import app.image.loadUrl
 import com.navigator.api.route.NavigationUtil

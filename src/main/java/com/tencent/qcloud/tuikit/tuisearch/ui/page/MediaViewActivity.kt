@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.video.VideoSourceProvider
-import app.view.clickNoRepeat
+import app.util2.clickNoRepeat
 import com.tencent.qcloud.tuicore.component.activities.BaseLightActivity
 import com.tencent.qcloud.tuikit.tuisearch.R
 import com.tencent.qcloud.tuikit.tuisearch.bean.MessageInfo

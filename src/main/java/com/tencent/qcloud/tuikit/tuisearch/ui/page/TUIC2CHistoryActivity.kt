@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.search.data.result.group.SearchGrouper
-import app.common.base.ext.AdapterListeners
-import app.common.base.ext.DateUtil
-import app.common.base.ext.DensityUtil
-import app.common.base.ext.clicks
-import app.common.base.ext.toMillis
+import app.util2.AdapterListeners
+import app.util2.DateUtil
+import app.util2.DensityUtil
+import app.util2.clicks
+import app.util2.toMillis
 import app.binding.dialog.BottomDialog
 import app.util.EmptyViewFactory
 import app.widget.rv.addDecoration

@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuikit.tuisearch.ui.page.video.CustomVideoController
 import app.feature.common.content.detail.feed.component.video.ProgressListener
 import app.feature.common.content.detail.feed.component.video.VideoSourceProvider
 import app.feature.common.content.detail.feed.component.video.preload.PreloadManager
-import app.base.view.util.ViewClickUtil
+import app.util2.ViewClickUtil
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.player.VideoView
