@@ -6,7 +6,7 @@ import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 import com.bumptech.glide.load.engine.cache.LruResourceCache
 import com.bumptech.glide.module.GlideModule
-import d.f.a.k.k.y.f
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 
 /**
  * Disk cache is 200 MB (1024*1024*200 = 209715200 bytes) in a "glide" folder; the memory LRU cache
@@ -19,7 +19,7 @@ class YzGlideModule : GlideModule {
         // Int is enough here (52428800 fits); it is widened to Long only when the cache is built.
         val memoryCacheSizeBytes = 1024 * 1024 * 50
         builder.setDiskCache(
-            f(
+            InternalCacheDiskCacheFactory(
                 context,
                 "glide",
                 diskCacheSizeBytes

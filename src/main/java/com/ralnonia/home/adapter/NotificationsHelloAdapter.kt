@@ -17,10 +17,10 @@ import com.ralnonia.core.widget.GenderWidget
 import com.ralnonia.beautypark.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import d.f.a.b_2
-import d.f.a.k.m.d.k
-import d.f.a.o.g_2
-import d.f.a.o.j.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * @description：notifications message of hello
@@ -47,7 +47,7 @@ class NotificationsHelloAdapter : BaseBannerAdapter<FriendRequestBean>() {
             if (bean.vipStatus == 1) View.VISIBLE else View.GONE
         // avatar
         holder.findViewById<ShapeableImageView>(R.id.iv_avatar).let { avatarView ->
-            b_2.u(context).u(bean.avatar).a(g_2.i0(k())).u0(avatarView)
+            Glide.with(context).load(bean.avatar).apply(RequestOptions.bitmapTransform(CircleCrop())).into(avatarView)
             // sex 0 is passed as male, giving the male stroke colour; every other value gets the
             // female colour.
             avatarView.strokeColor = getGenderColor(context, bean.sex == 0)
@@ -61,9 +61,9 @@ class NotificationsHelloAdapter : BaseBannerAdapter<FriendRequestBean>() {
         val spendDiamondView = holder.findViewById<TextView>(R.id.tv_spend_diamond)
         // The gift image arrives asynchronously as a bitmap, with the coin drawable used as the
         // fallback.
-        b_2.u(holder.itemView.context).f().A0(bean.giftPath)
-            .i(R.drawable.ic_gold_coin)
-            .r0(CompoundDrawableTarget(holder, spendDiamondView))
+        Glide.with(holder.itemView.context).asBitmap().load(bean.giftPath)
+            .error(R.drawable.ic_gold_coin)
+            .into(CompoundDrawableTarget(holder, spendDiamondView))
         // sex
         holder.findViewById<GenderWidget>(R.id.layout_sex_logo).updateGender(
             bean.sex == 0,
@@ -107,9 +107,9 @@ class NotificationsHelloAdapter : BaseBannerAdapter<FriendRequestBean>() {
     private class CompoundDrawableTarget(
         private val holder: BaseViewHolder<FriendRequestBean>,
         private val textView: TextView
-    ) : c_2<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
 
-        override fun b(resource: Bitmap, transition: d.f.a.o.k.b_2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
             BitmapDrawable(holder.itemView.context.resources, resource).run {
                 // Fixed 27dp square, because setCompoundDrawables draws nothing unless the bounds
                 // are set.
@@ -121,7 +121,7 @@ class NotificationsHelloAdapter : BaseBannerAdapter<FriendRequestBean>() {
         /**
          * Left empty, so a cleared load leaves the last drawable on the text view.
          */
-        override fun i(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {}
     }
 
 }

@@ -19,7 +19,7 @@ import com.ralnonia.core.bean.RecommendNearbyBean
 import com.ralnonia.core.widget.GenderWidget
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ItemRecommendNewBinding
-import d.f.a.b_2
+import com.bumptech.glide.Glide
 import app.util2.formatDistance
 import app.user.AppPrefs
 import app.util.DateUtils
@@ -39,16 +39,16 @@ class RecommendNewAdapter(var showClearContent: Boolean) :
             val imgPhoto: ShapeableImageView = holder.getView(R.id.img_photo)
 
             if (showClearContent) {
-                b_2.u(context).u(bean.yzResult.getAvatar())
-                    .U(R.drawable.layer_avatar_holder_xl)
-                    .u0(imgPhoto)
+                Glide.with(context).load(bean.yzResult.getAvatar())
+                    .placeholder(R.drawable.layer_avatar_holder_xl)
+                    .into(imgPhoto)
             } else {
                 // Same load as the clear branch plus a blur transformation, so the placeholder and
                 // target stay identical in both modes.
-                b_2.u(context).u(bean.yzResult.getAvatar())
-                    .U(R.drawable.layer_avatar_holder_xl)
-                    .d0(BlurTransformation(15, 10))
-                    .u0(imgPhoto)
+                Glide.with(context).load(bean.yzResult.getAvatar())
+                    .placeholder(R.drawable.layer_avatar_holder_xl)
+                    .transform(BlurTransformation(15, 10))
+                    .into(imgPhoto)
             }
             // The album counter is hidden for zero photos; its text is still set so a recycled
             // view never shows a stale count.

@@ -72,8 +72,8 @@ class TopicRankAdapter : BaseQuickAdapter<TopicBean, BaseViewHolder>(R.layout.it
                 mIvNewestPic.setImageResource(R.drawable.ic_jinghao)
             else
                 mIvNewestPic.loadImage(it) { request ->
-                    request.U(R.drawable.ic_jinghao)
-                    request.i(R.drawable.ic_jinghao)
+                    request.placeholder(R.drawable.ic_jinghao)
+                    request.error(R.drawable.ic_jinghao)
                 }
         }
 

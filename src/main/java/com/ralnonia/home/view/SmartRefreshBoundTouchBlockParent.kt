@@ -31,7 +31,7 @@ class SmartRefreshBoundTouchBlockParent @JvmOverloads constructor(
                     // Negative yDist means the finger moved up from the down point; E(false) is
                     // called on every such move event.
                     if (yDist < 0) {
-                        refreshLayout?.E(false)
+                        refreshLayout?.setEnableOverScrollDrag(false)
                     }
                 }
             }
@@ -42,7 +42,7 @@ class SmartRefreshBoundTouchBlockParent @JvmOverloads constructor(
                 downY = 0f
                 // Up and cancel always call E(true), so a gesture can never leave E(false) in
                 // effect.
-                refreshLayout?.E(true)
+                refreshLayout?.setEnableOverScrollDrag(true)
             }
         }
         return super.dispatchTouchEvent(ev)

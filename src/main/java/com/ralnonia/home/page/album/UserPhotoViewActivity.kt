@@ -20,7 +20,7 @@ import app.lyx.scope.netScope
 import app.user.UserSession
 import app.util2.ToastUtils
 import app.util2.click
-import d.i.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.delay
 
 class UserPhotoViewActivity : BindingActivity<MainActUserPhotoViewBinding>() {
@@ -66,7 +66,7 @@ class UserPhotoViewActivity : BindingActivity<MainActUserPhotoViewBinding>() {
   }
 
   override fun initView(savedInstanceState: Bundle?) {
-    g_2.o0(this).o(true).k0().F()
+    ImmersionBar.with(this).keyboardEnable(true).transparentBar().init()
     // Screen content is kept out of screenshots and recents thumbnails.
     window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
     binding.btnBack.click {

@@ -67,7 +67,7 @@ class UserPhotoViewAdapter(
                 holder.previewImage.visibility = View.GONE
                 holder.longImage.visibility = View.GONE
                 holder.blurImage.loadUrl(item.getPath()) {
-                    it.d0(mBlur)
+                    it.transform(mBlur)
                 }
             } else {
                 holder.blurImage.visibility = View.GONE

@@ -168,8 +168,8 @@ class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBindin
                     val target = CertImageTarget(this@AuthCenterGoddessFragment, data)
                     Glide.with(requireContext())
                         .asBitmap()
-                        .i(R.drawable.iv_beauty_certificate)
-                        .w0(listener)
+                        .error(R.drawable.iv_beauty_certificate)
+                        .listener(listener)
                         .load(data.certImg)
                         .into(target)
                 }

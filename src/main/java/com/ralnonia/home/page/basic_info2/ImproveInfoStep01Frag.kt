@@ -21,8 +21,8 @@ import app.util.PhoneCheckUtil
 import device.util.HuaweiUtil
 import app.util2.ToastUtils
 import app.util2.click
-import d.f.a.k.m.d.k
-import d.f.a.o.g_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
@@ -218,10 +218,10 @@ class ImproveInfoStep01Frag : BindingFragment<FragImproveInfoStep01Binding>() {
 
     private fun initDataObserve() {
         viewModel.avatarFileName.observe(viewLifecycleOwner) { fileName ->
-            val f = g_2.i0(k())
-            val t = d.f.a.b_2.w(this@ImproveInfoStep01Frag).u(fileName)
-            t.a(f
-            ).u0(binding.ivTakePhoto)
+            val f = RequestOptions.bitmapTransform(CircleCrop())
+            val t = com.bumptech.glide.Glide.with(this@ImproveInfoStep01Frag).load(fileName)
+            t.apply(f
+            ).into(binding.ivTakePhoto)
         }
         catchNetScope {
 

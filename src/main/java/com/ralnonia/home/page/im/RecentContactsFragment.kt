@@ -78,16 +78,16 @@ class RecentContactsFragment : AdFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refreshLayout.D(false)
-        binding.refreshLayout.F(true)
-        binding.refreshLayout.E(true)
-        binding.refreshLayout.J {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableOverScrollDrag(true)
+        binding.refreshLayout.setOnRefreshListener {
             conversationFragment.t()
         }
 
         // This observes with the view lifecycle, so callbacks stop once the view is destroyed.
         LiveEventBus.get("ImLoadDataFinish", Int::class.java).observe(viewLifecycleOwner) {
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
         }
 
         binding.ivNotificationsSetting.click {

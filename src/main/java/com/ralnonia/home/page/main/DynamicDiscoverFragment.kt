@@ -32,7 +32,7 @@ import com.ralnonia.home.page.wish.dynamic_detail.TraditionDynamicDetailActivity
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import d.f.a.b_2
+import com.bumptech.glide.Glide
 import g.a.g3.f
 import app.user.UserSession
 import lib.app.core.config.BindingLayoutConfig
@@ -265,9 +265,9 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
 
                 override fun bindData(holder: BaseViewHolder<BannerBean>, data: BannerBean, position: Int, pageSize: Int) {
                     holder.findViewById<ImageView>(R.id.iv_system_notice).apply {
-                        b_2.u(context) //加载图片
-                            .u(data.noticePhotoUrl) //url为图片url
-                            .u0(this)
+                        Glide.with(context) //加载图片
+                            .load(data.noticePhotoUrl) //url为图片url
+                            .into(this)
                         onSingleClick {
                             onBannerClick(data, position)
                         }
@@ -288,7 +288,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
 
 
     private fun initDataObserve() {
-        binding.srlDynamic.D(false)
+        binding.srlDynamic.setEnableLoadMore(false)
         // Type 6 depends on location. It loads only while the list is empty, so later location
         // updates do not reset a filled list.
         if (6 == dynamicViewModel.queryType) {
@@ -427,9 +427,9 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
         initBanner()
         binding.apply {
             srlDynamic.apply {
-                F(3 != dynamicViewModel.queryType)
-                D(false)
-                J {
+                setEnableRefresh(3 != dynamicViewModel.queryType)
+                setEnableLoadMore(false)
+                setOnRefreshListener {
                     queryTrends()
                     loadBannersIfNeeded(true)
                 }

@@ -63,7 +63,7 @@ class UserAlbumFragment : BindingFragment<MainFragLoadmoreListBinding>() {
             isMan = it.getBoolean("isMan",false)
         }
         // Pull-to-refresh is turned off here; reloads come only from personInfo changes.
-        binding.refreshLayout.F(false)
+        binding.refreshLayout.setEnableRefresh(false)
 
         binding.rvList.run {
             val gridLayoutManager = GridLayoutManager(requireContext(),3)

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainActFragmentContainerBinding
-import d.i.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.binding.LayoutState
 import app.lyx.scope.netScope
 
@@ -37,7 +37,7 @@ class UserDetailActivity : BindingActivity<MainActFragmentContainerBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        g_2.o0(this).k0().o(true).F()
+        ImmersionBar.with(this).transparentBar().keyboardEnable(true).init()
         //拿到userId
         val userId = intent.getIntExtra("userId", 0)
         viewModel.userId = userId

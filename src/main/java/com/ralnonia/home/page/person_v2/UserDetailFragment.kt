@@ -46,8 +46,8 @@ import com.ralnonia.home.databinding.MainFragUserDetailBinding
 import com.ralnonia.home.helper.RechargeManager
 import com.ralnonia.home.helper.UserRelationManager
 import com.ralnonia.home.page.ralnonia.RalnoniaCheckUtil
-import d.r.a.b.b.a.d_2
-import d.r.a.b.b.d.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import kotlin.math.abs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -430,9 +430,9 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
         }
         binding.refreshLayout.also { refreshLayout ->
-            refreshLayout.G(2f)
-            refreshLayout.I(object : b_2() {
-                override fun e(component: d_2?, isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+            refreshLayout.setHeaderMaxDragRate(2f)
+            refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+                override fun onHeaderMoving(component: RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
                     // pulling stretches the background image
                     binding.imgBackground.apply {
                         // The background scales from 1.0 at rest to 1.52 at full pull (percent 1).

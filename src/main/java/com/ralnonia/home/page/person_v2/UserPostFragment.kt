@@ -179,7 +179,7 @@ class UserPostFragment : BindingFragment<MainFragLoadmoreListBinding>() {
             adapter = dynamicAdapter
             ViewClickUtil.initRecyclerView(this)
         }
-        binding.refreshLayout.F(false)
+        binding.refreshLayout.setEnableRefresh(false)
         videoAttachHelper.bind(binding.rvList,
                 object : VideoLayoutHelper {
                     override fun formatTime(position: Int): String {

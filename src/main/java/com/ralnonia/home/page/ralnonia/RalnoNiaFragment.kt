@@ -89,9 +89,9 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.srlDynamic.apply {
-            F(true)
-            D(false)
-            J { onRefresh(this@RalnoNiaFragment,it) }
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshListener { onRefresh(this@RalnoNiaFragment,it) }
         }
         binding.rvRecommend.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -186,7 +186,7 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
                     if (refresh) {
                         // Ends the pull-to-refresh animation once a refresh request settles,
                         // whether it succeeded or failed.
-                        binding.srlDynamic.D()
+                        binding.srlDynamic.finishRefresh()
                     } else {
                         // A load-more request always ends in loadMoreComplete, even after
                         // loadMoreEnd or loadMoreFail ran in the same request.

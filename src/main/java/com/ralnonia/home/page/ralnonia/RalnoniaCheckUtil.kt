@@ -35,8 +35,8 @@ import com.ralnonia.core.bean.RalnoniaCheckResultBean
 import com.ralnonia.core.net.ktx.asApiAction
 import com.ralnonia.core.net.repository.RalnoniaRequest
 import com.ralnonia.beautypark.R
-import d.a.a.a.b.ARouter
-import d.f.a.b_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 import g.a.g3.flow
 
 object RalnoniaCheckUtil {
@@ -51,10 +51,10 @@ object RalnoniaCheckUtil {
         score: String
     ): Bitmap {
         //获取上传头像图片
-        val photoBitmap = b_2.u(ctx)
-            .f()
-            .A0(scoreImgPath)
-            .D0(Int.MIN_VALUE, Int.MIN_VALUE)
+        val photoBitmap = Glide.with(ctx)
+            .asBitmap()
+            .load(scoreImgPath)
+            .submit(Int.MIN_VALUE, Int.MIN_VALUE)
             .get() as Bitmap
 
         // The result canvas takes the photo's own pixel size, so every offset below is a fraction
@@ -191,7 +191,7 @@ object RalnoniaCheckUtil {
                 if (it.appearanceStatus) {
                     openResultPage(2, UserSession.getUserId())
                 } else {
-                    ARouter.c().build("/main/ralnoniaCheckHomeActivity").navigation()
+                    ARouter.getInstance().build("/main/ralnoniaCheckHomeActivity").navigation()
                 }
             }.action()
         }
@@ -243,7 +243,7 @@ object RalnoniaCheckUtil {
      * from is not used; only userId is passed to the route.
      */
     fun openResultPage(from: Int, userId: Int) {
-        ARouter.c().build("/main/ralnoniaCheckResultActivity")
+        ARouter.getInstance().build("/main/ralnoniaCheckResultActivity")
             .withInt("userId", userId)
             .navigation()
     }

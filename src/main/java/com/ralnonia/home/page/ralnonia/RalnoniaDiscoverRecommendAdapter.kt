@@ -35,7 +35,7 @@ class RalnoniaDiscoverRecommendAdapter :
                 bean.avatar
             holder.getView<ShapeableImageView>(R.id.img_avatar)
                 .loadUrl(bean.avatar) {
-                    this.i(R.drawable.img_default_avatar)
+                    this.error(R.drawable.img_default_avatar)
                 }
         }
         // The default background is set for every item, including ones with a URL, so it shows

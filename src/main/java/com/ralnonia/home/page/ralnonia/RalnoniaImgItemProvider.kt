@@ -68,8 +68,8 @@ class RalnoniaImgItemProvider(var listener: DynamicBeanListener?) : BaseItemProv
             vb.imgPhoto.loadUrl(
                 if (mJumpParam.coverPath.isNullOrBlank()) mJumpParam.path else mJumpParam.coverPath
             ) {
-                it.U(R.drawable.img_placeholder_common)
-                it.i(R.drawable.img_placeholder_common)
+                it.placeholder(R.drawable.img_placeholder_common)
+                it.error(R.drawable.img_placeholder_common)
             }
         } else {
             vb.imgPhoto.loadPlaceholder(R.drawable.img_placeholder_common)

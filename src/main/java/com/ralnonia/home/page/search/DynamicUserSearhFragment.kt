@@ -20,9 +20,9 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.DynamicUserSearchAdapter
 import com.ralnonia.home.helper.DynamicManager
 import com.ralnonia.home.page.search.vm.DynamicUserSearchViewModel
-import d.a.a.a.b.a
-import d.r.a.b.b.a.f
-import d.r.a.b.b.c.h_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.binding.dialog.BottomDialog
 import app.util2.dp
 import app.util2.setOnItemChildClick
@@ -79,12 +79,12 @@ class DynamicUserSearhFragment : BaseFragment() {
     }
 
     private fun initRefreshListener() {
-        mRefreshLayout.K(object : h_2 {
-            override fun f(refreshLayout: f) {
+        mRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestList(true)
             }
 
-            override fun l(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestList(false)
             }
         })
@@ -99,7 +99,7 @@ class DynamicUserSearhFragment : BaseFragment() {
         mRvList.adapter = userAdapter
         //点击用户跳转到达个人空间
         userAdapter.setOnItemClick { _, _, position ->
-            a.c().a("/user/personInfoActivity").withInt("userId", userAdapter.data[position].userId).navigation()
+            ARouter.getInstance().build("/user/personInfoActivity").withInt("userId", userAdapter.data[position].userId).navigation()
         }
         //点击私聊/关注按钮
         userAdapter.setOnItemChildClick { _, view, position ->
@@ -228,7 +228,7 @@ class DynamicUserSearhFragment : BaseFragment() {
         DynamicUserTopAdapter().apply {
             //点击用户跳转到达个人空间
             setOnItemClick { _, _, position ->
-                a.c().a("/user/personInfoActivity").withInt("userId", data[position].userId).navigation()
+                ARouter.getInstance().build("/user/personInfoActivity").withInt("userId", data[position].userId).navigation()
             }
 
             //点击私聊按钮

@@ -29,7 +29,7 @@ import app.util.KeyboardHelper
 import app.util2.ToastUtils
 import app.util2.ViewClickUtil
 import d.e.a.a.k
-import d.i.a.g
+import com.gyf.immersionbar.ImmersionBar
 import d.w.a.c.a
 
 @SuppressLint("Range")
@@ -82,12 +82,12 @@ class SearhUserResultActivity : BindingActivity<ActivityDynamicUserSearchResultB
         searchContent = intent?.getStringExtra("content") ?: ""
         searchViewModel.keyword = searchContent
 
-        g.o0(this)
-            .e0(R.color.color_292839)
-            .N(R.color.white)
-            .i(true)
-            .g0(false, 0.2f)
-            .F()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_292839)
+            .navigationBarColor(R.color.white)
+            .autoDarkModeEnable(true)
+            .statusBarDarkFont(false, 0.2f)
+            .init()
 
         val list = arrayListOf<Fragment>().apply {
             userSearchFragment.resultActivity = this@SearhUserResultActivity

@@ -158,16 +158,16 @@ class TopicSearhFragment : BindingFragment<FragmentTopicSearchBinding>() {
                 }.onFinal {
                     // Runs on success and on failure alike, so a pull-to-refresh never stays
                     // spinning.
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishRefresh()
                 }.action()
         }
     }
 
     private fun initUI() {
         binding.refreshLayout.apply {
-            D(false)
-            F(false)
-            E(true)
+            setEnableLoadMore(false)
+            setEnableRefresh(false)
+            setEnableOverScrollDrag(true)
             setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     requestList(true)

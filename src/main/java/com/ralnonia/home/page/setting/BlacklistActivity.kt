@@ -98,11 +98,11 @@ class BlacklistActivity : BaseActivity() {
         }
         mRvList.adapter = blacklistAdapter
         mRefreshLayout.run {
-            D(false)
-            F(true)
-            B(false)
-            C(true)
-            J {
+            setEnableLoadMore(false)
+            setEnableRefresh(true)
+            setEnableAutoLoadMore(false)
+            setEnableFooterFollowWhenNoMoreData(true)
+            setOnRefreshListener {
                 queryBlackList(true)
             }
         }
@@ -117,7 +117,7 @@ class BlacklistActivity : BaseActivity() {
         netScope {
             // The full-screen loading page is shown only for a refresh not driven by the pull
             // gesture (the first load), so a pull-to-refresh keeps the list visible.
-            if (refresh && !mRefreshLayout.x()) {
+            if (refresh && !mRefreshLayout.isRefreshing) {
                 mStateLayout.showPage(LoadingPage::class.java, null)
             }
             // A refresh always restarts at page 1; load-more asks for the page after the last one
@@ -140,16 +140,16 @@ class BlacklistActivity : BaseActivity() {
             } else {
                 ToastUtils.show(resp.msg)
                 blacklistAdapter.loadMoreModule.loadMoreFail()
-                if (refresh && !mRefreshLayout.x()) {
+                if (refresh && !mRefreshLayout.isRefreshing) {
                     mStateLayout.showPage(ErrorPage::class.java, null)
                 }
             }
         }.setErrorListener {
             // Only the error listener calls this refresh-layout method; the exception listener
             // doesn't.
-            mRefreshLayout.o()
+            mRefreshLayout.finishRefresh()
         }.setExceptionListener {
-            if (refresh && !mRefreshLayout.x()) {
+            if (refresh && !mRefreshLayout.isRefreshing) {
                 mStateLayout.showPage(ErrorPage::class.java, null)
             }
         }

@@ -30,8 +30,8 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentTopRankBinding
 import com.ralnonia.home.page.person_v2.UserDetailActivity
 import com.ralnonia.home.request.UserRequest
-import d.r.a.b.b.a.d_2
-import d.r.a.b.b.d.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import kotlinx.coroutines.cancel
 
 class TopRankFragment : BindingFragment<FragmentTopRankBinding>() {
@@ -233,9 +233,9 @@ class TopRankFragment : BindingFragment<FragmentTopRankBinding>() {
             cityCode = it.cityId
             loadRankList()
         }
-        binding.refreshLayout.I(object : b_2() {
-            override fun e(
-                refreshLayout: d_2?,
+        binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onHeaderMoving(
+                refreshLayout: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,

@@ -31,8 +31,8 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentTopRankBinding
 import com.ralnonia.home.page.person_v2.UserDetailActivity
 import com.ralnonia.home.request.UserRequest
-import d.r.a.b.b.a.d_2
-import d.r.a.b.b.d.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import kotlinx.coroutines.cancel
 
 /**
@@ -269,9 +269,9 @@ class TopRankNewFragment : BindingFragment<FragmentTopRankBinding>() {
             city = it.cityId
             queryRankList()
         }
-        binding.refreshLayout.I(object : b_2 {
-            override fun e(
-                layout: d_2?,
+        binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onHeaderMoving(
+                layout: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,

@@ -117,7 +117,7 @@ class WalletInComeFragment : BindingFragment<FragmentWalletBillBinding>() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = walletAdapter
         }
-        binding.srlWalletGift.J {
+        binding.srlWalletGift.setOnRefreshListener {
             loadData(true)
         }
     }
@@ -169,7 +169,7 @@ class WalletInComeFragment : BindingFragment<FragmentWalletBillBinding>() {
         }.setExceptionListener { _, _ ->
             walletAdapter.loadMoreModule.loadMoreFail()
         }.setErrorListener { _, _ ->
-            binding.srlWalletGift.o()
+            binding.srlWalletGift.finishRefresh()
             // After an error, load-more is turned back on so the user can retry by scrolling.
             walletAdapter.loadMoreModule.isEnableLoadMore = true
         }

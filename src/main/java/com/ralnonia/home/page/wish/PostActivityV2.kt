@@ -44,7 +44,7 @@ import com.ralnonia.home.helper.DynamicPostDialogManager
 import com.ralnonia.home.helper.RechargeManager
 import com.ralnonia.home.page.provider.TopicSelectActivity
 
-import d.i.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import ui.tab.b_2
 import app.beans.LocationBean
 import app.binding.LayoutState
@@ -146,8 +146,8 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
     // 初始化界面数据
     @SuppressLint("StringFormatMatches")
     override fun initData(savedInstanceState: Bundle?) {
-        g_2.o0(this).k0().o(true)
-            .F()
+        ImmersionBar.with(this).transparentBar().keyboardEnable(true)
+            .init()
         // Overrides the stored keyboard height with half the screen plus 4dp as the starting panel
         // height; e.g. a 2400px screen gives 1200px plus 4dp. The IME callback can only raise it.
         bottomHeight = getScreenHeight(this) / 2 + 4.dp()

@@ -15,7 +15,7 @@ import com.amap.api.maps2d.model.Marker
 import com.amap.api.maps2d.model.MarkerOptions
 import com.tencent.qcloud.tuicore.R
 import com.ralnonia.core.base.BaseActivity
-import d.i.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.im.kit.core.map.MapNavigationHelper
 import app.util2.throttleClick
 
@@ -35,7 +35,7 @@ class AmapLocationActivity : BaseActivity() {
     private val mImgNavigation: ImageView by lazy { findViewById(R.id.img_navigation) }
 
     override fun initStatusBar() {
-        g_2.o0(this).j0().o(true).F()
+        ImmersionBar.with(this).transparentStatusBar().keyboardEnable(true).init()
     }
 
     private fun initUI(savedInstanceState: Bundle?) {

@@ -29,7 +29,7 @@ import app.lyx.scope.netScope
 import app.util2.DensityUtil
 import app.util2.singleClick
 import app.common.base.widget.span.ColorClickSpan
-import d.f.a.b_2
+import com.bumptech.glide.Glide
 
 class BeFrozenActivity : BindingActivity<ActivityBeFrozenBinding>() {
 
@@ -40,10 +40,10 @@ class BeFrozenActivity : BindingActivity<ActivityBeFrozenBinding>() {
     private val photoAdapter: ImageDisplayAdapter<LocalMedia> by lazy {
         object : ImageDisplayAdapter<LocalMedia>() {
             override fun bindImage(ivImage: ImageView, item: LocalMedia) {
-                b_2.x(this@BeFrozenActivity)
-                    .u(item.path)
-                    .d()
-                    .u0(ivImage)
+                Glide.with(this@BeFrozenActivity)
+                    .load(item.path)
+                    .centerCrop()
+                    .into(ivImage)
             }
         }.also {
             it.mediaPickListener = object : ImageDisplayAdapter.ImageMediaListener<LocalMedia> {

@@ -43,7 +43,7 @@ class FrozenAppealActivity : BindingActivity<ActivityFrozenAppealBinding>() {
         // The adapter holds at most 6 images, the same limit given to the picker.
         object : MediaPickAdapter<LocalMedia>(6) {
             override fun bindImage(view: ImageView, media: LocalMedia) {
-                Glide.with(this@FrozenAppealActivity).load(media.path).d().into(view)
+                Glide.with(this@FrozenAppealActivity).load(media.path).centerCrop().into(view)
             }
         }.also {
             it.setMediaPickListener(object : MediaPickAdapter.MediaPickListener<LocalMedia> {

@@ -23,7 +23,7 @@ import com.ralnonia.core.bean.LoginBean
 import com.ralnonia.core.net.http.ApiFailResponse
 import com.ralnonia.core.net.ktx.asApiAction
 
-import d.i.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.binding.LayoutState
 import app.lyx.scope.netScope
 import app.lyx.toast.showToast
@@ -111,7 +111,7 @@ class ResetPwdActivity : BindingActivity<LoginActivityResetPwdBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        g_2.o0(this).F()
+        ImmersionBar.with(this).init()
         initTitleBar()
         binding.btnLogin.setEnabled(false)
         intent?.apply {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ralnonia.core.base.BaseFragment
 import com.ralnonia.beautypark.R
-import d.r.a.b.b.a.f
-import d.r.a.b.b.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Subclasses supply the data loading; this base only inflates the layout, finds the refresh layout
@@ -46,18 +46,18 @@ abstract class BaseRefreshListFragment : BaseFragment() {
     open fun setupList(refreshLayout: SmartRefreshLayout, recyclerView: RecyclerView) {
         refreshLayout.apply {
             // 刷新控件的行为开关
-            D(true)
-            F(true)
+            setEnableLoadMore(true)
+            setEnableRefresh(true)
             setNestedScrollingEnabled(true)
-            B(false)
-            C(true)
+            setEnableAutoLoadMore(false)
+            setEnableFooterFollowWhenNoMoreData(true)
             // Both callbacks forward to the abstract hooks, so each subclass decides how a refresh
             // or a load-more is served.
-            K(object : h_2 {
-                override fun f(layout: f) {
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(layout: RefreshLayout) {
                     this@BaseRefreshListFragment.onRefresh()
                 }
-                override fun l(layout: f) {
+                override fun onLoadMore(layout: RefreshLayout) {
                     this@BaseRefreshListFragment.onLoadMore()
                 }
             })

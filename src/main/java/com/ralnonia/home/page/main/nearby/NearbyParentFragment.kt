@@ -25,7 +25,7 @@ import app.user.UserSession
 import app.util2.limitLength
 import app.util2.setOnSingleClickListenerWithSetter
 import com.alibaba.android.arouter.launcher.ARouter
-import d.i.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class NearbyParentFragment : MainAdFragment<MainFrgNearbyParentBinding>() {
     override val rootLayout: ConstraintLayout
@@ -57,9 +57,9 @@ class NearbyParentFragment : MainAdFragment<MainFrgNearbyParentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         super.onViewCreated(view, savedInstanceState)
-        // The top spacer height is set in code from g_2.A rather than fixed in the layout.
+        // The top spacer height is set in code from ImmersionBar.getStatusBarHeight rather than fixed in the layout.
         topInset.updateLayoutParams<ViewGroup.LayoutParams> {
-            height = g_2.A(this@NearbyParentFragment)
+            height = ImmersionBar.getStatusBarHeight(this@NearbyParentFragment)
         }
 
         val cityName = UserSession.instance.residentCity?: "同城"

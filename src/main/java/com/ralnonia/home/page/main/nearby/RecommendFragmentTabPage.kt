@@ -177,7 +177,7 @@ class RecommendFragmentTabPage : BindingFragment<FragmentRefreshListBinding>() {
         if (PermissionHelper.canUseLocation(requireContext())) {
             requestCityPicker()
         }
-        binding.refreshLayout.r(false)
+        binding.refreshLayout.finishRefresh(false)
 
     }
 
@@ -250,7 +250,7 @@ class RecommendFragmentTabPage : BindingFragment<FragmentRefreshListBinding>() {
                     mRecommendAdapter.loadMoreModule.loadMoreFail()//加载失败
                 }
                 .onFinal {
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishRefresh();
                 }
                 .action()
         }
@@ -337,9 +337,9 @@ class RecommendFragmentTabPage : BindingFragment<FragmentRefreshListBinding>() {
 
     private fun initDataObserve() {
         binding.refreshLayout.apply {
-            this.D(false)
-            this.E(true)
-            this.J { this@RecommendFragmentTabPage.onRefresh() }
+            this.setEnableLoadMore(false)
+            this.setEnableOverScrollDrag(true)
+            this.setOnRefreshListener { this@RecommendFragmentTabPage.onRefresh() }
         }
         getRecommendModel().result.observe(viewLifecycleOwner) {
             handleCityChanged(it)

@@ -42,8 +42,8 @@ import com.ralnonia.home.page.ralnonia.RalnoniaCheckUtil
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import d.a.a.a.b.a
-import d.f.a.b_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 
 class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
       companion object
@@ -89,7 +89,7 @@ class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
                               if (dynamicViewModel.queryType != 5 &&
                                   requireActivity() !is UserDetailActivity
                               )
-                                    a.c().a(
+                                    ARouter.getInstance().build(
                                           "/user/personInfoActivity"
                                     )
                                           .withInt("userId", bean.userId).navigation()
@@ -221,9 +221,9 @@ class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
                         pageSize: Int
                   ) {
                         val image: ImageView = holder.findViewById(R.id.iv_system_notice)
-                        b_2.u(image.context)
-                              .u(item.noticePhotoUrl)
-                              .u0(image)
+                        Glide.with(image.context)
+                              .load(item.noticePhotoUrl)
+                              .into(image)
 
                         image.clickNoRepeat { handleBannerClick(item, position) }
                   }
@@ -264,9 +264,9 @@ class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
             }
             initBanner()
             with(binding.srlDynamic) {
-                  F(true)
-                  D(false)
-                  J {
+                  setEnableRefresh(true)
+                  setEnableLoadMore(false)
+                  setOnRefreshListener {
                         queryTrends(true)
                         // With fine location granted and a location already known, the refresh
                         // also reloads banners and then stops. Otherwise it may ask MainActivity
@@ -280,7 +280,7 @@ class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
                         }
                         if (PermissionHelper.canUseLocation(requireContext()))
                               openMainPage()
-                        r(false)
+                        finishRefresh(false)
                   }
             }
 
@@ -407,7 +407,7 @@ class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
                         }
                         .onFinal {
                               if (refresh)
-                                    binding.srlDynamic.o()
+                                    binding.srlDynamic.finishRefresh()
                               // Without coordinates the location-required empty view (type 7)
                               // replaces any empty view set above. This runs on success and on
                               // failure alike, because it sits in onFinal.

@@ -77,7 +77,7 @@ class FollowListFragment : BindingFragment<FragmentFansListBinding>() {
         }
 
         // A pull-to-refresh marks the view model as refreshing before reloading the current list.
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.isRefresh = true
             refreshList()
         }
@@ -86,7 +86,7 @@ class FollowListFragment : BindingFragment<FragmentFansListBinding>() {
             viewModel.loading.collect {
                 // The refresh indicator is only finished once loading turns false.
                 if (!it) {
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishRefresh()
                 }
             }
         }

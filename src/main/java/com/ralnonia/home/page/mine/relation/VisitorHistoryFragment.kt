@@ -118,7 +118,7 @@ class VisitorHistoryFragment : BindingFragment<FragmentRefreshListBinding>() {
                         adapter.loadMoreModule.loadMoreFail()
                     }
                     .onFinal {
-                        binding.refreshLayout.o()
+                        binding.refreshLayout.finishRefresh()
                     }
                     .action()
             } catch (e: Exception) {
@@ -130,9 +130,9 @@ class VisitorHistoryFragment : BindingFragment<FragmentRefreshListBinding>() {
 
     private fun initUI() {
         binding.refreshLayout.apply {
-            D(false)
-            E(true)
-            J {
+            setEnableLoadMore(false)
+            setEnableOverScrollDrag(true)
+            setOnRefreshListener {
                 refreshList()
             }
         }

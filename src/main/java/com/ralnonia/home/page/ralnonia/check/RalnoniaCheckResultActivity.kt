@@ -42,7 +42,7 @@ import com.ralnonia.home.page.common.WebViewDialogFragment
 import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
 import com.ralnonia.home.page.ralnonia.RalnoniaCheckUtil
-import d.f.a.k.m.d.k
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import g.a.a1
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
@@ -113,7 +113,7 @@ class RalnoniaCheckResultActivity : BindingActivity<ActivityRalnoniaCheckResultB
         //自拍照
         Glide.with(this)
             .load(ralnoniaCheckResultBean.appearancePath)
-            .apply(RequestOptions.bitmapTransform(k()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(binding.imgSelectPhoto)
 
         //照片描述

@@ -32,7 +32,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentRalnoniaCheckStartBinding
 import com.ralnonia.home.dialog.UploadPhotosDialog
 import com.ralnonia.home.helper.RechargeManager
-import d.f.a.k.m.d.k
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import g.a.g3.f
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -228,7 +228,7 @@ class RalnoniaCheckUploadFragment : BindingFragment<FragmentRalnoniaCheckStartBi
     private fun loadThumbnail(url: String?) {
         Glide.with(this@RalnoniaCheckUploadFragment)
             .load(url)
-            .apply(RequestOptions.bitmapTransform(k()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(binding.imgSelectPhoto)
     }
 

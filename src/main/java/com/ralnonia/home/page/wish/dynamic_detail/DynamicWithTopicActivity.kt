@@ -16,7 +16,7 @@ import app.image.loadUrl
 import app.lyx.scope.netScope
 import app.util2.ToastUtils
 import app.util2.ViewClickUtil
-import d.i.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import java.util.WeakHashMap
 
 @Route(path = "/dynamic/dynamicWithTopicActivity")
@@ -29,7 +29,7 @@ class DynamicWithTopicActivity:BindingActivity<ActivityDynamicWithTopicBinding>(
     override fun createBindingConfig(): LayoutState = LayoutState(R.layout.activity_dynamic_with_topic)
 
     override fun initData(savedInstanceState: Bundle?) {
-        g_2.o0(this).h0(binding.llSearch).j0().o(true).F()
+        ImmersionBar.with(this).titleBar(binding.llSearch).transparentStatusBar().keyboardEnable(true).init()
 
         // Read before the fragment is first used, because the lazy topicFragment captures topic
         // only when it is first accessed, at the transaction below.
@@ -99,12 +99,12 @@ class DynamicWithTopicActivity:BindingActivity<ActivityDynamicWithTopicBinding>(
                     // The header image falls back to topicPhotoUrl when headPhotoUrl is null or
                     // empty.
                     binding.ivTopic.loadUrl(vo.headPhotoUrl.let { url -> if (url.isNullOrEmpty())  vo.topicPhotoUrl else url}){ b ->
-                        b.i(R.drawable.main_ic_topic_holder)
-                        b.U(R.drawable.main_ic_topic_holder)
+                        b.error(R.drawable.main_ic_topic_holder)
+                        b.placeholder(R.drawable.main_ic_topic_holder)
                     }
                     binding.ivMask.loadUrl(vo.topicPhotoUrl){ b ->
-                        b.i(R.drawable.main_ic_topic_holder)
-                        b.U(R.drawable.main_ic_topic_holder)
+                        b.error(R.drawable.main_ic_topic_holder)
+                        b.placeholder(R.drawable.main_ic_topic_holder)
                     }
                     binding.ivMask.alpha = 0.5f
                 }

@@ -32,7 +32,7 @@ import com.ralnonia.home.page.wish.dynamic_detail_v2.GalleryLikeFragment
 import com.ralnonia.home.page.wish.dynamic_detail_v2.PostDetailGalleryVM
 import com.ralnonia.home.page.wish.widget.MomentWrapperWidget
 import com.ralnonia.home.page.wish.wishdialog.ReplyDialog
-import d.i.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.parcelize.Parcelize
 import app.user.UserSession
 import app.binding.LayoutState
@@ -145,8 +145,8 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
     }
 
     override fun initStatusBar() {
-        g_2.o0(this).N(CoreR.color.color_dialog_bottom_sheet_bg)
-            .F()
+        ImmersionBar.with(this).navigationBarColor(CoreR.color.color_dialog_bottom_sheet_bg)
+            .init()
     }
 
     override fun createBindingConfig(): LayoutState {
@@ -193,8 +193,8 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
         }
         setupMomentWidget()
         // 设置刷新回调
-        binding.refreshLayout.D(false)
-        binding.refreshLayout.J {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             queryDynamicDetailInfo()
         }
 
@@ -229,7 +229,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
             binding.stateLayout.showPage(LoadingPage::class.java, null)
         }
         postDetailVM.queryTrendsDetail().onSuccess { data ->
-            binding.refreshLayout.r(true)
+            binding.refreshLayout.finishRefresh(true)
             data?.data?.firstOrNull()?.apply {
                 postDetailVM.updateTrendsDetail(this)
             }
@@ -253,7 +253,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
                 binding.stateLayout.showPage(ErrorPage::class.java, null)
             }
 
-            binding.refreshLayout.r(false)
+            binding.refreshLayout.finishRefresh(false)
         }.onError {
             if (postDetailVM.trendsDetailLive.value == null) {
                 binding.stateLayout.showPage(ErrorPage::class.java, null)

@@ -56,8 +56,8 @@ class GalleryLikeFragment : BindingFragment<MainFragLoadmoreListBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refreshLayout.F(viewModel.isAutoRefresh)
-        binding.refreshLayout.J {
+        binding.refreshLayout.setEnableRefresh(viewModel.isAutoRefresh)
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.loadLike(true)
         }
         viewModel.likeAdapter.setEmptyView(
@@ -69,7 +69,7 @@ class GalleryLikeFragment : BindingFragment<MainFragLoadmoreListBinding>() {
         // Only an explicit false ends the refresh animation; a null or true value leaves it
         // running.
         viewModel.refreshing.observe(viewLifecycleOwner) {
-            if (it == false) binding.refreshLayout.o()
+            if (it == false) binding.refreshLayout.finishRefresh()
         }
 
         eventObserve()

@@ -19,8 +19,8 @@ import com.luck.picture.lib.widget.longimage.ImageSource
 import com.luck.picture.lib.widget.longimage.ImageViewState
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.ralnonia.beautypark.R
-import d.f.a.b_2
-import d.f.a.o.j.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * Pages full images; photoList is copied into a private list so later changes to the caller's list
@@ -56,30 +56,30 @@ class PostDetailGalleryImgAdapter(private val context: Context, photoList: List<
 
         // Loads the path as a bitmap and decides per image, once its size is known, which of the
         // two views shows it.
-        b_2.u(context)
-            .f()
-            .A0(path)
-            .U(R.drawable.img_placeholder_common_xl)
-            .r0(object : c_2<Bitmap>() {
+        Glide.with(context)
+            .asBitmap()
+            .load(path)
+            .placeholder(R.drawable.img_placeholder_common_xl)
+            .into(object : CustomTarget<Bitmap>() {
 
                 override fun onStart() {
                     super.onStart()
                     completeCallback?.onShowLoading()
                 }
 
-                override fun e(errorDrawable: Drawable?) {
-                    super.e(errorDrawable)
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
                     photoView.setImageDrawable(errorDrawable)
                     completeCallback?.onHideLoading()
                 }
 
                 // Clears the stale bitmap when the request is cleared so a recycled holder doesn't
                 // briefly show the previous photo.
-                override fun i(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                     photoView.setImageBitmap(null)
                 }
 
-                override fun b(resource: Bitmap, transition: d.f.a.o.k.b_2<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                     completeCallback?.onHideLoading()
                     val isLongImage =
                         MediaUtils.isLongImg(resource.width, resource.height)

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.SignInfoBean
 import com.ralnonia.beautypark.R
-import d.f.a.b_2
+import com.bumptech.glide.Glide
 
 /**
  * Adapter for sign-in day cells: the view type of an item is the index of its layout in
@@ -92,11 +92,11 @@ class RecyclerVMultTypeCommonAdapter(
 
                 // The award icon is loaded again on every bind, so a recycled ImageView is redrawn
                 // for the new item.
-                b_2.u(context)
-                    .k()
-                    .A0(
+                Glide.with(context)
+                    .asDrawable()
+                    .load(
                         item.awardIcon
-                    ).u0(
+                    ).into(
                         holder.getView<ImageView>(R.id.sign_item_img)
                     )
 
@@ -119,11 +119,11 @@ class RecyclerVMultTypeCommonAdapter(
                     holder.setText(R.id.sign_item_sum, item.awardDesc)
                 }
 
-                b_2.u(context)
-                    .k()
-                    .A0(
+                Glide.with(context)
+                    .asDrawable()
+                    .load(
                         item.awardIcon
-                    ).u0(
+                    ).into(
                         holder.getView<ImageView>(R.id.sign_item_img)
                     )
             }
@@ -144,11 +144,11 @@ class RecyclerVMultTypeCommonAdapter(
                     holder.setText(R.id.sign_item_sum, item.awardDesc)
                 }
 
-                b_2.u(context)
-                    .k()
-                    .A0(
+                Glide.with(context)
+                    .asDrawable()
+                    .load(
                         item.awardIcon
-                    ).u0(
+                    ).into(
                         holder.getView<ImageView>(R.id.sign_item_img)
                     )
             }
