@@ -19,7 +19,7 @@ object UserManager {
 
     fun runInit() {
         UserSession.logout()
-        d.a.a.a.b.a.c().g(IMService::class.java).logout()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(IMService::class.java).logout()
         // Pending tasks run after the session logout.
         pendingTasks.forEach { it.run() }
     }

@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.rousetime.android_startup.AndroidStartup
 
-import d.a.a.a.b.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  *
@@ -19,7 +19,7 @@ class ARouterStartup(val myApplication: Application) :
      * startup result; it declares no dependencies.
      */
     override fun create(context: Context): String? {
-        a.d(myApplication)
+        ARouter.init(myApplication)
         return ARouterStartup::class.java.simpleName
     }
 
@@ -31,7 +31,7 @@ class ARouterStartup(val myApplication: Application) :
         return false
     }
 
-    override fun dependencies(): MutableList<Class<out d.q.a.a<*>>>?  {
+    override fun dependencies(): MutableList<Class<out com.rousetime.android_startup.Startup<*>>>?  {
         return null
     }
 }

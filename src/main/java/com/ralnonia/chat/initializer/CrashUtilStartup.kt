@@ -7,7 +7,7 @@ import com.ralnonia.core.net.http.HttpConfig
 import com.ralnonia.core.net.interceptor.TokenInterceptor
 import com.ralnonia.core.util.CrashUtil
 
-import d.q.a.a
+import com.rousetime.android_startup.Startup
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
 import xyz.doikki.videoplayer.player.VideoViewConfig
@@ -38,7 +38,7 @@ class CrashUtilStartup  : AndroidStartup<String>() {
     }
 
 
-    override fun dependencies(): MutableList<Class<out a<*>>>?  {
+    override fun dependencies(): MutableList<Class<out Startup<*>>>?  {
         return null
     }
 

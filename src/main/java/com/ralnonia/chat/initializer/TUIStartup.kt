@@ -19,7 +19,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.ralnonia.chat.login.activity.SplashActivity
 import com.ralnonia.core.base.BaseApp
 
-import app.brivizo.push.b_2
+import app.brivizo.push.TuiIMHelper
 
 /**
  * 聊天初始化组件
@@ -52,7 +52,7 @@ class TUIStartup(private val myApplication: Application) : AndroidStartup<String
     override fun create(context: Context): String? {
         // Initializes the chat SDK with this app id; the listener here only logs, and real
         // handling of kick-off and expiry lives in loginStatusListener.
-        b_2.c(context, 1400599675, null, object : V2TIMSDKListener(){
+        TuiIMHelper.initIm(context, 1400599675, null, object : V2TIMSDKListener(){
             override fun onConnectSuccess() {
                 Log.e(tag,"onConnectSuccess")
             }
@@ -78,7 +78,7 @@ class TUIStartup(private val myApplication: Application) : AndroidStartup<String
             }
 
         })
-        b_2.d(context)
+        TuiIMHelper.initPush(context)
         // The watcher counts started activities to detect foreground and background for offline
         // push.
         myApplication.registerActivityLifecycleCallbacks(ActivityLifecycleWatcher())

@@ -3,7 +3,7 @@ package com.ralnonia.core.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import d.v.b.g.a
+import app.jump.JumpInfo
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -52,7 +52,7 @@ data class AdBean(
     val activityDesc: String?,
     /** 自定义标题栏，是否显示：0=不显示，1=显示 */
     val hasNavigationBar: Int? = 1
-) : a, Parcelable {
+) : JumpInfo, Parcelable {
     companion object {
         const val MODULE_TYPE_NEAR = 1
         const val MODULE_TYPE_WORLD = 2

@@ -1,6 +1,6 @@
 package com.ralnonia.core.bean
 
-import d.v.b.g.a as JumpAdapter
+import app.jump.JumpInfo as JumpAdapter
 
 /**
  * 首页轮播Bean，根据jumpType跳转

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
-import com.huawei.secure.android.common.util.LogsUtil
+import android.util.Log
 import com.ralnonia.core.bean.RecommendNearbyAlbumBean
 import com.ralnonia.beautypark.R
 import com.bumptech.glide.Glide
@@ -68,6 +68,6 @@ class HeadPortraitAdapter(var showClearContent: Boolean, var defaultItemCount: I
                 tvNum.visibility = View.GONE
             }
         }
-        LogsUtil.d("获取数据isShowBlocks", item.isShowBlocks.toString())
+        Log.d("获取数据isShowBlocks", item.isShowBlocks.toString())
     }
 }

@@ -15,7 +15,7 @@ import app.util2.ToastUtils
 import app.util2.clickWithTrigger
 import app.core.base.util.setTextDrawable
 import com.ralnonia.beautypark.R
-import d.h.b.a.r
+import android.text.TextUtils
 
 /**
  * A three-option filter bar (whole, gentleman, lady) with four modes: 0 plain, 1 dynamic, 2
@@ -197,7 +197,7 @@ class UserInfoFilterButtom @JvmOverloads constructor(mCtx: Context, attrSet: Att
         } else {
             // The style of each option follows r.a of the value stored under its index in
             // selectedMap.
-            if (!r.a(selectedMap[0])) {
+            if (!TextUtils.isEmpty(selectedMap[0])) {
                 wholeText?.setTextColor(ContextCompat.getColor(context, R.color.gold))
                 wholeLayout?.setBackgroundResource(R.drawable.main_selector_btn_black_checked)
                 setTextDrawable(
@@ -213,7 +213,7 @@ class UserInfoFilterButtom @JvmOverloads constructor(mCtx: Context, attrSet: Att
                 )
             }
 
-            if (!r.a(selectedMap[1])) {
+            if (!TextUtils.isEmpty(selectedMap[1])) {
                 gentlemanText?.setTextColor(ContextCompat.getColor(context, R.color.gold))
                 gentlemanLayout?.setBackgroundResource(R.drawable.main_selector_btn_black_checked)
                 setTextDrawable(
@@ -232,7 +232,7 @@ class UserInfoFilterButtom @JvmOverloads constructor(mCtx: Context, attrSet: Att
             // The lady option is only drawn when a third image exists, matching bindNormal, which
             // hides it otherwise.
             if (listCheckedImage.size > 2) {
-                if (!r.a(selectedMap[2])) {
+                if (!TextUtils.isEmpty(selectedMap[2])) {
                     ladyText?.setTextColor(ContextCompat.getColor(context, R.color.gold))
                     ladyLayout?.setBackgroundResource(R.drawable.main_selector_btn_black_checked)
                     setTextDrawable(
@@ -660,7 +660,7 @@ class UserInfoFilterButtom @JvmOverloads constructor(mCtx: Context, attrSet: Att
             // The marker value put under each index differs by option: the checked suffix for 0,
             // the like type for 1 and the pressed suffix for 2. Listeners read these values from
             // the map.
-            if (r.a(selectedMap.get(0))) {
+            if (TextUtils.isEmpty(selectedMap.get(0))) {
                 selectedMap.put(0, getCheckedSuffix())
                 selectedIndex = 0
             } else {
@@ -683,7 +683,7 @@ class UserInfoFilterButtom @JvmOverloads constructor(mCtx: Context, attrSet: Att
                 return@clickWithTrigger
             }
 
-            if (r.a(selectedMap.get(1))) {
+            if (TextUtils.isEmpty(selectedMap.get(1))) {
                 selectedMap.put(1, getLikeType())
                 selectedIndex = 1
             } else {
@@ -699,7 +699,7 @@ class UserInfoFilterButtom @JvmOverloads constructor(mCtx: Context, attrSet: Att
                 return@clickWithTrigger
             }
 
-            if (r.a(selectedMap.get(2))) {
+            if (TextUtils.isEmpty(selectedMap.get(2))) {
                 selectedMap.put(2, getPressedSuffix())
                 selectedIndex = 2
             } else {
@@ -722,7 +722,7 @@ class UserInfoFilterButtom @JvmOverloads constructor(mCtx: Context, attrSet: Att
                 return@clickWithTrigger
             }
 
-            if (r.a(selectedMap.get(0))) {
+            if (TextUtils.isEmpty(selectedMap.get(0))) {
                 selectedMap.put(0, getCheckedSuffix())
                 selectedIndex = 0
             } else {
@@ -742,7 +742,7 @@ class UserInfoFilterButtom @JvmOverloads constructor(mCtx: Context, attrSet: Att
                 return@clickWithTrigger
             }
 
-            if (r.a(selectedMap.get(1))) {
+            if (TextUtils.isEmpty(selectedMap.get(1))) {
                 selectedMap.put(1, getLikeType())
                 selectedIndex = 1
             } else {
@@ -759,7 +759,7 @@ class UserInfoFilterButtom @JvmOverloads constructor(mCtx: Context, attrSet: Att
                 return@clickWithTrigger
             }
 
-            if (r.a(selectedMap.get(2))) {
+            if (TextUtils.isEmpty(selectedMap.get(2))) {
                 selectedMap.put(2, getPressedSuffix())
                 selectedIndex = 2
             } else {

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.huawei.secure.android.common.util.LogsUtil
+import android.util.Log
 import com.luck.picture.lib.entity.LocalMedia
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.bean.BeautyCertificateBean
@@ -304,7 +304,7 @@ class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBindin
                 ImageSaver.saveToFile(requireContext(), backgroundBitmap)
             }
 
-            LogsUtil.d("AAAA", "图片地址：${file?.path}")
+            Log.d("AAAA", "图片地址：${file?.path}")
             if (!isDyn) {
                 if (file != null && file.exists()) {
                     ToastUtils.showToast("保存成功")

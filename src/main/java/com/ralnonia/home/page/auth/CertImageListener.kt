@@ -6,7 +6,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.huawei.secure.android.common.util.LogsUtil
+import android.util.Log
 import com.ralnonia.core.bean.BeautyCertificateBean
 
 class CertImageListener(
@@ -22,7 +22,7 @@ class CertImageListener(
         target: Target<Bitmap>?,
         isFirstResource: Boolean
     ): Boolean {
-        LogsUtil.d("aaa", "图片加载失败")
+        Log.d("aaa", "图片加载失败")
         // The dialog is still shown, without the certificate bitmap
         fragment.onCertBitmapLoaded(null, bean)
         // Returning false lets Glide go on to the target's own failure handling and error

@@ -11,7 +11,7 @@ import app.user.UserSession
 import app.util2.setOnSafeClick
 import app.lyx.toast.showToast
 import com.ralnonia.home.page.basic_info2.LoginSuccessCallback
-import com.huawei.secure.android.common.util.LogsUtil
+import android.util.Log
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragImproveInfoStepThreeBinding
@@ -54,7 +54,7 @@ class ImproveInfoStep03Frag : BindingFragment<FragImproveInfoStepThreeBinding>()
     initEvent()
     viewModel.invitationCodeLiveData.value = invitationCode
     binding.tvYqm.text = invitationCode
-    LogsUtil.d("", invitationCode)
+    Log.d("", invitationCode)
   }
 
   private fun showItemSheet(list: ArrayList<ImproveInfoItemBean>) {

@@ -33,7 +33,6 @@ import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import com.bumptech.glide.Glide
-import g.a.g3.f
 import app.user.UserSession
 import lib.app.core.config.BindingLayoutConfig
 import app.lyx.scope.netScope
@@ -326,7 +325,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
         netScope {
             // If no item matches, find gives null and indexOf(null) gives -1, which the position
             // check skips.
-            f.l(globalInfoViewModel.likeEventsFlow).collect {
+            globalInfoViewModel.likeEventsFlow.collect {
                 //找出匹配id的位置
                 val tempPosition = mDynamicAdapter.data.indexOf(mDynamicAdapter.data.find { like ->
                     like.dynamicId?.toString() == it.resourceId && it.resSource == ResourceEnum.RESOURCE_TRENDS

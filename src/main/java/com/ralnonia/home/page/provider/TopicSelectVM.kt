@@ -9,10 +9,10 @@ import com.ralnonia.core.bean.TopicBean
 import com.ralnonia.core.net.ktx.asApiAction
 import com.ralnonia.core.net.repository.PostRequest
 import com.ralnonia.beautypark.R
-import g.a.Job
-import g.a.g3.MutableSharedFlow
-import g.a.g3.flow
-import g.a.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 
 class TopicSelectVM : ViewModel() {

@@ -200,7 +200,7 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
 
     fun observeEvents() {
         netScope {
-            g.a.g3.f.l(globalInfoViewModel.getLikeEventsFlow())
+            globalInfoViewModel.getLikeEventsFlow()
                 .collect(object : FlowCollector<Pair<Int, DynamicBean>> {
                     override suspend fun emit(value: Pair<Int, DynamicBean>) {
                         val (position, bean) = value
@@ -273,7 +273,7 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
         // reloading, so a refresh never keeps earlier filter choices.
         f.fragmentViewModel.setFilter(fragmentViewModel.defaultFilter())
         filterDialog.reset()
-        d.e.a.a.k.k("刷新了", "哈哈哈")
+        android.util.Log.d("刷新了", "哈哈哈")
         queryWall()
     }
 

@@ -37,7 +37,7 @@ import com.ralnonia.core.net.repository.RalnoniaRequest
 import com.ralnonia.beautypark.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
-import g.a.g3.flow
+import kotlinx.coroutines.flow.flow
 
 object RalnoniaCheckUtil {
 

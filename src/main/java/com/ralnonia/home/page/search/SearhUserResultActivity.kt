@@ -28,7 +28,7 @@ import app.user.UserSession
 import app.util.KeyboardHelper
 import app.util2.ToastUtils
 import app.util2.ViewClickUtil
-import d.e.a.a.k
+import android.util.Log
 import com.gyf.immersionbar.ImmersionBar
 import d.w.a.c.a
 
@@ -146,9 +146,9 @@ class SearhUserResultActivity : BindingActivity<ActivityDynamicUserSearchResultB
                 // If a location has a province but no cityId, neither branch runs. The label is
                 // then set to an empty string.
                 if (!locationData.provinceId.isNullOrEmpty() && !locationData.cityId.isNullOrEmpty()) {
-                    k.k(locationData.city + "数据" + locationData.cityId)
+                    Log.d("SearhUserResultActivity", locationData.city + "数据" + locationData.cityId)
                     sameCityTitle = locationData.city
-                    k.k(locationData.toString() + "定位数据")
+                    Log.d("SearhUserResultActivity", locationData.toString() + "定位数据")
                     // The filter's residentCity is only written after getCityByCityName2 succeeds
                     // and returns data. Until then, searches use whatever city the filter already
                     // held.
@@ -161,14 +161,14 @@ class SearhUserResultActivity : BindingActivity<ActivityDynamicUserSearchResultB
                                     userSearchFragment.userSearchView.userSearchFilterBean
                                 // 直接赋值cityId
                                 filterBean.residentCity = data.cityId
-                                k.k(data.cityId + "数111据" + filterBean.residentCity)
+                                Log.d("SearhUserResultActivity", data.cityId + "数111据" + filterBean.residentCity)
                             }
                         }
                     }
                 }
             } else {
                 // 没有定位数据时使用常驻城市
-                k.k(UserSession.residentCityId + "数据11" + UserSession.residentCity)
+                Log.d("SearhUserResultActivity", UserSession.residentCityId + "数据11" + UserSession.residentCity)
                 // The residentCity and residentCityId values are force-unwrapped. If either one is
                 // null, the resulting exception is caught below, the location label stays unset,
                 // and the filter keeps its previous city.

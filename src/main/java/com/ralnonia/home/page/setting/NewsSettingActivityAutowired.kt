@@ -3,7 +3,7 @@ package com.ralnonia.home.page.setting
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.ralnonia.core.bean.SystemSetBean
-import d.a.a.a.b.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `NewsSettingActivity$$ARouter$$Autowired` : ISyringe {
 

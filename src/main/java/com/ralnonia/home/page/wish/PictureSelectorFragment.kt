@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.lyx.scope.netScope
 import app.util2.disableItemAnimations
 import app.util2.setDebouncedClick
-import com.huawei.secure.android.common.util.LogsUtil
+import android.util.Log
 import com.luck.picture.lib.PictureCustomCameraActivity
 import com.luck.picture.lib.PictureMediaScannerConnection
 import com.luck.picture.lib.PictureSelector
@@ -821,7 +821,7 @@ class PictureSelectorFragment : PictureBaseFragment(), View.OnClickListener,
             // not in the restore block above.
             adapter.bindSelectData(selectedData)
         }
-        LogsUtil.d("AAA", "onViewCreated")
+        Log.d("AAA", "onViewCreated")
     }
 
     private fun checkPermissionAndLoad() {
@@ -1244,13 +1244,13 @@ class PictureSelectorFragment : PictureBaseFragment(), View.OnClickListener,
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(layoutInflater,R.layout.frag_picture_selector,container,false)
-        LogsUtil.d("AAA", "onCreateView")
+        Log.d("AAA", "onCreateView")
 
         arguments.let {
             // The fragment must be created with arguments; "isSave" turns on save mode.
             isSaveMode = it!!.getBoolean("isSave", false)
         }
-        LogsUtil.d("AAA", "isSave=$isSaveMode")
+        Log.d("AAA", "isSave=$isSaveMode")
         return binding.root
     }
 
@@ -1263,7 +1263,7 @@ class PictureSelectorFragment : PictureBaseFragment(), View.OnClickListener,
         // Runs on every resume, so media is reloaded each time while storage permission is held,
         // and the permission panel reappears once it is revoked.
         refreshPermissionState()
-        LogsUtil.d("AAA", "onResume")
+        Log.d("AAA", "onResume")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

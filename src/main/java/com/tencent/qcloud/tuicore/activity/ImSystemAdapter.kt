@@ -35,7 +35,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.tencent.qcloud.tuicore.R
 import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuicore.bean.IMMessageEntity
-import d.u.c.b.j.e_2
+import app.im.kit.config.service.CustomerServiceConfig
 
 class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolder>(),
     LoadMoreModule {
@@ -161,15 +161,15 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
         btnCommon?.visibility = View.GONE
         ivRight?.visibility = View.GONE
         val chat = item.message
-        // Messages whose sender equals e_2.d get the launcher icon and the app name; everyone else
+        // Messages whose sender equals CustomerServiceConfig.OFFICIAL_ACCOUNT get the launcher icon and the app name; everyone else
         // gets their avatar URL, with a placeholder while loading.
-        if (item.timMsg.userID == e_2.d) {
+        if (item.timMsg.userID == CustomerServiceConfig.OFFICIAL_ACCOUNT) {
             ivMsgAvatar.loadResource(R.drawable.icon_launcher)
         } else {
             ivMsgAvatar.loadUrl(chat.otherAvatar) { U(R.drawable.layer_avatar_holder_s) }
         }
         ivMsgAvatar.scaleType = ImageView.ScaleType.CENTER_CROP
-        if (item.timMsg.userID == e_2.d) {
+        if (item.timMsg.userID == CustomerServiceConfig.OFFICIAL_ACCOUNT) {
             tvMsgName.text = tvMsgName.context.getString(R.string.app_name)
             tvMsgName.setTextColor(
                 ContextCompat.getColor(

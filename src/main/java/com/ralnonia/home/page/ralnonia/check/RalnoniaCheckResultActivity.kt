@@ -43,7 +43,7 @@ import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
 import com.ralnonia.home.page.ralnonia.RalnoniaCheckUtil
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import g.a.a1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -265,7 +265,7 @@ class RalnoniaCheckResultActivity : BindingActivity<ActivityRalnoniaCheckResultB
                             val bitmap = binding.clContent.drawToBitmap()
                             // Saving to the gallery runs off the main thread; the bitmap is drawn
                             // first on the main thread because view drawing must happen there.
-                            val success = withContext(a1.b()) {
+                            val success = withContext(Dispatchers.IO) {
                                 BitmapSaveUtil.saveToGallery(this@RalnoniaCheckResultActivity, bitmap)
                             }
                             if (success) {

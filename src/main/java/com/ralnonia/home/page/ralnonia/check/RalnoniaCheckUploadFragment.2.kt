@@ -33,7 +33,8 @@ import com.ralnonia.home.databinding.FragmentRalnoniaCheckStartBinding
 import com.ralnonia.home.dialog.UploadPhotosDialog
 import com.ralnonia.home.helper.RechargeManager
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import g.a.g3.f
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.binding.LayoutState
@@ -149,8 +150,8 @@ class RalnoniaCheckUploadFragment : BindingFragment<FragmentRalnoniaCheckStartBi
     private fun checkThumb(satis: Boolean) {
         netScope{
             ralnoniaCheckVM.balanceFlow(satis)
-                ?.let { flow -> f.H(flow) { _, _ -> Unit } }
-                ?.let { flow -> f.F(flow) { _, _ -> Unit } }
+                ?.let { flow -> flow.onStart { } }
+                ?.let { flow -> flow.onEach { } }
                 ?.collect {
                     updateViewVisibility()
                 }

@@ -12,7 +12,7 @@ import com.ralnonia.core.bean.DynamicBean
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainFragPostDetailGalleryBinding
 import com.ralnonia.home.page.wish.dynamic_detail.CommentFragment
-import d.e.a.a.k
+import android.util.Log
 import kotlinx.coroutines.flow.collect
 import lib.common.base.coroutine.scope.net
 import app.util2.clickNoRepeat
@@ -46,7 +46,7 @@ class PostDetailGalleryFragment : BaseBottomSheet(R.layout.main_frag_post_detail
      */
     fun setDynamicBean(dynamicBean: DynamicBean) {
         this.data = dynamicBean
-        k.k("获取数据$dynamicBean")
+        Log.d("PostDetailGalleryFragment", "获取数据$dynamicBean")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
