@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LayoutState
-import app.common.base.coroutine.scope.netScope
-import app.common.base.view.click
+import app.lyx.scope.netScope
+import app.util2.click
 import com.ralnonia.home.BR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.qy.main.vm.LocationSelectVM

@@ -13,8 +13,8 @@ import com.ralnonia.core.base.BindingFragment
 import lib.core.base.account.UserManager
 import app.user.UserSession
 import app.binding.LayoutState
-import lib.core.base.utils.onSingleClick
-import lib.core.base.utils.showToast
+import app.util2.onSingleClick
+import app.lyx.toast.showToast
 
 /**
  * 手机号变更页面

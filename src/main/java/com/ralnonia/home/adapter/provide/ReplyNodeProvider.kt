@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.lib.core.image.loadUrl
+import app.image.loadUrl
 import app.user.UserSession
 import app.util.DateUtils
-import app.lib.core.view.singleClick
+import app.util2.singleClick
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.huawei.secure.android.common.util.LogsUtil
+import android.util.Log
 import com.luck.picture.lib.entity.LocalMedia
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.bean.BeautyCertificateBean
@@ -34,19 +34,19 @@ import com.ralnonia.home.databinding.FragAuthCenterRealPersonBinding
 import com.ralnonia.home.page.auth.dialog.BeautyCertificateDialog
 import com.ralnonia.home.page.ralnonia.RalnoniaCheckUtil
 
-import com.common.core.util.DensityUtil
-import com.common.core.util.ToastUtils
-import com.common.core.util.ViewClickUtil
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 
 import app.binding.LayoutState
 import com.common.core.image.loadAvatar
 import com.common.core.image.loadResourceCompat
-import com.common.core.ext.scope.dialogScope
-import com.common.core.ext.scope.netScope
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.share.content.ShareHelper
 import app.user.UserSession
 import com.common.core.media.ImageSaver
-import com.common.core.ext.rv.addDecoration
+import app.widget.rv.addDecoration
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -168,8 +168,8 @@ class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBindin
                     val target = CertImageTarget(this@AuthCenterGoddessFragment, data)
                     Glide.with(requireContext())
                         .asBitmap()
-                        .i(R.drawable.iv_beauty_certificate)
-                        .w0(listener)
+                        .error(R.drawable.iv_beauty_certificate)
+                        .listener(listener)
                         .load(data.certImg)
                         .into(target)
                 }
@@ -304,7 +304,7 @@ class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBindin
                 ImageSaver.saveToFile(requireContext(), backgroundBitmap)
             }
 
-            LogsUtil.d("AAAA", "图片地址：${file?.path}")
+            Log.d("AAAA", "图片地址：${file?.path}")
             if (!isDyn) {
                 if (file != null && file.exists()) {
                     ToastUtils.showToast("保存成功")

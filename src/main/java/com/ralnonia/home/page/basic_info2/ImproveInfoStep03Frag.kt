@@ -5,13 +5,13 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import app.binding.LayoutState
-import app.common.core.dialog.DialogFactory
-import app.common.core.net.scope.netScope
+import app.core.DialogFactory
+import app.lyx.scope.netScope
 import app.user.UserSession
-import app.common.core.util.setOnSafeClick
-import app.common.core.util.showToast
+import app.util2.setOnSafeClick
+import app.lyx.toast.showToast
 import com.ralnonia.home.page.basic_info2.LoginSuccessCallback
-import com.huawei.secure.android.common.util.LogsUtil
+import android.util.Log
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragImproveInfoStepThreeBinding
@@ -54,7 +54,7 @@ class ImproveInfoStep03Frag : BindingFragment<FragImproveInfoStepThreeBinding>()
     initEvent()
     viewModel.invitationCodeLiveData.value = invitationCode
     binding.tvYqm.text = invitationCode
-    LogsUtil.d("", invitationCode)
+    Log.d("", invitationCode)
   }
 
   private fun showItemSheet(list: ArrayList<ImproveInfoItemBean>) {

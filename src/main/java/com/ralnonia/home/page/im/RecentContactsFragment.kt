@@ -17,8 +17,8 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.NotificationsHelloAdapter
 import com.ralnonia.home.databinding.FragmentRecentContactBinding
 import com.ralnonia.home.page.ad.AdFragment
-import shared.app.core.ext.DensityUtil
-import shared.app.core.ext.click
+import app.util2.DensityUtil
+import app.util2.click
 import shared.app.core.lifecycle.coroutine.launch
 import app.share.content.NotificationHelper
 import shared.chat.kit.base.config.CustomerServiceConfig
@@ -78,16 +78,16 @@ class RecentContactsFragment : AdFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refreshLayout.D(false)
-        binding.refreshLayout.F(true)
-        binding.refreshLayout.E(true)
-        binding.refreshLayout.J {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableOverScrollDrag(true)
+        binding.refreshLayout.setOnRefreshListener {
             conversationFragment.t()
         }
 
         // This observes with the view lifecycle, so callbacks stop once the view is destroyed.
         LiveEventBus.get("ImLoadDataFinish", Int::class.java).observe(viewLifecycleOwner) {
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
         }
 
         binding.ivNotificationsSetting.click {

@@ -2,8 +2,8 @@ package com.ralnonia.home.page.main2
 
 import android.view.View
 
-import com.app.core.coroutine.scope.netScope
-import com.app.core.ext.ToastUtils
+import app.lyx.scope.netScope
+import app.util2.ToastUtils
 
 /**
  * 提交邀请码进行绑定

@@ -18,9 +18,9 @@ import app.binding.LayoutState
 import app.user.FeatureGate
 import app.user.UserSession
 import app.util.EmptyViewFactory
-import app.common.lib.ktx.rv.addDecoration
-import app.common.lib.ktx.scope.netScope
-import app.common.lib.ext.DensityUtil
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
+import app.util2.DensityUtil
 
 /**
    用户相册
@@ -63,7 +63,7 @@ class UserAlbumFragment : BindingFragment<MainFragLoadmoreListBinding>() {
             isMan = it.getBoolean("isMan",false)
         }
         // Pull-to-refresh is turned off here; reloads come only from personInfo changes.
-        binding.refreshLayout.F(false)
+        binding.refreshLayout.setEnableRefresh(false)
 
         binding.rvList.run {
             val gridLayoutManager = GridLayoutManager(requireContext(),3)

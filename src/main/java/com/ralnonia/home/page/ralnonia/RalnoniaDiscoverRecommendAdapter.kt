@@ -2,7 +2,7 @@ package com.ralnonia.home.page.ralnonia
 
 import android.view.View
 import android.widget.TextView
-import app.common.base.image.loadUrl
+import app.image.loadUrl
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
@@ -35,7 +35,7 @@ class RalnoniaDiscoverRecommendAdapter :
                 bean.avatar
             holder.getView<ShapeableImageView>(R.id.img_avatar)
                 .loadUrl(bean.avatar) {
-                    this.i(R.drawable.img_default_avatar)
+                    this.error(R.drawable.img_default_avatar)
                 }
         }
         // The default background is set for every item, including ones with a URL, so it shows

@@ -7,9 +7,9 @@ import androidx.core.view.isVisible
 import app.dynamic.callback.DynamicBeanListener
 import app.shared.core.text.topic.createTopicSpannable
 import app.shared.utils.image.loadPlaceholder
-import app.shared.utils.image.loadUrl
-import app.shared.utils.view.onClick
-import app.shared.utils.view.onDoubleClick
+import app.image.loadUrl
+import app.util2.onClick
+import app.util2.onDoubleClick
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.DynamicBean
@@ -68,8 +68,8 @@ class RalnoniaImgItemProvider(var listener: DynamicBeanListener?) : BaseItemProv
             vb.imgPhoto.loadUrl(
                 if (mJumpParam.coverPath.isNullOrBlank()) mJumpParam.path else mJumpParam.coverPath
             ) {
-                it.U(R.drawable.img_placeholder_common)
-                it.i(R.drawable.img_placeholder_common)
+                it.placeholder(R.drawable.img_placeholder_common)
+                it.error(R.drawable.img_placeholder_common)
             }
         } else {
             vb.imgPhoto.loadPlaceholder(R.drawable.img_placeholder_common)

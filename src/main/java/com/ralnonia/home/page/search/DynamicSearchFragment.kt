@@ -18,12 +18,12 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragDynamicSearchBinding
 import com.ralnonia.home.page.main.DynamicFragment
 import com.ralnonia.home.page.wish.dynamic_detail.TraditionDynamicDetailActivity
-import app.shared.core.ext.onItemClick
-import app.shared.core.ext.DensityUtil
+import app.util2.onItemClick
+import app.util2.DensityUtil
 import app.binding.LayoutState
-import app.shared.core.image.loadUrl
-import app.shared.core.kit.scope.netScope
-import app.shared.core.kit.rv.addDecoration
+import app.image.loadUrl
+import app.lyx.scope.netScope
+import app.widget.rv.addDecoration
 
 /**
  * Shows a horizontal strip of hot posts above a child DynamicFragment; the strip follows the

@@ -10,10 +10,10 @@ import com.ralnonia.home.page.lib.act.YyBaseFragment
 import com.ralnonia.home.page.statelayout.StateLayout
 import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
-import lib.shared.base.coroutine.scope.dialogScope
-import lib.shared.base.coroutine.scope.netScope
-import lib.shared.base.util.BooleanUtils
-import lib.shared.base.util.ToastUtils
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
+import app.util2.BooleanUtils
+import app.util2.ToastUtils
 import page.state.StateInfo
 
 class ChatSettingFragment : YyBaseFragment() {

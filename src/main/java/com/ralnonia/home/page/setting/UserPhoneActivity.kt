@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.beans.KvBean
-import app.kit.core.ext.rv.addDecoration
-import app.kit.core.ext.rv.initAdapter
+import app.widget.rv.addDecoration
+import app.widget.rv.initAdapter
 import app.kit.core.tool.ClipboardUtil
 import app.kit.core.tool.RootUtil
 import app.user.UserSession
-import app.kit.core.util.DensityUtil
-import app.kit.core.util.ToastUtils
+import app.util2.DensityUtil
+import app.util2.ToastUtils
 import com.ralnonia.core.base.BaseLoadingActivity
 import com.ralnonia.beautypark.R
 

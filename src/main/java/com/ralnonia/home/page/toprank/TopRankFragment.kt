@@ -11,13 +11,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.LayoutState
-import app.core.kit.coroutine.scope.dialogScope
+import app.lyx.scope.dialogScope
 import app.core.kit.image.loadResourceDefault
-import app.core.kit.image.loadUrl
+import app.image.loadUrl
 import app.user.UserSession
-import app.core.kit.util.DensityUtil
-import app.core.kit.util.ToastUtils
-import app.core.kit.util.onClick
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.onClick
 import app.brivizo.push.TuiIMHelper
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.base.BindingFragment
@@ -30,8 +30,8 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentTopRankBinding
 import com.ralnonia.home.page.person_v2.UserDetailActivity
 import com.ralnonia.home.request.UserRequest
-import d.r.a.b.b.a.d_2
-import d.r.a.b.b.d.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import kotlinx.coroutines.cancel
 
 class TopRankFragment : BindingFragment<FragmentTopRankBinding>() {
@@ -233,9 +233,9 @@ class TopRankFragment : BindingFragment<FragmentTopRankBinding>() {
             cityCode = it.cityId
             loadRankList()
         }
-        binding.refreshLayout.I(object : b_2() {
-            override fun e(
-                refreshLayout: d_2?,
+        binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onHeaderMoving(
+                refreshLayout: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,

@@ -17,9 +17,9 @@ import com.ralnonia.home.page.main.dialog.CityPickDialog
 import com.ralnonia.home.request.DynamicRequest
 import app.binding.LayoutState
 import app.user.UserSession
-import app.lib.core.coroutine.scope.netScope
-import app.lib.core.image.loadResource
-import app.lib.core.ext.setOnClick
+import app.lyx.scope.netScope
+import app.image.loadResource
+import app.util2.setOnClick
 import com.ralnonia.home.BR
 
 @Route(path = "/main/topRankListNewActivity")

@@ -22,10 +22,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.beans.LocationBean
-import lib.common.core.image.getMediaPath
-import lib.common.core.util.MapUtil
-import lib.common.core.util.showToast
-import lib.common.core.util.toInt
+import app.image.getMediaPath
+import app.util2.MapUtil
+import app.lyx.toast.showToast
+import app.util2.toInt
 import app.share.content.ImageSaver
 import app.upload.FileUploadHelper
 import lib.logging.util.base.Logger

@@ -29,12 +29,12 @@ import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 
 import app.binding.LayoutState
 import app.shared.core.config.WebUrls
-import app.shared.core.ktx.rv.addDecoration
-import app.shared.core.ktx.scope.dialogScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.dialogScope
 import app.shared.core.ui.span.ColorClickSpan
-import app.shared.core.util.DensityUtil
-import app.shared.core.util.ToastUtils
-import app.shared.core.util.onClick
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.onClick
 import app.upload.FileUploadRequest
 
 class FrozenAppealActivity : BindingActivity<ActivityFrozenAppealBinding>() {
@@ -43,7 +43,7 @@ class FrozenAppealActivity : BindingActivity<ActivityFrozenAppealBinding>() {
         // The adapter holds at most 6 images, the same limit given to the picker.
         object : MediaPickAdapter<LocalMedia>(6) {
             override fun bindImage(view: ImageView, media: LocalMedia) {
-                Glide.with(this@FrozenAppealActivity).load(media.path).d().into(view)
+                Glide.with(this@FrozenAppealActivity).load(media.path).centerCrop().into(view)
             }
         }.also {
             it.setMediaPickListener(object : MediaPickAdapter.MediaPickListener<LocalMedia> {

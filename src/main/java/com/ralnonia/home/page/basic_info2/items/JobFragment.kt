@@ -10,8 +10,8 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.basic_info2.ImproveInfoItemShareVM
 import com.ralnonia.home.page.basic_info2.ImproveInfoViewModel
 import com.ralnonia.home.page.lib.act.YyBaseFragment
-import shared.common.base.coroutine.scope.netScope
-import shared.common.base.view.ViewClickUtil
+import app.lyx.scope.netScope
+import app.util2.ViewClickUtil
 
 /**
  * Lets the user pick a job in two lists: a category on the left and its entries on the right. The

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.coroutine.scope.netScope
+import app.lyx.scope.netScope
 import com.ralnonia.core.bean.CityWheelBean
 import com.ralnonia.core.bean.CommonDictBean
 import com.ralnonia.core.bean.ProvinceWheelBean
@@ -15,7 +15,7 @@ import com.ralnonia.home.adapter.CommonTextSelectAdapter
 import com.ralnonia.home.page.basic_info2.ImproveInfoItemShareVM
 import com.ralnonia.home.page.basic_info2.ImproveInfoViewModel
 import com.ralnonia.home.page.lib.act.YyBaseFragment
-import app.common.base.view.ViewClickUtil
+import app.util2.ViewClickUtil
 import kotlinx.coroutines.flow.collect
 
 /**

@@ -26,12 +26,12 @@ import com.ralnonia.home.adapter.RecommendNewAdapter
 import com.ralnonia.home.databinding.FragmentRefreshListBinding
 import com.ralnonia.home.page.main2.MainActivity
 import app.common.util.log.Logger
-import app.main.core.ext.ViewClickUtil
-import app.main.core.ext.setOnVipItemClickListener
+import app.util2.ViewClickUtil
+import app.util2.setOnVipItemClickListener
 import app.beans.LocationBean
 import app.beans.ScreenFilterBean
 import app.binding.LayoutState
-import app.main.core.coroutine.scope.netScope
+import app.lyx.scope.netScope
 import app.user.UserSession
 import app.util.EmptyViewFactory
 import ui.callback.StateListener
@@ -177,7 +177,7 @@ class RecommendFragmentTabPage : BindingFragment<FragmentRefreshListBinding>() {
         if (PermissionHelper.canUseLocation(requireContext())) {
             requestCityPicker()
         }
-        binding.refreshLayout.r(false)
+        binding.refreshLayout.finishRefresh(false)
 
     }
 
@@ -250,7 +250,7 @@ class RecommendFragmentTabPage : BindingFragment<FragmentRefreshListBinding>() {
                     mRecommendAdapter.loadMoreModule.loadMoreFail()//加载失败
                 }
                 .onFinal {
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishRefresh();
                 }
                 .action()
         }
@@ -337,9 +337,9 @@ class RecommendFragmentTabPage : BindingFragment<FragmentRefreshListBinding>() {
 
     private fun initDataObserve() {
         binding.refreshLayout.apply {
-            this.D(false)
-            this.E(true)
-            this.J { this@RecommendFragmentTabPage.onRefresh() }
+            this.setEnableLoadMore(false)
+            this.setEnableOverScrollDrag(true)
+            this.setOnRefreshListener { this@RecommendFragmentTabPage.onRefresh() }
         }
         getRecommendModel().result.observe(viewLifecycleOwner) {
             handleCityChanged(it)

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.brivizo.push.TuiIMHelper
-import app.core.common.net.netScope
-import app.core.common.ui.ToastUtils
+import app.lyx.scope.netScope
+import app.util2.ToastUtils
 import app.user.UserSession
 import net.sydalor.chain.ResponseChains
 import com.tencent.imsdk.v2.V2TIMCallback

@@ -9,8 +9,8 @@ import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.TopRankBean
 import com.ralnonia.beautypark.R
-import lib.app.base.image.loadUrl
-import lib.app.base.view.onDebounceClick
+import app.image.loadUrl
+import app.util2.onDebounceClick
 
 class RankTop2Widget @JvmOverloads constructor(
     mCtx: Context,

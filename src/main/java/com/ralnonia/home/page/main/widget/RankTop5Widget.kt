@@ -9,8 +9,8 @@ import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.TopRankBean
 import com.ralnonia.beautypark.R
-import app.common.utils.view.onSingleClick
-import app.common.utils.image.loadUrl
+import app.util2.onSingleClick
+import app.image.loadUrl
 
 /**
  * Shows the first five entries of a ranking as avatars, with a score shown only for the first

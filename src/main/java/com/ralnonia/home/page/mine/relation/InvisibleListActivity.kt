@@ -7,8 +7,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import app.binding.LayoutState
-import app.shared.core.net.scope.dialogScope
-import app.shared.core.net.scope.netScope
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.util.EmptyViewFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BindingActivity
@@ -18,9 +18,9 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.PersonOptionAdapter
 import com.ralnonia.home.databinding.ActivityInvisibleListBinding
 import com.ralnonia.home.page.mine.vm.InvisibleListViewModel
-import app.shared.core.ext.setOnItemChildClickListenerPlus
-import app.shared.core.ext.ToastUtils
-import app.shared.core.ext.ViewClickUtil
+import app.util2.setOnItemChildClickListenerPlus
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 
 @Route(path = "/setting/invisibleListActivity")
 class InvisibleListActivity : BindingActivity<ActivityInvisibleListBinding>() {

@@ -14,9 +14,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.LayoutState
 import app.beans.FollowBean
-import app.common.core.net.scope.netScope
-import app.common.core.util.ToastUtils
-import app.common.core.util.ViewClickUtil
+import app.lyx.scope.netScope
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 import com.ralnonia.home.BR
 import app.video.control.VideoLayoutHelper
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -12,13 +12,13 @@ import com.ralnonia.core.bean.DynamicBean
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainFragPostDetailGalleryBinding
 import com.ralnonia.home.page.wish.dynamic_detail.CommentFragment
-import d.e.a.a.k
+import android.util.Log
 import kotlinx.coroutines.flow.collect
 import lib.common.base.coroutine.scope.net
-import lib.common.base.ext.clickNoRepeat
-import lib.common.base.ext.formatCount
-import lib.common.base.ext.toast
-import lib.common.base.image.loadUrl
+import app.util2.clickNoRepeat
+import app.util2.formatCount
+import app.util2.toast
+import app.image.loadUrl
 import app.user.UserSession
 
 class PostDetailGalleryFragment : BaseBottomSheet(R.layout.main_frag_post_detail_gallery) {
@@ -46,7 +46,7 @@ class PostDetailGalleryFragment : BaseBottomSheet(R.layout.main_frag_post_detail
      */
     fun setDynamicBean(dynamicBean: DynamicBean) {
         this.data = dynamicBean
-        k.k("获取数据$dynamicBean")
+        Log.d("PostDetailGalleryFragment", "获取数据$dynamicBean")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
