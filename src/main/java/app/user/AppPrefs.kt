@@ -10,6 +10,7 @@ import app.util.BuildConfigReader
 
 object AppPrefs {
     val store: MMKV = DataSaver.getKvById("appInfo")
+    val instance get() = this
 
     @JvmStatic
     fun getAppConfig(): AppFunctionConfigBean? {

@@ -9,6 +9,7 @@ import java.util.Locale
  * 配置缺失时返回 false。
  */
 object FeatureGate {
+    val instance get() = this
     fun isBurnAfterReading(): Boolean {
         // Any truthy DebugFlags.logging turns this gate off before the config is read, whatever
         // the device map holds.

@@ -11,6 +11,8 @@ import com.ralnonia.core.util.DataSaver
 object UserSession {
     private var cachedUser: UserBean? = null
 
+    val instance get() = this
+
     fun isRealVerified(): Boolean = realStatus == 1
 
     fun isFeatureDisabled(): Boolean {
@@ -20,7 +22,7 @@ object UserSession {
     /**
      * Any nonzero vipStatus counts as VIP, including values other than 1.
      */
-    fun hasVip(): Boolean = getVipStatus() != 0
+    fun hasVip(): Boolean = vipStatus != 0
 
     fun logout() {
         // Clears the DataSaver store before the cache, so a following getUser() reloads from the
@@ -150,16 +152,16 @@ object UserSession {
     val avatar: String
         get() = getUser()?.avatar.orEmpty()
 
-    fun getGesturePwdKey(): String? = DataSaver.getString("gesture_pwd_key")
+    val gesturePwdKey: String? get() = DataSaver.getString("gesture_pwd_key")
 
     /** 女神状态，无用户信息时为 0 */
-    fun getGoddessStatus(): Int = getUser()?.goddessStatus ?: 0
+    val goddessStatus: Int get() = getUser()?.goddessStatus ?: 0
 
-    fun getAccid(): String? = getUser()?.accid
+    val accid: String? get() = getUser()?.accid
 
-    fun getAppVersion(): String? = DataSaver.getString("key_save_app_version")
+    val appVersion: String? get() = DataSaver.getString("key_save_app_version")
 
-    fun getLocation(): String? = DataSaver.getString("location", null)
+    val location: String? get() = DataSaver.getString("location", null)
 
     fun getMainScreenTime(): Long = DataSaver.getLong("main_screen_time", 0L)
 
@@ -176,11 +178,11 @@ object UserSession {
         get() = getUser()?.realStatus ?: 0
 
     /** 无用户信息时为 -1；0 为男。 */
-    fun getSex(): Int = getUser()?.sex ?: -1
+    val sex: Int get() = getUser()?.sex ?: -1
 
-    fun getToken(): String? = DataSaver.getString("token")
+    val token: String? get() = DataSaver.getString("token")
 
-    fun getUserId(): Int = getUser()?.userId ?: 0
+    val userId: Int get() = getUser()?.userId ?: 0
 
     fun getUser(): UserBean? {
         // A null read is not remembered, so every call retries storage until a user has been
@@ -191,29 +193,29 @@ object UserSession {
         return cachedUser
     }
 
-    fun getUserInfoCache(): String? = DataSaver.getString("userInfoCache")
+    val userInfoCache: String? get() = DataSaver.getString("userInfoCache")
 
-    fun getResidentCity(): String? = getUser()?.residentCity
+    val residentCity: String? get() = getUser()?.residentCity
 
-    fun getResidentCityId(): String? = getUser()?.residentCityId
+    val residentCityId: String? get() = getUser()?.residentCityId
 
-    fun getUserSig(): String? = DataSaver.getString("userSig")
+    val userSig: String? get() = DataSaver.getString("userSig")
 
-    fun getUserName(): String = getUser()?.userName ?: ""
+    val userName: String get() = getUser()?.userName ?: ""
 
-    fun getPriceList(): String? = DataSaver.getString("priceList")
+    val priceList: String? get() = DataSaver.getString("priceList")
 
-    fun getPrivilegeList(): String? = DataSaver.getString("privilegeList")
+    val privilegeList: String? get() = DataSaver.getString("privilegeList")
 
-    fun getVipStatus(): Int = getUser()?.vipStatus ?: 0
+    val vipStatus: Int get() = getUser()?.vipStatus ?: 0
 
     /** 是否为女神 */
-    fun isGoddess(): Boolean = getGoddessStatus() == 1
+    val isGoddess: Boolean get() = goddessStatus == 1
 
     fun isLogout(): Boolean = DataSaver.getBoolean("logout_flag", false)
 
     val isMan: Boolean
-        get() = getSex() == 0
+        get() = sex == 0
 
-    fun isUserId(userId: Int): Boolean = getUserId() == userId
+    fun isUserId(userId: Int): Boolean = this.userId == userId
 }

@@ -6,6 +6,7 @@ import android.provider.ContactsContract
 import com.ralnonia.core.bean.MyContacts
 
 object ContactsReader {
+	val instance get() = this
 	fun readContacts(context: Context): ArrayList<MyContacts> {
 		val arrayList = ArrayList<MyContacts>()
 		val resolver = context.contentResolver

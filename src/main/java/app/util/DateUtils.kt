@@ -17,6 +17,7 @@ val ZODIAC_START_DAYS = intArrayOf(
 	20, 19, 21, 21, 21, 22, 23, 23, 23, 23, 22, 22
 )
 object DateUtils {
+	val instance get() = this
 	fun getZodiac(date: Date): String {
 		val calendar = Calendar.getInstance()
 		calendar.time = date

@@ -29,10 +29,10 @@ abstract class BaseDialog(context: Context): Dialog(context) {
     }
 
     /**
-     * Read only in onCreate, so setting it after the dialog has been created has no effect.
+     * Read only in onCreate, so a changed value after the dialog has been created has no effect.
      */
-    var windowAnimations:Int? = null
-    var adjustSoftInput = false
+    protected open fun getWindowAnimations():Int? = null
+    protected open fun isAdjustSoftInput() = false
 
     /**计算Window的宽高*/
     protected open fun calcWidth(screenWidth:Int): Int{
@@ -57,7 +57,7 @@ abstract class BaseDialog(context: Context): Dialog(context) {
             val params = it.attributes
             params.width = calcWidth(size.x)
             params.height = calcHeight(size.y)
-            windowAnimations?.let { ani ->
+            getWindowAnimations()?.let { ani ->
                 params.windowAnimations = ani
             }
             // The changed attributes are only applied once they are assigned back to the window.
@@ -66,7 +66,7 @@ abstract class BaseDialog(context: Context): Dialog(context) {
             // A transparent background, together with the zero decor padding, lets the content
             // layout draw its own edges.
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            if(adjustSoftInput){
+            if(isAdjustSoftInput()){
                 it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
             }
         }

@@ -10,8 +10,8 @@ import java.lang.ref.WeakReference
 import java.util.HashMap
 
 interface JumpHost {
-    val context2: Context
-    val fragmentManager: FragmentManager
-    val viewCache: HashMap<String, WeakReference<View>>
-    val rootLayout: ConstraintLayout
+    fun getContext2(): Context
+    fun getHostFragmentManager(): FragmentManager
+    fun getViewCache(): HashMap<String, WeakReference<View>>
+    fun getRootLayout(): ConstraintLayout
 }

@@ -23,5 +23,6 @@ open class BaseApp : Application(), ViewModelStoreOwner {
 
     companion object {
         lateinit var sApp: Application
+        val app: Application get() = sApp
     }
 }

@@ -39,10 +39,12 @@ abstract class BindingActivity<T : ViewDataBinding> : BaseLoadingActivity() {
      * Lazy, so it is only valid once initBinding has run inside onCreate.
      */
     val mBinding: T by lazy { mDataBinding }
+    val binding: T get() = mBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding()
+        initView(savedInstanceState)
         initData(savedInstanceState)
     }
 
@@ -54,6 +56,8 @@ abstract class BindingActivity<T : ViewDataBinding> : BaseLoadingActivity() {
         mDataBinding.unbind()
     }
 
-    abstract fun initData(savedInstanceState: Bundle?)
+    open fun initView(savedInstanceState: Bundle?) {}
+
+    open fun initData(savedInstanceState: Bundle?) {}
 
 }

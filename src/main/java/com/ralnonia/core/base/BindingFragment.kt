@@ -73,4 +73,5 @@ abstract class BindingFragment<T : ViewDataBinding> : Fragment() {
     // Read on every access so a binding recreated after onDestroyView is returned
     val mBinding: T
         get() = mDataBinding!!
+    val binding: T get() = mBinding
 }

@@ -101,7 +101,7 @@ class GlobalInfoViewModel : ViewModel() {
         // after onCleared; viewModelScope would cancel them.
         MainScope().launch {
             try {
-                val userId = UserSession.getUserId()
+                val userId = UserSession.userId
                 val r= requestUserPosition(userId, location)
                 if (r.isSucceed){
                     uploadResult= r.data

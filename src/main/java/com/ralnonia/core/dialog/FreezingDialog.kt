@@ -20,7 +20,7 @@ class FreezingDialog(act: Activity, private val msg: String?) : BaseDialog(act) 
 
     override fun getLayoutRes(): Int = R.layout.dialog_msg
 
-    override fun initRootView(view: View) {
+    override fun initViews(view: View) {
         view.apply {
 
             mTvInfo = findViewById(R.id.tv_info)

@@ -32,7 +32,7 @@ class ImgMsgInfoDialog(
 
     override fun getLayoutRes(): Int = R.layout.dialog_with_img
 
-    override fun initRootView(view: View) {
+    override fun initViews(view: View) {
         view.run {
             mImg = findViewById(R.id.img)
             mTvMsg = findViewById(R.id.tv_msg)

@@ -23,6 +23,7 @@ import com.ralnonia.core.lyx.permission.PermissionHelper
  * picker entry point below.
  */
 object MediaPickHelper {
+    val instance get() = this
 
     @JvmStatic
     fun createPictureStyle(context: Context) = PictureParameterStyle().apply {

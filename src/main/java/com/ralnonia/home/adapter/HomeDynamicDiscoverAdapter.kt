@@ -235,7 +235,7 @@ class HomeDynamicDiscoverAdapter(
                 adapter = mRecommendAdapter
             }
             // The tip text depends on the session user's gender, not on the post's author.
-            if (UserSession.isMan()) {
+            if (UserSession.isMan) {
                 binding.llDynamicDiscover.tvUserTypeTip.text = "测颜值 找CP>>"
             } else {
                 binding.llDynamicDiscover.tvUserTypeTip.text = "测一测你的颜值多少分>>"

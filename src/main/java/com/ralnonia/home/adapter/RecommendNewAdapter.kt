@@ -108,7 +108,7 @@ class RecommendNewAdapter(var showClearContent: Boolean) :
                 }
             }
 
-            holder.getView<View>(R.id.cl_info).isVisible = !AppPrefs.instance.isAppHostCheckEnv()
+            holder.getView<View>(R.id.cl_info).isVisible = !AppPrefs.instance.isAppHostCheckEnv
 
 
             val line: View = holder.getView(R.id.view_line2)

@@ -39,7 +39,7 @@ open class UploadPhotosDialog(context: Context, val onBtnClick: (Int) -> Unit) :
     lateinit var btnDismiss: TextView
     override fun initViews(view: View) {
         // 女性用户显示女性示例图片
-        if (!UserSession.instance.isMan()) {
+        if (!UserSession.instance.isMan) {
             view.findViewById<ImageView>(R.id.iv_picture1).setImageResource(R.drawable.ic_upload_photos_female_1)
             view.findViewById<ImageView>(R.id.iv_picture3).setImageResource(R.drawable.ic_upload_photos_female_3)
             view.findViewById<ImageView>(R.id.iv_picture4).setImageResource(R.drawable.ic_upload_photos_female_4)

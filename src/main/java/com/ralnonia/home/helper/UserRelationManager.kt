@@ -266,7 +266,7 @@ class UserRelationManager(private val activity: FragmentActivity, private val fr
                 )
                 // Only VIP status 1 may toggle hidden. Any other value shows the membership dialog
                 // prepared for this case.
-                1 -> if (UserSession.getVipStatus() == 1) toggleHidden(userInfo.userId) else mVipDialogOfHidden.showWithUniqueTag(
+                1 -> if (UserSession.vipStatus == 1) toggleHidden(userInfo.userId) else mVipDialogOfHidden.showWithUniqueTag(
                     fragmentManager
                 )
                 2 -> {

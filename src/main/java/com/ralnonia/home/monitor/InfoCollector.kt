@@ -38,7 +38,7 @@ object InfoCollector : LifecycleObserver {
                 val currentUserVersion =
                     accountRequest.getCurrentUserVersion(versionName)
                 if (currentUserVersion.isSucceed()) {
-                    UserSession.instance.appVersion = versionName
+                    UserSession.instance.setAppVersion(versionName)
                 }
             }
         }

@@ -533,7 +533,7 @@ class UserInfoFilterButtom @JvmOverloads constructor(mCtx: Context, attrSet: Att
 
             // The check runs on every click, not once at registration, so a change of VIP status
             // applies right away.
-            if (UserSession.getVipStatus() != 1) {
+            if (UserSession.vipStatus != 1) {
                 onClick?.invoke(selectedIndex)
                 return@clickWithTrigger
             }
@@ -557,7 +557,7 @@ class UserInfoFilterButtom @JvmOverloads constructor(mCtx: Context, attrSet: Att
 
         gentlemanLayout.clickWithTrigger {
 
-            if (UserSession.getVipStatus() != 1) {
+            if (UserSession.vipStatus != 1) {
                 onClick?.invoke(selectedIndex)
                 return@clickWithTrigger
             }
@@ -578,7 +578,7 @@ class UserInfoFilterButtom @JvmOverloads constructor(mCtx: Context, attrSet: Att
 
         ladyLayout.clickWithTrigger {
 
-            if (UserSession.getVipStatus() != 1) {
+            if (UserSession.vipStatus != 1) {
                 onClick?.invoke(selectedIndex)
                 return@clickWithTrigger
             }

@@ -122,7 +122,7 @@ class UserInfoTitleV2 @JvmOverloads constructor(context: Context, attr: Attribut
         // The chat button is hidden for your own posts and for official accounts, whatever the
         // caller asks for.
         chatButton.isVisible =
-            isShowChatButton && item.userId != UserSession.instance.getUserId()
+            isShowChatButton && item.userId != UserSession.instance.userId
             && !item.isOfficeAccount
 
         // The click handlers read the callback at click time, so a setter called after binding

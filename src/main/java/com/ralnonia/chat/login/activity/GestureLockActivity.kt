@@ -210,7 +210,7 @@ class GestureLockActivity : BaseActivity() {
                     ViewClickUtil.singleClick(this) {
                         // Clearing the key removes the gesture lock; finish skips the success
                         // toast.
-                        UserSession.instance.gesturePwdKey = null
+                        UserSession.instance.setGesturePwdKey(null)
                         dialog.dismiss()
                         finish()
                     }

@@ -34,7 +34,7 @@ class CancellationFragment(val reason: String?) : BaseSimpleFragment<FragmentCan
 
     }
 
-    override fun FragmentCancellationBinding.initView() {
+    override fun bindViews(binding: FragmentCancellationBinding): Unit = with(binding) {
         tvGetVerify.singleClick {
             val phone = etAccount.text.toString()
             loginViewModel.requestLogoutCaptcha(viewLifecycleOwner, tvGetVerify, phone)

@@ -46,7 +46,7 @@ class ChangePasswordFragment : BaseSimpleFragment<FragmentChangePasswordBinding>
     }
 
     // 3. 界面要如何初始化
-    override fun initView(binding: FragmentChangePasswordBinding) {
+    override fun bindViews(binding: FragmentChangePasswordBinding) {
         // All three rows reuse one included layout; only the old-password row shows the
         // forgot-password link.
         binding.clOldPassword.apply {

@@ -51,7 +51,7 @@ class ChangePhoneFragment : BindingFragment<FragmentChangePhoneBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun setupViews() {
-        val phoneNum = UserSession.instance.getPhonenumber()
+        val phoneNum = UserSession.instance.phonenumber
         // isNullOrEmpty covers null and "", and isNotBlank also rejects whitespace-only numbers.
         if (!phoneNum.isNullOrEmpty() && phoneNum.isNotBlank()) {
             // replaceRange(3..6) masks indices 3 to 6 inclusive, so "13812345678" shows as

@@ -49,7 +49,7 @@ class LoginViewModel : BaseViewModel() {
         // bean later, on the main thread, while the session fields are set at once.
         loginLiveData.postValue(bean)
         UserSession.apply {
-            token = bean.token
+            setToken(bean.token)
             saveUser(bean.user)
         }
     }

@@ -18,7 +18,7 @@ class PrivacyEnsureDialog(context: Context, private val msg: CharSequence) : Bas
     private lateinit var mBtnOk: TextView
     private lateinit var mBtnCancel: TextView
 
-    override fun initRootView(view: View) {
+    override fun initViews(view: View) {
         mTvMsg = view.findViewById(R.id.tv_msg)
         mBtnOk = view.findViewById(R.id.btn_ok)
         mBtnCancel = view.findViewById(R.id.btn_cancel)

@@ -16,6 +16,7 @@ import com.ralnonia.core.base.BaseApp
 import com.ralnonia.core.lyx.toast.ToastStore
 
 object PermissionHelper {
+    val instance get() = this
     val WRITE_STORAGE_PERMISSIONS = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -269,7 +270,7 @@ object PermissionHelper {
      */
     fun isLocationEnabled(): Boolean {
         val locationManager =
-            BaseApp.getApp().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            BaseApp.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // One enabled provider is enough: GPS off with network on still counts as enabled.
         val gpsStatus = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         val networkStatus = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)

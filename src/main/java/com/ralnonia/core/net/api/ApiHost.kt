@@ -30,7 +30,7 @@ object ApiHost {
      */
     fun onHost(): String {
 
-        return AppPrefs.instance.getHost()
+        return AppPrefs.instance.host
 
     }
 

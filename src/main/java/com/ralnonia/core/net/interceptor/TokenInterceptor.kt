@@ -18,7 +18,7 @@ class TokenInterceptor(context:Context) : Interceptor {
         version = AppPrefs.instance.getAppVersionName(context)
     }
     private fun buildRequest(builder: Request.Builder): Request {
-        val token = UserSession.instance.getToken()
+        val token = UserSession.instance.token
         // Both headers are added only when a token exists; anonymous requests go out unchanged.
         if(null != token){
             builder.addHeader("X-Access-Token", token)

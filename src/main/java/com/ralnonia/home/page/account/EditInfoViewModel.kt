@@ -88,7 +88,7 @@ class EditInfoViewModel : BaseViewModel() {
                 // The session avatar is updated only after a successful save, and after saveUser,
                 // so it is not overwritten by the returned data.
                 if (avatar != null) {
-                    UserSession.instance.avatar = avatar
+                    UserSession.instance.setAvatar(avatar)
                 }
             } else {
                 savingState.postValue(false)

@@ -108,7 +108,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
         }
 
         // 头像
-        binding.ivAvatar.loadUrl(UserSession.getAvatar())
+        binding.ivAvatar.loadUrl(UserSession.avatar)
 
         //修改个性标签
         binding.llTag.onClick {
@@ -166,7 +166,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
         }
 
         // 用户名
-        binding.tvUserName.text = UserSession.getUserName()
+        binding.tvUserName.text = UserSession.userName
 
         binding.rvTag.apply {
             adapter = tagsAdapter
@@ -431,7 +431,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
         binding.etSignContent.setText(userDetailBean.introduction)
         // Women with VIP get a daily count; everyone else gets a monthly count. A count of 0 or
         // less shows the used-up text.
-        binding.tvEditNum.text = if (UserSession.isMan().not() && UserSession.hasVip()) {
+        binding.tvEditNum.text = if (UserSession.isMan.not() && UserSession.hasVip()) {
             if (userDetailBean.improveNum > 0) {
                 "每日可修改资料${userDetailBean.improveNum}次(会员特权)"
             } else {
@@ -472,7 +472,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
                 return@dialogScope
             }
             // 男士直接更新头像，不用做活体检测
-            if (UserSession.isMan()) {
+            if (UserSession.isMan) {
                 setAvatarUrl(result.fileName)
                 return@dialogScope
             }
@@ -579,7 +579,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
                     avatar = userDetail.avatar,
                     birthday = userDetail.birthday,
                     sex = userDetail.sex,
-                    vipStatus = UserSession.getVipStatus(),
+                    vipStatus = UserSession.vipStatus,
                 ),
                 ""
             )

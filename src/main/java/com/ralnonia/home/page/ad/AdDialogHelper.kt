@@ -36,7 +36,7 @@ object AdDialogHelper {
     }
 
     fun addFloatAdView(host: JumpHost, ad: AdBean) {
-        val view = LayoutInflater.from(host.context2).inflate(R.layout.ad_view_float, null)
+        val view = LayoutInflater.from(host.getContext2()).inflate(R.layout.ad_view_float, null)
         // ConstraintSet refers to views by id, so the view gets ad.hashCode() as its id; two ads
         // with the same hash would get the same id and their constraints would clash.
         view.id = ad.hashCode()
@@ -48,11 +48,11 @@ object AdDialogHelper {
         img.alpha = transparency
         img.onClick {
             if (ad.actionIndicator == "first_charge") {
-                RechargeBottomSheet().showWithUniqueTag(host.fragmentManager)
+                RechargeBottomSheet().showWithUniqueTag(host.getHostFragmentManager())
             } else if (ad.actionIndicator == "vip_renewal") {
                 ARouter.getInstance().build("/vip/vipActivity").navigation()
             } else {
-                AppJumpUtil.jump(host.context2, ad)
+                AppJumpUtil.jump(host.getContext2(), ad)
             }
         }
         view.findViewById<AppCompatImageView>(R.id.btn_close)
@@ -63,14 +63,14 @@ object AdDialogHelper {
             ad.width?.toInt()?.dp ?: ViewGroup.LayoutParams.WRAP_CONTENT,
             ad.height?.toInt()?.dp ?: ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val root = host.rootLayout
+        val root = host.getRootLayout()
         // The view must be in root before clone(root), so the set includes it and applyTo keeps
         // its constraints.
         root.addView(view, layoutParams)
         // The view is cached under its actionIndicator, so a later ad with the same indicator
         // replaces the entry; a WeakReference lets the removed view be collected.
         ad.actionIndicator?.let {
-            host.viewCache[it] = WeakReference(view)
+            host.getViewCache()[it] = WeakReference(view)
         }
 
         val constraintSet = ConstraintSet()

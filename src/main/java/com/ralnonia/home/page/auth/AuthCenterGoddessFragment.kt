@@ -87,7 +87,7 @@ class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBindin
         binding.imgInfo.setImageResource(R.drawable.img_auth_center_goddess)
         binding.imgAuthSuccess.setImageResource(R.drawable.img_auth_center_goddess_success)
         ViewClickUtil.setOnClick(binding.btnAuth) {
-            if (UserSession.isRealVerified) {
+            if (UserSession.isRealVerified()) {
                 routeGoddessAuth()
             } else {
                 ToastUtils.showToast("请先通过真人认证")
@@ -97,7 +97,7 @@ class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBindin
             binding.btnFaceValue.text = it
         }
         ViewClickUtil.setOnClick(binding.btnFaceValue) {
-            if (UserSession.isRealVerified) {
+            if (UserSession.isRealVerified()) {
                 bindCheckLifecycle()
             } else {
                 ToastUtils.showToast("请先通过真人认证")

@@ -41,10 +41,10 @@ class AuthCenterRealPersonFragment : BindingFragment<FragAuthCenterRealPersonBin
     override fun onResume() {
         super.onResume()
         val isAuth = UserSession.isRealVerified()
-        getBinding().clAuthSuccess.isVisible =isAuth
-        getBinding().imgInfo.isVisible =!isAuth
-        getBinding().imgAuthSuccess.loadResource(if(UserSession.isMan()) R.drawable.img_auth_center_real_person_male_success else R.drawable.img_auth_center_real_person_female_success)
-        getBinding().btnAuth .text = if(isAuth) "重新认证" else"立即认证"
+        binding.clAuthSuccess.isVisible =isAuth
+        binding.imgInfo.isVisible =!isAuth
+        binding.imgAuthSuccess.loadResource(if(UserSession.isMan) R.drawable.img_auth_center_real_person_male_success else R.drawable.img_auth_center_real_person_female_success)
+        binding.btnAuth .text = if(isAuth) "重新认证" else"立即认证"
         if(isAuth){
             loadAuthPhoto()
         }
@@ -52,11 +52,11 @@ class AuthCenterRealPersonFragment : BindingFragment<FragAuthCenterRealPersonBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().imgInfo.setImageResource(if(UserSession.isMan()) R.drawable.img_auth_center_real_person_male else R.drawable.img_auth_center_real_person_female)
-        ViewClickUtil.onSingleClick(getBinding().btnAuth){
+        binding.imgInfo.setImageResource(if(UserSession.isMan) R.drawable.img_auth_center_real_person_male else R.drawable.img_auth_center_real_person_female)
+        ViewClickUtil.onSingleClick(binding.btnAuth){
             startActivity(Intent(requireActivity(), AuthRealPersonActivity::class.java))
         }
-        ViewClickUtil.onSingleClick(getBinding().btnFaceValue) {
+        ViewClickUtil.onSingleClick(binding.btnFaceValue) {
             if(UserSession.isRealVerified()){
                 ARouter.getInstance().build("/main/ralnoniaCheckHomeActivity").navigation()
             }else{
@@ -64,7 +64,7 @@ class AuthCenterRealPersonFragment : BindingFragment<FragAuthCenterRealPersonBin
             }
         }
         // Replaces the click listener set just above
-        ViewClickUtil.onSingleClick(getBinding().btnFaceValue) {
+        ViewClickUtil.onSingleClick(binding.btnFaceValue) {
             if(UserSession.isRealVerified()){
                 startRalnoniaCheck()
             }else{
@@ -72,20 +72,20 @@ class AuthCenterRealPersonFragment : BindingFragment<FragAuthCenterRealPersonBin
             }
         }
 
-        if(UserSession.isMan()){
-            getBinding().btnFaceValue.text = "测颜值 找CP>>"
+        if(UserSession.isMan){
+            binding.btnFaceValue.text = "测颜值 找CP>>"
         }else{
-            getBinding().btnFaceValue.text = "测一测你的颜值多少分>>"
+            binding.btnFaceValue.text = "测一测你的颜值多少分>>"
         }
 
 
-        getBinding().llExtraRealPersonPower4Female.isVisible = !UserSession.isMan()
-        getBinding().rvExtraRealPersonPower4Female.layoutManager = GridLayoutManager(requireContext(),3)
-        getBinding().rvExtraRealPersonPower4Female.addDecoration {
+        binding.llExtraRealPersonPower4Female.isVisible = !UserSession.isMan
+        binding.rvExtraRealPersonPower4Female.layoutManager = GridLayoutManager(requireContext(),3)
+        binding.rvExtraRealPersonPower4Female.addDecoration {
                     setOrientation(RvDivOrientation.VERTICAL)
                     defaultSize = DensityUtil.dp2px(8)
                 }
-        getBinding().rvExtraRealPersonPower4Female.addDecoration {
+        binding.rvExtraRealPersonPower4Female.addDecoration {
                     setOrientation(RvDivOrientation.HORIZONTAL)
                     defaultSize = DensityUtil.dp2px(8)
                 }
@@ -102,7 +102,7 @@ class AuthCenterRealPersonFragment : BindingFragment<FragAuthCenterRealPersonBin
         // A null, empty or blank remark returns early and leaves any earlier adapter in place.
         // Otherwise "a*b*c" splits into three grid cells; "a**b" yields an empty middle cell.
         val realAuthRemark = status.realAuthRemark?.takeIf { !it.isNullOrBlank() }?.split("*")?:return
-        getBinding().rvExtraRealPersonPower4Female.adapter = object :BaseQuickAdapter<String,BaseViewHolder>(R.layout.item_real_person_goddess_extra_power,realAuthRemark.toMutableList()){
+        binding.rvExtraRealPersonPower4Female.adapter = object :BaseQuickAdapter<String,BaseViewHolder>(R.layout.item_real_person_goddess_extra_power,realAuthRemark.toMutableList()){
             val powerIcons = listOf(R.drawable.img_real_person_extra_power_01,R.drawable.img_real_person_extra_power_02,R.drawable.img_real_person_extra_power_03)
             override fun convert(holder: BaseViewHolder, item: String) {
                 holder.getView<TextView>(R.id.tv_text).text = item
@@ -124,7 +124,7 @@ class AuthCenterRealPersonFragment : BindingFragment<FragAuthCenterRealPersonBin
             val response = ApiCenter.dynamicApi.queryUserAuthPhoto()
             if (response.isSucceed) {
                 val authPhoto = response.data?.realAuthPhoto
-                getBinding().imgAvatar.loadUrl(authPhoto)
+                binding.imgAvatar.loadUrl(authPhoto)
             }
         }
     }

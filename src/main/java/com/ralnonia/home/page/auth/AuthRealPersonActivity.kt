@@ -35,7 +35,7 @@ class AuthRealPersonActivity : BaseSimpleActivity<ActivityAuthRealPersonBinding>
         return ActivityAuthRealPersonBinding.inflate(inflater)
     }
 
-    override fun initViews(binding: ActivityAuthRealPersonBinding) {
+    override fun bindViews(binding: ActivityAuthRealPersonBinding) {
         ViewClickUtil.onSingleClick(binding.imgService){
             TuiIMHelper.startC2CChat(CustomerServiceConfig.SERVICE_USER_ID,"颜值公园客服")
         }
@@ -45,13 +45,13 @@ class AuthRealPersonActivity : BaseSimpleActivity<ActivityAuthRealPersonBinding>
             )
         // Swiping is disabled so pages change only through the view model's step state, never by
         // user gesture.
-        getBinding().viewPager.isUserInputEnabled = false
-        getBinding().viewPager.adapter = adapter
+        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.adapter = adapter
         viewModel.stepStateData.observe(this) {
             // Steps at or beyond the two-page count are ignored, so an out-of-range step cannot
             // select a page that does not exist.
             if (it < adapter.itemCount) {
-                ViewClickUtil.setCurrentPage(getBinding().viewPager,it)
+                ViewClickUtil.setCurrentPage(binding.viewPager,it)
             }
 
         }

@@ -158,7 +158,7 @@ class NewAuthCenterActivity : BaseSimpleActivity<ActNewAuthCenterBinding>() {
      * certification prompt once before leaving.
      */
     override fun onBackPressed() {
-        val realPersonVerified = UserSession.isRealVerified
+        val realPersonVerified = UserSession.isRealVerified()
         val isMan = UserSession.isMan
         val isGoddess = UserSession.isGoddess
         // 男用户、未实人认证或已是女神时直接返回
@@ -227,10 +227,10 @@ class NewAuthCenterActivity : BaseSimpleActivity<ActNewAuthCenterBinding>() {
                         // Only status 1 is written back to the session; other statuses leave
                         // UserSession.goddessStatus unchanged.
                         if (it.auditStatus == 1) {
-                            UserSession.goddessStatus = 1
+                            UserSession.setGoddessStatus(1)
                         }
                         // 自动跳转
-                        if (tabIndex != 1 && UserSession.isRealVerified && !UserSession.isMan) {
+                        if (tabIndex != 1 && UserSession.isRealVerified() && !UserSession.isMan) {
                             tabIndex = 1
                             updateTabs(tabIndex)
                             binding.viewPager.setCurrentItem(tabIndex, false)

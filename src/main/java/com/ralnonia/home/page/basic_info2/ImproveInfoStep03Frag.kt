@@ -84,7 +84,7 @@ class ImproveInfoStep03Frag : BindingFragment<FragImproveInfoStepThreeBinding>()
       val res = viewModel.improveUserInfo2()
       if (res.isSucceed) {
         val loginBean = res.data ?: return@netScope
-        UserSession.token = loginBean.token
+        UserSession.setToken(loginBean.token)
         UserSession.saveUser(loginBean.user)
         viewModel.loginTUI(object : LoginSuccessCallback {
           override fun onSuccess() {

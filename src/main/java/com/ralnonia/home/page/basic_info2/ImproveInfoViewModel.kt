@@ -230,7 +230,7 @@ class ImproveInfoViewModel : BaseViewModel() {
             // IM login is attempted only with a non-empty user signature.
             if (response.isSucceed && response.data?.userSign?.isNotEmpty() == true) {
                 val userSign = response.data!!.userSign
-                UserSession.userSig = userSign
+                UserSession.setUserSig(userSign)
                 TuiIMHelper.loginIm(UserSession.accid, userSign, object : V2TIMCallback {
                     override fun onSuccess() {
                         Log.i("xxx", "imLogin success")

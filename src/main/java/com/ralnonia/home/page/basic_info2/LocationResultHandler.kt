@@ -25,7 +25,7 @@ class LocationResultHandler(frag: ImproveInfoStep02Frag) :
                 try {
                     val bean: LocationBean? =
                         LocationBean.Companion?.fromLocation(loc)
-                    UserSession.Companion?.instance!!.setLocation(
+                    UserSession.setLocation(
                         JSON.toJSONString(
                             bean
                         )

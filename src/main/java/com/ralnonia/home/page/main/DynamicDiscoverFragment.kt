@@ -314,7 +314,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
             // is dropped and a no-permission message is shown.
             globalInfoViewModel.removeDynamicFlow.collect {
                 if (mDynamicAdapter.data.any { trend ->
-                        trend.dynamicId == it && trend.userId != UserSession.getUserId()
+                        trend.dynamicId == it && trend.userId != UserSession.userId
                     }) {
                     ShareDynamicBeansLiveManager.removeDynamicById(
                     it?.toLong(), (this@DynamicDiscoverFragment)
@@ -390,7 +390,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
                 override fun onGiftClick(position: Int) {
                     val dynamicBean = this@apply.getItem(position) as DynamicBean
                     // Gifting opens only for other users' posts.
-                    if (dynamicBean.userId != UserSession.getUserId()) {
+                    if (dynamicBean.userId != UserSession.userId) {
                         clickPosition = position
                         mRechargeManager.showGiftDialog(dynamicBean)
                     } else {

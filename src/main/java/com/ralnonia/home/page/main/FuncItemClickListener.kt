@@ -48,7 +48,7 @@ class FuncItemClickListener(
                                 // Any nonzero hasCarryToken appends the session token and platform
                                 // as query parameters.
                                 if (module.hasCarryToken != 0) {
-                                    url += "?token=${UserSession.instance.getToken()}&type=android"
+                                    url += "?token=${UserSession.instance.token}&type=android"
                                 }
                                 ARouter.getInstance().build("/setting/webviewActivity").withString("url", url).withString("title", "").withBoolean("header", true).navigation()
                             }
@@ -76,7 +76,7 @@ class FuncItemClickListener(
                                 // still be appended.
                                 val urlStr = module.jumpPath?.trim() ?: ""
                                 val url = if (module.hasCarryToken != 0) {
-                                    "$urlStr?token=${UserSession.instance.getToken()}&type=android"
+                                    "$urlStr?token=${UserSession.instance.token}&type=android"
                                 } else {
                                     urlStr
                                 }

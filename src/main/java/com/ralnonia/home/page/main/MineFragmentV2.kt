@@ -245,7 +245,7 @@ class MineFragmentV2 : MainAdFragment<FragmentMineV2Binding>() {
     private fun loadCachedInfo() {
         // Shows the last cached profile right away so the page is not empty before refresh()
         // returns. A cache that cannot be parsed is only logged.
-        val minfoStr = UserSession.getUserInfoCache()
+        val minfoStr = UserSession.userInfoCache
         if (minfoStr != null) {
             try {
                 val bean = JsonUtils.getInstance().fromJson(minfoStr, MineInfoBean::class.java)

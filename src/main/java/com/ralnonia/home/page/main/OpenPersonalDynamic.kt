@@ -13,7 +13,7 @@ object OpenPersonalDynamic : (View) -> Unit {
      */
     override fun invoke(view: View) {
         ARouter.getInstance().build("/user/personDynamicActivity")
-            .withInt("userId", UserSession.instance.getUserId())
+            .withInt("userId", UserSession.instance.userId)
             .navigation()
     }
 }

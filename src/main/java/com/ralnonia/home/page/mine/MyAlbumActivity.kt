@@ -161,7 +161,7 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
 
     // 检查并删除相册照片
     private fun doSomeFilterBeforeDelete(deleteAlbumList: MutableList<UserAlbumBean>) {
-        if (UserSession.isRealVerified) {
+        if (UserSession.isRealVerified()) {
             // 获取已认证的照片
             val hasRealList = albumAdapter.data.filter { it.hasRealCode }
             // 获取删除时候中实名认证的照片
@@ -292,7 +292,7 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
             mineViewModel.queryMyAlbums().apply {
                 if (isSucceed) {
                     data?.data.orEmpty().let { albums ->
-                        if (FeatureGate.isBurnAfterReading) {
+                        if (FeatureGate.isBurnAfterReading()) {
                             albums.forEach {
                                 // 清除阅后即焚属性
                                 it.clearBurnedAfterReadProperty()
@@ -345,7 +345,7 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
                             if (isSucceed) {
                                 data?.apply {
                                     // 更新真人认证状态
-                                    UserSession.realStatus = this.realStatus
+                                    UserSession.setRealStatus(this.realStatus)
                                 }
                             }
                         }
@@ -423,7 +423,7 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
             }
         }
         // 更改相册类型
-        binding.llBurnedAfterRead.visibility = if (FeatureGate.isBurnAfterReading) View.GONE else View.VISIBLE
+        binding.llBurnedAfterRead.visibility = if (FeatureGate.isBurnAfterReading()) View.GONE else View.VISIBLE
         binding.llBurnedAfterRead.clickNoRepeat {
             if (albumAdapter.data.isNotEmpty()) {
                 myAlbumViewModel.selectedIndex = 1

@@ -108,7 +108,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
             toggleBurnAfterRead()
         }
         binding.llRedpacket.clickDebounce {
-            if(!UserSession.isGoddess()){
+            if(!UserSession.isGoddess){
                 showGoddessAuthDialog()
             }else{
                 toggleRedPacket()
@@ -273,7 +273,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
         // Non-male users see this control on real-code photos. It also stays visible on a photo
         // that is already a red-packet photo, so it can be cancelled.
         binding.llRedpacket.visibility = if (
-            (! UserSession.isMan() && item.hasRealCode) || item.isRedPacketPhoto())
+            (! UserSession.isMan && item.hasRealCode) || item.isRedPacketPhoto())
                 View.VISIBLE
         else
                 View.GONE

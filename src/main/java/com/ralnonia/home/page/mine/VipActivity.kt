@@ -80,13 +80,13 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
     override fun createBindingConfig(): LayoutState = LayoutState(R.layout.activity_vip)
 
 
-    override fun initTitleBar(
+    override fun onInitTitleBar(
         ll_title: LinearLayout,
         iv_back: ImageView?,
         tv_title: TextView?,
         view_line: View?
     ) {
-        super.initTitleBar(ll_title, iv_back, tv_title, view_line)
+        super.onInitTitleBar(ll_title, iv_back, tv_title, view_line)
         tv_title?.text = ""
     }
 
@@ -122,7 +122,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
     }
 
     private fun initUI() {
-        setupTitleBar()
+        initTitleBar()
         binding.imgService.clickMissDouble {
             TuiIMHelper.startC2CChat(CustomerServiceConfig.account, "星语小站客服")
         }
@@ -184,7 +184,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
             val vipListResponse = vipViewModel.fetchVipPriceList()
             if (vipListResponse.isSucceed) {
                 vipListResponse.data?.let { vipList ->
-                    UserSession.priceList = Gson().toJson(vipList)
+                    UserSession.setPriceList(Gson().toJson(vipList))
                     priceAdapter.setList(vipList)
                     if (vipList.size >= 2) {
                         priceAdapter.setSelectedPosition(2)
@@ -201,7 +201,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
             val privilegeResponse = vipViewModel.fetchVipPrivilegeList()
             if (privilegeResponse.isSucceed) {
                 privilegeResponse.data?.let {
-                    UserSession.privilegeList = Gson().toJson(it)
+                    UserSession.setPrivilegeList(Gson().toJson(it))
                     privilegeAdapter.setList(it)
                 }
             } else {
@@ -220,7 +220,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
                     vipStatus = it.vipStatus
                     binding.ivAvatar.loadUrl(it.avatar?.ifEmpty { null } ?: UserSession.avatar)
                     binding.tvUsername.text =
-                        if (it.userName.isNullOrBlank()) UserSession.getUserName() else it.userName
+                        if (it.userName.isNullOrBlank()) UserSession.userName else it.userName
                     binding.tvUsername.isSelected = vipStatus == 1
                     if (vipStatus == 1) {
                         binding.tvRenew.text = ""

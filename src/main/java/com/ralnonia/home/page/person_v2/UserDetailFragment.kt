@@ -173,12 +173,12 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
                 }
             }
 
-            binding.panelWechat.visibility = if (!FeatureGate.isWxDisplaySetter) View.VISIBLE else View.GONE
+            binding.panelWechat.visibility = if (!FeatureGate.isWxDisplaySetter()) View.VISIBLE else View.GONE
             binding.llWechatInfo.visibility = if (bean.hasExist) View.VISIBLE else View.GONE
 
             binding.btnMore.visibility = if (bean.userId != UserSession.userId) View.VISIBLE else View.GONE
             binding.llFriendlyOperate.visibility = if (bean.userId != UserSession.userId) View.VISIBLE else View.GONE
-            val wx = AppPrefs.appConfig
+            val wx = AppPrefs.getAppConfig()
             // 是否隐藏充值中心
             val hideRecharge = wx?.otherInfoIsOpen == 0
             binding.btnSendGift.visibility = if(hideRecharge) View.GONE else View.VISIBLE
@@ -381,7 +381,7 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
         if (userId.userId == UserSession.userId) { // 不可给自己发送点赞
             return
         }
-        val wx = AppPrefs.appConfig
+        val wx = AppPrefs.getAppConfig()
         // 是否隐藏充值中心
         val hideRecharge = wx?.otherInfoIsOpen == 0
         // A like or unlike needs a gift sent first, unless the recharge centre is hidden

@@ -40,6 +40,7 @@ import d.f.a.b_2
 import g.a.g3.flow
 
 object RalnoniaCheckUtil {
+    val instance get() = this
 
     /**
      * 生成颜值证书
@@ -189,7 +190,7 @@ object RalnoniaCheckUtil {
                 // When the check status is true the user's own result page opens; otherwise the
                 // check flow starts.
                 if (it.appearanceStatus) {
-                    openResultPage(2, UserSession.getUserId())
+                    openResultPage(2, UserSession.userId)
                 } else {
                     ARouter.c().build("/main/ralnoniaCheckHomeActivity").navigation()
                 }

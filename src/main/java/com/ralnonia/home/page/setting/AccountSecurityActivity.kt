@@ -26,7 +26,7 @@ class AccountSecurityActivity : BindingActivity<ActivityAccountSecurityBinding>(
 
         // Only a status of 1 changes the label; any other value keeps the layout's default text
         // and colour.
-        if (UserSession.getRealStatus() == 1) {
+        if (UserSession.realStatus == 1) {
             binding.tvRealAuth.text = "已认证"
             binding.tvRealAuth.setTextColor(ContextCompat.getColor(this, R.color.color_fdde88))
         }
@@ -77,14 +77,14 @@ class AccountSecurityActivity : BindingActivity<ActivityAccountSecurityBinding>(
      * null gesture key gives low.
      */
     fun refreshPhoneAndLevel() {
-        val phone = UserSession.getPhonenumber()
+        val phone = UserSession.phonenumber
         // With no phone the masked-number text is left as set in the layout, not cleared.
         if (phone.isEmpty()) {
             showLowSecurityLevel()
         } else {
             // 手机号第 4~7 位打码
             binding.tvPhoneNumber.text = "${phone.replaceRange(3..6, "****")}(仅自己可见)"
-            val gestures = UserSession.getGesturePwdKey()
+            val gestures = UserSession.gesturePwdKey
             if (gestures == null) {
                 showLowSecurityLevel()
             } else {

@@ -156,14 +156,14 @@ class PrivacySettingActivity : BindingActivity<ActivityPrivacySettingBinding>() 
                         )
                         tvDialogConfirm.throttleClick {
                             binding.switchPersonalizedServiceNearby.isChecked = false
-                            UserSession.instance.isPersonalizedServiceState = false
+                            UserSession.instance.setPersonalizedServiceState(false)
                             simpleDialog.dismiss()
                         }
                     }
                 }.show()
             } else {
                 binding.switchPersonalizedServiceNearby.isChecked = true
-                UserSession.instance.isPersonalizedServiceState = true
+                UserSession.instance.setPersonalizedServiceState(true)
             }
         }
         // Reruns the full query, showing the loading page again, each time the user retries from

@@ -18,7 +18,7 @@ class WalletBillActivity : BindingActivity<ActivityWalletBillBinding>() {
 
     private val tabTitles = arrayListOf("颜值币收益", "颜值币消耗", "充值")
 
-    override fun setupTitleBar(titleBar: LinearLayout, ivBack: ImageView?, tvTitle: TextView?, rightView: View?) {
+    override fun onInitTitleBar(titleBar: LinearLayout, ivBack: ImageView?, tvTitle: TextView?, rightView: View?) {
         tvTitle?.text = "账单"
     }
 

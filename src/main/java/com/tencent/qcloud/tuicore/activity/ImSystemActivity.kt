@@ -306,7 +306,7 @@ class ImSystemActivity : BaseActivity() {
                                             val config = AppPrefs.getAppConfig()
                                             if (config != null) {
                                                 config.resultPage = it.resultPage
-                                                AppPrefs.saveAppConfig(JSON.toJSONString(config))
+                                                AppPrefs.setAppConfig(JSON.toJSONString(config))
                                             }
                                             if (it.appearanceStatus) {
                                                 ARouter.getInstance().build("/main/ralnoniaCheckResultActivity")

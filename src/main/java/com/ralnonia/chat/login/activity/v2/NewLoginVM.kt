@@ -105,7 +105,7 @@ class NewLoginVM : ViewModel() {
                 // session only in that case.
                 if (!userSign.isNullOrEmpty()) {
                     val userSig = res.data!!.userSign
-                    UserSession.userSig = userSig
+                    UserSession.setUserSig(userSig)
                     TuiIMHelper.login(UserSession.accid, userSig, object : V2TIMCallback{
                         override fun onError(code: Int, desc: String?) {
                             Log.i("xxx","imLogin errorCode = $code, errorInfo = $desc")

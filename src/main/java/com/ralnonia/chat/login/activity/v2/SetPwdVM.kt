@@ -25,7 +25,7 @@ class SetPwdVM : ViewModel() {
             // Otherwise nothing happens and param is never called.
             if (response.isSucceed && !response.data?.userSign.isNullOrEmpty()) {
                 val userSign = response.data!!.userSign
-                UserSession.userSig = userSign
+                UserSession.setUserSig(userSign)
                 // The sign is stored in the session before the IM login starts, whether or not
                 // that login succeeds.
                 TuiIMHelper.loginIm(UserSession.accid, userSign, ImLoginCallback(param))

@@ -13,7 +13,7 @@ import com.ralnonia.home.databinding.DialogBiopsyFailBinding
  * Confirm always runs onConfirm before dismissing; the close icon dismisses without calling it.
  */
 open class BiopsyFailDialog(context: Context, val message: CharSequence? = null, val onConfirm: () -> Unit) : BaseDialog(context) {
-    override val gravity: Int = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun getLayoutRes(): Int {
         return R.layout.dialog_biopsy_fail

@@ -64,7 +64,7 @@ class RealPersonResultFragment : YyBaseFragment() {
         if (data.realStatus) {
             // Marks the session as verified so other screens read realStatus as 1 without another
             // request.
-            UserSession.realStatus = 1
+            UserSession.setRealStatus(1)
             mTvResultMsg.setText(R.string.auth_face_check_success)
             mTvResultMsg.gravity = Gravity.CENTER
             mTvResultMsg.setTextColor(DensityUtil.getColor(requireActivity(), R.color.gold))

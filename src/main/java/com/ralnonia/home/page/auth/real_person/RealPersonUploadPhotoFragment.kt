@@ -220,7 +220,7 @@ class RealPersonUploadPhotoFragment : YyBaseFragment() {
 
         // The sync-avatar option is hidden for male users, so their setSyncAvatar value only
         // changes if it is set elsewhere.
-        mCbIsSyncAvatar.visibility = if (UserSession.isMan()) View.GONE else View.VISIBLE
+        mCbIsSyncAvatar.visibility = if (UserSession.isMan) View.GONE else View.VISIBLE
 
         mCbIsSyncAvatar.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setSyncAvatar(isChecked)

@@ -55,7 +55,7 @@ class FilterDialog : BaseBottomSheet(R.layout.main_dialog_filter) {
 
         // The default sex filter is the opposite of the current user's: a man starts with rbLady
         // (sex 1), anyone else with rbGentleman (sex 0).
-        if (UserSession.instance.isMan()) {
+        if (UserSession.instance.isMan) {
             filterParams.sex = 1
             mBinding.rbLady.isChecked = true
         } else {

@@ -48,7 +48,7 @@ import d.f.a.b_2
 class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
       companion object
       {
-            // type becomes dynamicViewModel.queryType in initView, falling back to 1 when missing.
+            // type becomes dynamicViewModel.queryType in bindViews, falling back to 1 when missing.
             fun newInstance(type: Int, needVip: Boolean): SameCityFragment {
                   val fragment = SameCityFragment()
                   val bundle = Bundle()
@@ -240,7 +240,7 @@ class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
 
       }
 
-      override fun initView(binding: FragmentSameCityBinding) {
+      override fun bindViews(binding: FragmentSameCityBinding) {
             arguments?.let {
                   with(dynamicViewModel) {
                         queryType = (it.getInt("type", 1))

@@ -105,10 +105,10 @@ class MainViewModel : BaseViewModel() {
                 // The signature is saved to the session before the login call, so it stays stored
                 // even if the IM login later fails.
                 UserSession.setUserSig(userSign)
-                TuiIMHelper.loginIm(UserSession.getAccid(), userSign, object : V2TIMCallback {
+                TuiIMHelper.loginIm(UserSession.accid, userSign, object : V2TIMCallback {
                     override fun onError(errorCode: Int, errorInfo: String?) {
                         Log.i("xxx", "imLogin errorCode = $errorCode, errorInfo = $errorInfo")
-                        ToastUtils.show("Im登录状态失败 errorCode = $errorCode, errorInfo = " + "$errorInfo${UserSession.getAccid()}")
+                        ToastUtils.show("Im登录状态失败 errorCode = $errorCode, errorInfo = " + "$errorInfo${UserSession.accid}")
                     }
 
                     override fun onSuccess() {

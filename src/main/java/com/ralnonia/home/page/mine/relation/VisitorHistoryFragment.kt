@@ -150,7 +150,7 @@ class VisitorHistoryFragment : BindingFragment<FragmentRefreshListBinding>() {
             setPadding(padding, padding, padding, padding)
             this@VisitorHistoryFragment.adapter.apply {
                 setOnItemClick { _, _, position ->
-                    if (!UserSession.hasVip && position > noBlurIndex) {
+                    if (!UserSession.hasVip() && position > noBlurIndex) {
                         showVipDialog()
                         return@setOnItemClick
                     }

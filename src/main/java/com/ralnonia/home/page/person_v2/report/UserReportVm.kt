@@ -74,7 +74,7 @@ class UserReportVm : ViewModel() {
                 .asApiAction()
                 .onSuccess {
                     // items with value 10 are only listed when isMan() holds
-                    mAdapter.setList(if (UserSession.isMan()) it else it?.filter { item -> item.value != 10 })
+                    mAdapter.setList(if (UserSession.isMan) it else it?.filter { item -> item.value != 10 })
                 }
                 .action()
         }

@@ -102,7 +102,7 @@ class CommentFragment : BaseRefreshListFragment() {
                 val dynamic = viewModel.dynamicData().value ?: return
                 // The "comment author" menu is chosen when the current user owns the dynamic, not
                 // the comment.
-                if (dynamic.userId == UserSession.getUserId()) {
+                if (dynamic.userId == UserSession.userId) {
                     // 评论作者
                     showCommentAuthorOperateDialog(adapterPos, pId, sId, position, mentionSId)
                 } else {

@@ -93,7 +93,7 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
 
         //头像显示
         val imgReply = binding.imgReply
-        loadUrl(imgReply, UserSession.getAvatar())
+        loadUrl(imgReply, UserSession.avatar)
         //数据绑定
         binding.tvLike.text =
             if (item.trendsPraiseVo.praiseNum == 0) "赞" else formatCount(item.trendsPraiseVo.praiseNum)
@@ -103,7 +103,7 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
             if (item.integralNum.toInt() == 0) "送礼" else formatCount(item.integralNum.toInt())
         // The chat button is hidden on the signed-in user's own posts.
         binding.btnChat.visibility =
-            if (item.userId != UserSession.getUserId()) View.VISIBLE else View.GONE
+            if (item.userId != UserSession.userId) View.VISIBLE else View.GONE
         //信息显示,普通方式
         val tvPostInfo = binding.tvPostInfo
         val str = SpannableStringBuilder().apply {
@@ -137,7 +137,7 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
         binding.llGiftInfo.throttleClick {
             // Users cannot send gifts to their own posts; a toast shows instead of calling the
             // listener.
-            if (item.userId == UserSession.getUserId()) {
+            if (item.userId == UserSession.userId) {
                 ToastUtils.showToast("不能给自己送礼哦！")
             } else {
                 listener?.onGiftClick(helper!!.bindingAdapterPosition)

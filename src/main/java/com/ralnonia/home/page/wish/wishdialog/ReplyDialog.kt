@@ -38,7 +38,7 @@ class ReplyDialog(
     private lateinit var mEtText: EditText
 
     private lateinit var mBtnSend: MaterialButton
-    override fun initRootView(view: View) {
+    override fun initViews(view: View) {
 
         mEtText = view.findViewById(R.id.et_text)
 
@@ -139,7 +139,7 @@ class ReplyDialog(
         if (maxLength != null && maxLength > 0) {
             setMaxLength(maxLength)
         }
-        // Before initRootView runs, only the fields are stored; initRootView applies them later
+        // Before initViews runs, only the fields are stored; initViews applies them later
         // when the views are created.
         if (::mEtText.isInitialized) {
             mEtText.hint = hint
@@ -154,7 +154,7 @@ class ReplyDialog(
      * 动态设置最大字符数
      */
     fun setMaxLength(length: Int?) {
-        // Only stores the value; the filter changes the next time setEditTextHint or initRootView
+        // Only stores the value; the filter changes the next time setEditTextHint or initViews
         // applies it.
         this.maxLength = length
     }

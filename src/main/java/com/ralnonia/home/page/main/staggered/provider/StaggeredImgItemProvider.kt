@@ -37,7 +37,7 @@ internal class StaggeredImgItemProvider : BaseItemProvider<DynamicBean>() {
         binding.tvPicNum.visibility = if (item.fileNum > 1) View.VISIBLE else View.GONE
         binding.tvPicNum.text = item.fileNum.toString()
         if (item.distance != null) {
-            binding.tvLocation.visibility = if (AppPrefs.isAppHostCheckEnv()) {
+            binding.tvLocation.visibility = if (AppPrefs.isAppHostCheckEnv) {
                 View.GONE
             } else {
                 View.VISIBLE

@@ -15,7 +15,7 @@ internal class StaggeredVideoItemProvider(val callback: (path: String, position:
 
     override fun convert(helper: BaseViewHolder, item: DynamicBean) {
         val binding = MainItemStaggeredVideoBinding.bind(helper.itemView)
-        binding.tvLocation.visibility = if (AppPrefs.isAppHostCheckEnv()) {
+        binding.tvLocation.visibility = if (AppPrefs.isAppHostCheckEnv) {
             View.GONE
         } else {
             View.VISIBLE

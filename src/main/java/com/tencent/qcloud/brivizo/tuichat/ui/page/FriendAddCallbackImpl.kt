@@ -19,7 +19,7 @@ internal class FriendAddCallbackImpl(private val chatManager: TUIC2CChatManager)
      */
     override fun openAuthenticationCenter() {
         ARouter.getInstance().build("/setting/authenticationCenterActivity")
-            .withInt("index", if (UserSession.instance.isRealVerified) 1 else 0)
+            .withInt("index", if (UserSession.instance.isRealVerified()) 1 else 0)
             .navigation()
     }
     override fun openPrivilegeDialog() {

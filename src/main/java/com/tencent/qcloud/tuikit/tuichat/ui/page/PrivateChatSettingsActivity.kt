@@ -50,7 +50,7 @@ class PrivateChatSettingsActivity : BaseActivity() {
      * passed through.
      */
     private fun isFriend(): Boolean {
-        val isMan = UserSession.instance.isMan()
+        val isMan = UserSession.instance.isMan
         return chatInfoBean.weAreFriend(isMan)
     }
 
@@ -80,7 +80,7 @@ class PrivateChatSettingsActivity : BaseActivity() {
                     // Men are gated on privateChatSend: when it is true the not-friend dialog is
                     // shown instead of the list. Women are gated on feMailPrivateUseNum, and only
                     // a count of exactly 0 shows the dialog.
-                    if (UserSession.instance.isMan()) {
+                    if (UserSession.instance.isMan) {
                         if ((chatInfoBean.userFriendInfoVo.privateChatSend)) {
                             showNotFriendDialog()
                         } else {

@@ -113,7 +113,7 @@ class TUIC2CChatManagerPlus(
                 ARouter.getInstance()
                     .build("/setting/authenticationCenterActivity")
                     .withInt(
-                        "index", if (UserSession.isRealVerified) 1 else 0
+                        "index", if (UserSession.isRealVerified()) 1 else 0
                     )
                     .navigation()
             }
@@ -760,7 +760,7 @@ class TUIC2CChatManagerPlus(
             // VIP users with uses left unlock directly; VIP users with none only see a toast, and
             // non-VIP users get the VIP dialog.
             giftSelect4FriendDialog.setCloseListener { _ ->
-                if (UserSession.hasVip) {
+                if (UserSession.hasVip()) {
                     val chatInfoBean = this@TUIC2CChatManagerPlus.chatInfoBean
                     if ((chatInfoBean?.vipPrivilegeNum ?: 0) <= 0) {
                         ToastStore.show("今日会员特权解锁次数已用完")
