@@ -13,7 +13,7 @@ import app.share.content.TopicSpanHelper
 import app.brivizo.push.TuiIMHelper
 import app.user.AppPrefs
 import app.util.DateUtils
-import lib.chat.core.config.service.CustomerServiceConfig
+import app.im.kit.config.service.CustomerServiceConfig
 import app.util2.BooleanUtils
 import app.util2.DensityUtil
 import app.util2.setDebouncedClick

@@ -19,7 +19,7 @@ import app.util2.DensityUtil
 import app.util2.clickWithDebounce
 import app.util2.onSingleOrDoubleClick
 import app.share.content.TopicSpanHelper
-import common.chat.kit.config.service.CustomerServiceConfig
+import app.im.kit.config.service.CustomerServiceConfig
 import app.brivizo.push.TuiIMHelper
 
 class HomeDynamicDiscoverAdapter(

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.user.UserSession
 import app.util2.ToastUtils
 import app.util2.clickWithTrigger
-import app.core.base.util.setTextDrawable
+import app.util.setTextDrawable
 import com.ralnonia.beautypark.R
 import android.text.TextUtils
 

@@ -9,10 +9,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
-
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ralnonia.core.bean.CityWheelBean
 import com.ralnonia.core.bean.CommonDictBean
@@ -22,12 +20,14 @@ import com.ralnonia.core.views.rangeseekbar.RangeSeekBar
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.main.dialog.CityPickDialog
 import com.ralnonia.home.page.main.dialog.UserSearchFilterDialog
-
-import app.logging.lib.util.Logger
+import app.util.Logger
 import app.util2.BooleanUtils
 import app.util2.click
 import app.user.UserSession
 import app.beans.ScreenBackBean
+
+
+
 
 class UserInfoSreach @JvmOverloads constructor(
     mCtx: Context,

@@ -15,7 +15,7 @@ import app.util2.dp
 import app.widget.rv.addDecoration
 import app.lyx.scope.dialogScope
 import app.lyx.scope.netScope
-import app.common.kit.util.ClipboardUtil
+import app.util.ClipboardUtil
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.appViewModel

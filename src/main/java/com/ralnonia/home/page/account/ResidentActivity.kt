@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.TextView
 import app.binding.LayoutState
 import app.util2.clickDelay
-import app.common.core.ext.getResColor
+import app.util.getResColor
 import app.util2.setOnItemClick
 import app.lyx.toast.showToast
 import app.util2.toArrayListEx

@@ -10,14 +10,11 @@ import android.view.View.VISIBLE
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-
 import androidx.core.view.drawToBitmap
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-
 import cn.jiguang.share.wechat.Wechat
 import cn.jiguang.share.wechat.WechatMoments
-
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -33,11 +30,9 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragAuthCenterRealPersonBinding
 import com.ralnonia.home.page.auth.dialog.BeautyCertificateDialog
 import com.ralnonia.home.page.ralnonia.RalnoniaCheckUtil
-
 import app.util2.DensityUtil
 import app.util2.ToastUtils
 import app.util2.ViewClickUtil
-
 import app.binding.LayoutState
 import com.common.core.image.loadAvatar
 import com.common.core.image.loadResourceCompat
@@ -45,11 +40,16 @@ import app.lyx.scope.dialogScope
 import app.lyx.scope.netScope
 import app.share.content.ShareHelper
 import app.user.UserSession
-import com.common.core.media.ImageSaver
+import app.share.content.ImageSaver
 import app.widget.rv.addDecoration
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+
+
+
+
+
 
 class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBinding>() {
 

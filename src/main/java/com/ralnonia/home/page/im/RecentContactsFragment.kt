@@ -19,10 +19,10 @@ import com.ralnonia.home.databinding.FragmentRecentContactBinding
 import com.ralnonia.home.page.ad.AdFragment
 import app.util2.DensityUtil
 import app.util2.click
-import shared.app.core.lifecycle.coroutine.launch
+import app.lyx.scope.launch
 import app.share.content.NotificationHelper
-import shared.chat.kit.base.config.CustomerServiceConfig
-import shared.chat.kit.base.util.DimenUtil
+import app.im.kit.config.service.CustomerServiceConfig
+import app.util.DimenUtil
 import app.brivizo.push.TuiIMHelper
 
 class RecentContactsFragment : AdFragment() {

@@ -36,7 +36,7 @@ import app.util2.formatCount
 import app.util2.setOnSafeClick
 import app.util2.setupDefaults
 import app.lyx.toast.showToast
-import app.base.common.util.clipboard.ClipboardUtil
+import app.util.ClipboardUtil
 import app.binding.LayoutState
 import app.binding.dialog.BottomDialog
 import app.base.core.image.loadImage
@@ -47,7 +47,7 @@ import app.lyx.scope.netScope
 import app.upload.FileUploadRequest
 import app.user.FeatureGate
 import app.user.UserSession
-import app.base.core.util.JsonUtils
+import app.util.JsonUtils
 import app.widget.rv.addDecoration
 
 class MineFragmentV2 : MainAdFragment<FragmentMineV2Binding>() {

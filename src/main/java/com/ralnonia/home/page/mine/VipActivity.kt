@@ -33,7 +33,7 @@ import com.ralnonia.home.adapter.VipPrivilegeAdapter
 import com.ralnonia.home.databinding.ActivityVipBinding
 import com.ralnonia.home.page.common.WebViewActivity
 import app.binding.LayoutState
-import app.core.common.config.AppConfig
+import app.core.AppConfig
 import app.image.loadUrl
 import app.widget.rv.addDecoration
 import app.lyx.scope.dialogScope
@@ -46,8 +46,8 @@ import app.util2.format
 import app.util2.getColorCompat
 import app.util2.onItemClick
 import app.lyx.toast.showToast
-import app.core.common.widget.span.ColorClickSpan
-import app.im.kit.base.config.CustomerServiceConfig
+import com.ralnonia.core.views.textview.ColorClickSpan
+import app.im.kit.config.service.CustomerServiceConfig
 import app.brivizo.push.TuiIMHelper
 import java.util.ArrayList
 

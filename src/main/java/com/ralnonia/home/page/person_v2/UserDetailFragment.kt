@@ -27,7 +27,7 @@ import app.util2.DensityUtil
 import app.util2.clickThrottle
 import app.lyx.toast.showToast
 import com.ralnonia.home.BR
-import app.base.home.util.ContentCopyHelper
+import app.util.ContentCopyHelper
 import app.brivizo.push.TuiIMHelper
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator

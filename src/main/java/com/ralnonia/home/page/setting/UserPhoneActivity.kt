@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.beans.KvBean
 import app.widget.rv.addDecoration
 import app.widget.rv.initAdapter
-import app.kit.core.tool.ClipboardUtil
+import app.util.ClipboardUtil
 import app.kit.core.tool.RootUtil
 import app.user.UserSession
 import app.util2.DensityUtil

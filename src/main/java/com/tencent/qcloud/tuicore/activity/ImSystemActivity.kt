@@ -20,7 +20,7 @@ import com.ralnonia.core.net.ktx.asApiAction
 import com.ralnonia.core.net.repository.RalnoniaRequest
 import com.ralnonia.core.picture.MediaPickHelper
 import com.ralnonia.core.views.TitleLayout
-import app.im.chat.common.util.CustomerServiceConfig
+import app.im.kit.config.service.CustomerServiceConfig
 import app.im.chat.common.util.MessageHelper
 import app.util2.setOnItemChildClick
 import app.util2.setOnItemClick
@@ -29,7 +29,7 @@ import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
 import app.util.EmptyViewFactory
-import app.core.common.util.JsonUtils
+import app.util.JsonUtils
 import app.core.common.util.WebJumpHelper
 import kotlinx.coroutines.flow.flow
 

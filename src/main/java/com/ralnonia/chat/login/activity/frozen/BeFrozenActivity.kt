@@ -23,12 +23,12 @@ import com.ralnonia.home.page.common.WebViewActivity
 import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
 import app.binding.LayoutState
-import app.common.base.config.AppConfig
+import app.core.AppConfig
 import app.widget.rv.addDecoration
 import app.lyx.scope.netScope
 import app.util2.DensityUtil
 import app.util2.singleClick
-import app.common.base.widget.span.ColorClickSpan
+import com.ralnonia.core.views.textview.ColorClickSpan
 import com.bumptech.glide.Glide
 
 class BeFrozenActivity : BindingActivity<ActivityBeFrozenBinding>() {

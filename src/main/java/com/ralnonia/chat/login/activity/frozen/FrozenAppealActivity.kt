@@ -12,9 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-
 import androidx.recyclerview.widget.GridLayoutManager
-
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -26,16 +24,18 @@ import com.ralnonia.core.picture.MediaPickHelper
 import com.ralnonia.home.adapter.MediaPickAdapter
 import com.ralnonia.home.page.common.WebViewActivity
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
-
 import app.binding.LayoutState
-import app.shared.core.config.WebUrls
+import app.core.WebUrls
 import app.widget.rv.addDecoration
 import app.lyx.scope.dialogScope
-import app.shared.core.ui.span.ColorClickSpan
+import com.ralnonia.core.views.textview.ColorClickSpan
 import app.util2.DensityUtil
 import app.util2.ToastUtils
 import app.util2.onClick
 import app.upload.FileUploadRequest
+
+
+
 
 class FrozenAppealActivity : BindingActivity<ActivityFrozenAppealBinding>() {
 

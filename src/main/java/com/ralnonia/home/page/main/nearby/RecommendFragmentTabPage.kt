@@ -25,7 +25,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.RecommendNewAdapter
 import com.ralnonia.home.databinding.FragmentRefreshListBinding
 import com.ralnonia.home.page.main2.MainActivity
-import app.common.util.log.Logger
+import app.util.Logger
 import app.util2.ViewClickUtil
 import app.util2.setOnVipItemClickListener
 import app.beans.LocationBean

@@ -28,7 +28,7 @@ import app.util2.singleClick
 import app.util2.switchToPage
 import app.lyx.scope.dialogScope
 import app.lyx.scope.netScope
-import app.share.content.ClipboardHelper
+import app.util.ClipboardHelper
 import app.upload.FileUploadHelper
 import app.user.UserSession
 import app.util.LocationHelper

@@ -21,13 +21,12 @@ import cn.jiguang.share.weibo.SinaWeibo
 import cn.jiguang.share.wechat.Wechat
 import cn.jiguang.share.wechat.WechatMoments
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.common.util.ClipboardUtil
+import app.util.ClipboardUtil
 import app.binding.LayoutState
 import app.util2.ToastUtils
 import app.util2.onSingleClick
 import app.lyx.scope.netScope
 import app.user.UserSession
-import com.base.core.util.BitmapSaveUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -52,6 +51,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import app.share.content.ImageSaver
 
 @Route(path = "/main/ralnoniaCheckResultActivity")
 class RalnoniaCheckResultActivity : BindingActivity<ActivityRalnoniaCheckResultBinding>() {
@@ -266,7 +266,7 @@ class RalnoniaCheckResultActivity : BindingActivity<ActivityRalnoniaCheckResultB
                             // Saving to the gallery runs off the main thread; the bitmap is drawn
                             // first on the main thread because view drawing must happen there.
                             val success = withContext(Dispatchers.IO) {
-                                BitmapSaveUtil.saveToGallery(this@RalnoniaCheckResultActivity, bitmap)
+                                ImageSaver.saveToGallery(this@RalnoniaCheckResultActivity, bitmap)
                             }
                             if (success) {
                                 ToastUtils.showToast("保存成功")

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.binding.LayoutState
 import lib.app.core.ext.recycler.setupPos
-import lib.app.core.ext.scope.buildScope
+import app.lyx.scope.buildScope
 import app.lyx.scope.netScope
 import app.user.UserSession
 import app.util2.displayNumber
@@ -48,6 +48,7 @@ import app.lyx.toast.showToast
 import com.ralnonia.home.page.ralnonia.check.RalnoniaCheckUploadFragment.RealPersonDialog
 import com.ralnonia.home.page.ralnonia.check.UseUpDialog
 import lib.net.response.chain.ext.toResponseChain
+import app.lyx.scope.catch
 
 /**
  * @description: 验知检测start，选择图片

@@ -9,12 +9,10 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,7 +21,6 @@ import com.ralnonia.core.bean.DynamicDetailGalleryIndicatorBean
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainActPostGalleryItemBinding
 import com.ralnonia.home.view.tagtext.ExpandableTextView
-
 import app.image.loadUrl
 import app.util.DateUtils
 import app.user.AppPrefs
@@ -32,11 +29,14 @@ import app.user.UserSession
 import app.util2.ToastUtils
 import app.util2.formatCount
 import app.util2.throttleClick
-import app.base.common.widget.span.ColorClickSpan
+import com.ralnonia.core.views.textview.ColorClickSpan
 import app.base.business.media.video.cache.ImagePreviewHelper
 import app.share.content.TopicSpanHelper
-import app.im.chat.config.service.CustomerServiceConfig
+import app.im.kit.config.service.CustomerServiceConfig
 import app.brivizo.push.TuiIMHelper
+
+
+
 
 /**
  * 动态详情详情图片化的显示

@@ -14,7 +14,7 @@ import com.ralnonia.home.databinding.MainFragPostDetailGalleryBinding
 import com.ralnonia.home.page.wish.dynamic_detail.CommentFragment
 import android.util.Log
 import kotlinx.coroutines.flow.collect
-import lib.common.base.coroutine.scope.net
+import app.lyx.scope.net
 import app.util2.clickNoRepeat
 import app.util2.formatCount
 import app.util2.toast
