@@ -1,0 +1,6 @@
+// Stand-in for JShare (cn.jiguang.sdk:jshare, not served by the registry): no share server or platform SDKs.
+package cn.jiguang.share.qqmodel;
+
+public class QQ {
+    public static final String Name = "QQ";
+}
