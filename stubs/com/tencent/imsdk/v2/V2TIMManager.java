@@ -26,7 +26,7 @@ public class V2TIMManager {
 
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     private Handler mainHandler;
-    private int sdkAppID;
+    private volatile int sdkAppID;
     private volatile String loginUser;
 
     private V2TIMManager() {
