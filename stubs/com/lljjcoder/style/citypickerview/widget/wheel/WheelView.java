@@ -289,6 +289,11 @@ public class WheelView extends View {
             postInvalidateOnAnimation();
         } else if (velocityTracker == null && scrollOffset != 0) {
             // Snap to the nearest row once the fling has ended.
+            if (Math.abs(scrollOffset) < 1f) {
+                scrollOffset = 0;
+                invalidate();
+                return;
+            }
             lastScrollerY = 0;
             scroller.startScroll(0, 0, 0, Math.round(-scrollOffset), 200);
             postInvalidateOnAnimation();
