@@ -117,9 +117,14 @@ public class Tiny {
             return transformed;
         }
 
-        private static int rotation(String path) throws IOException {
-            int orientation = new ExifInterface(path).getAttributeInt(
-                    ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        private static int rotation(String path) {
+            int orientation;
+            try {
+                orientation = new ExifInterface(path).getAttributeInt(
+                        ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            } catch (IOException e) {
+                return 0;
+            }
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     return 90;

@@ -66,6 +66,8 @@ public class SplitEditText extends AppCompatEditText {
     @Override
     protected void onDraw(Canvas canvas) {
         CharSequence text = getText() == null ? "" : getText();
+        // Boxes stay put however far the EditText would scroll its text.
+        canvas.translate(getScrollX(), getScrollY());
         float density = getResources().getDisplayMetrics().density;
         float gap = 8 * density;
         float left = getPaddingLeft();
