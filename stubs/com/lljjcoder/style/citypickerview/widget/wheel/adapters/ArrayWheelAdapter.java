@@ -38,6 +38,11 @@ public class ArrayWheelAdapter<T> {
     /** The view of one row, reusing convertView when given. */
     public View getItem(int index, View convertView, ViewGroup parent) {
         TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+        if (view.getLayoutParams() == null) {
+            // A laid-out TextView needs params when its text changes.
+            view.setLayoutParams(new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         view.setText(getItemText(index));
         configureTextView(view);
         return view;
