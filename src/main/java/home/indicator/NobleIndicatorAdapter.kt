@@ -3,33 +3,33 @@ package home.indicator
 import android.content.Context
 import android.view.View
 import com.ralnonia.beautypark.R
-import h.a.a.a.d.c.a.a
-import h.a.a.a.d.c.a.c_2
-import h.a.a.a.d.c.a.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
-class NobleIndicatorAdapter(private val count: Int) : a() {
+class NobleIndicatorAdapter(private val count: Int) : CommonNavigatorAdapter() {
 
-    override fun a(): Int = count
+    override fun getCount(): Int = count
 
     /**
      * No indicator is drawn under the titles, since selection is shown by the title views
      * themselves.
      */
-    override fun b(context: Context?): c_2? = null
+    override fun getIndicator(context: Context?): IPagerIndicator? = null
 
     /**
      * Each title inflates its own layout and toggles the selected and normal views instead of
      * tinting text.
      */
-    override fun c(context: Context?, i: Int): d_2 {
+    override fun getTitleView(context: Context?, i: Int): IPagerTitleView {
         return CommonPagerTitleView(context).apply {
             setContentView(R.layout.layout_noble_indicator)
             val selectedView = findViewById<View>(R.id.view_selected)
             val unselectedView = findViewById<View>(R.id.view_normal)
-            onPagerTitleChangeListener = object : CommonPagerTitleView.b_2 {
+            onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
                 // Progress during the scroll is ignored, so the switch happens all at once.
-                override fun b(
+                override fun onLeave(
                     index: Int,
                     totalCount: Int,
                     leavePercent: Float,
@@ -38,12 +38,12 @@ class NobleIndicatorAdapter(private val count: Int) : a() {
                 }
 
                 // Shows the selected view and hides the normal one.
-                override fun c(index: Int, totalCount: Int) {
+                override fun onSelected(index: Int, totalCount: Int) {
                     selectedView.visibility = View.VISIBLE
                     unselectedView.visibility = View.GONE
                 }
 
-                override fun d(
+                override fun onEnter(
                     index: Int,
                     totalCount: Int,
                     enterPercent: Float,
@@ -52,7 +52,7 @@ class NobleIndicatorAdapter(private val count: Int) : a() {
                 }
 
                 // Shows the normal view and hides the selected one.
-                override fun a(index: Int, totalCount: Int) {
+                override fun onDeselected(index: Int, totalCount: Int) {
                     selectedView.visibility = View.GONE
                     unselectedView.visibility = View.VISIBLE
                 }

@@ -169,14 +169,14 @@ internal class MyApplication : BaseApp(), CameraXConfig.Provider {
         //使用自带的HeaderView
         private fun createRefreshHeader(context: Context): RefreshHeader {
             val classicsHeader = ClassicsHeader(context)
-            classicsHeader.t(50)
+            classicsHeader.setFinishDuration(50)
             return classicsHeader
         }
 
         //使用自带的FooterView
         private fun createRefreshFooter(context: Context): RefreshFooter {
             val classicsHeader = ClassicsFooter(context)
-            classicsHeader.t(50)
+            classicsHeader.setFinishDuration(50)
             return classicsHeader
         }
 

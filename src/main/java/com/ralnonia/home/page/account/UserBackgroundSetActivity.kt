@@ -66,9 +66,9 @@ class UserBackgroundSetActivity : BindingActivity<ActUserBackgroundBinding>() {
             val file = withContext(Dispatchers.IO) {
                 Tiny.getInstance()
                     .source(photoPath)
-                    .a()
-                    .n(Tiny.b_2())
-                    .l()
+                    .asFile()
+                    .withOptions(Tiny.FileCompressOptions())
+                    .compressSync()
             }
             val responseFile = FileUploadHelper.uploadFiles(listOf(file.outfile))
             if (!responseFile.isSucceed) {

@@ -387,7 +387,7 @@ class ImproveInfoViewModel : BaseViewModel() {
     suspend fun uploadAvatarWithBiopsyCheck(path: String) {
         // Compression runs on the IO dispatcher and sits outside the try, so an exception thrown
         // here reaches the caller rather than the toast below.
-        val result = withContext(Dispatchers.IO) { Tiny.getInstance().source(path).a().n(Tiny.b_2()).l() }
+        val result = withContext(Dispatchers.IO) { Tiny.getInstance().source(path).asFile().withOptions(Tiny.FileCompressOptions()).compressSync() }
         try {
             val response = ApiCenter.loginApi.biopsyCheckUpload(File(result.outfile).asRequestBody())
             if (response.isSucceed) {

@@ -321,7 +321,7 @@ class TUIC2CChatManagerPlus(
                 transaction.add(containerId, addFriendFragment, "addFriend")
                 transaction.commit()
             } else {
-                addFriendFragment.y(chatInfoBean)
+                addFriendFragment.updateFromChatInfo(chatInfoBean)
             }
         }
     }
@@ -729,7 +729,7 @@ class TUIC2CChatManagerPlus(
     fun getAddFriendDialog(): AddFriendDialog {
         if (addFriendDialog == null) {
             addFriendDialog = AddFriendDialog()
-            addFriendDialog!!.z(addFriendCallback)
+            addFriendDialog!!.listener = addFriendCallback
         }
         
         // 更新VIP相关参数
@@ -737,7 +737,7 @@ class TUIC2CChatManagerPlus(
         val vipNum = chatInfoBean?.vipPrivilegeNum ?: 0
 
         val appConfig = AppPrefs.getAppConfig()
-        addFriendDialog?.A(
+        addFriendDialog?.setVipArguments(
             isVip,
             vipNum,
             appConfig?.unlockPrivateMethod ?: 0,
