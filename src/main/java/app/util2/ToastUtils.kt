@@ -83,3 +83,10 @@ fun CharSequence?.shortToast() = app.lyx.toast.showToast(this)
 fun showTextToast(message: String?) = app.lyx.toast.showToast(message)
 
 fun Activity.hideSoftInput() = hideKeyboard()
+
+/**
+ * Shows the activity's loading dialog (BaseActivity.getLoadingDialog); the caller's flow dismisses it.
+ */
+fun Activity.showLoading() {
+    (this as? com.ralnonia.core.base.BaseActivity)?.getLoadingDialog()?.show()
+}

@@ -33,8 +33,8 @@ class TopicAdapter(private val showStick: Boolean = true) :
             // The new-topic drawable doubles as placeholder and error image, so rows without a
             // loadable photo still show an icon.
             holder.getView<ImageView>(R.id.img_photo).loadUrl(item.topicPhotoUrl) {
-                i(R.drawable.main_ic_new_topic)
-                U(R.drawable.main_ic_new_topic)
+                error(R.drawable.main_ic_new_topic)
+                placeholder(R.drawable.main_ic_new_topic)
             }
             // A null trendsNum renders as "0条动态" rather than the text "null".
             holder.setText(R.id.tv_momentCount, "${item.trendsNum ?: 0}条动态")

@@ -19,7 +19,7 @@ class RalnoniaRecommendAdapter: BaseQuickAdapter<RalnoniaRecommendUserBean, Base
      */
     override fun convert(holder: BaseViewHolder, bean: RalnoniaRecommendUserBean) {
         holder.getView<ImageView>(R.id.img_avatar).loadUrl(bean.avatar) {
-            i(R.drawable.img_default_avatar)
+            error(R.drawable.img_default_avatar)
         }
         holder.getView<TextView>(R.id.tv_userName).apply {
             text = bean.userName

@@ -16,8 +16,8 @@ class DynamicUserTopAdapter : BaseQuickAdapter<InterestedPerson, BaseViewHolder>
     override fun convert(holder: BaseViewHolder, item: InterestedPerson) {
         ItemDynamicUserTopBinding.bind(holder.itemView).run {
             ivAvatar.loadUrlWithOptions(item.avatar) {
-                U(R.drawable.img_default_avatar)
-                i(R.drawable.img_default_avatar)
+                placeholder(R.drawable.img_default_avatar)
+                error(R.drawable.img_default_avatar)
             }
             tvName.text = item.userName
             // Above 10000 only a "w" suffix is added; the number itself is not divided, so 12000

@@ -36,8 +36,8 @@ class TopAdapter: BaseQuickAdapter<TopRankBean, BaseViewHolder>(R.layout.main_it
 
         imgUserAvatar.loadUrl(item.avatar) {
             val placeholderAvatar = R.drawable.img_default_avatar
-            i(placeholderAvatar)
-            U(placeholderAvatar)
+            error(placeholderAvatar)
+            placeholder(placeholderAvatar)
         }
         imgUserAvatar.strokeColor = getGenderColor(context, item.isMan)
 

@@ -137,7 +137,7 @@ class TopRankFragment : BindingFragment<FragmentTopRankBinding>() {
                     }
                     findView<ShapeableImageView>(R.id.img_avatar)?.apply {
                         loadUrl(this, bean.avatar) {
-                            U(R.drawable.ic_profile_holder)
+                            placeholder(R.drawable.ic_profile_holder)
                         }
                         strokeColor = bean.getSexStrokeColorWithDefaults(requireContext())
                     }

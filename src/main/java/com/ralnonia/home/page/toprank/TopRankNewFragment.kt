@@ -115,7 +115,7 @@ class TopRankNewFragment : BindingFragment<FragmentTopRankBinding>() {
                     val img_avatar = holder.findViewByIdExt<ShapeableImageView>(R.id.img_avatar)
                     img_avatar?.let {
                         it.loadUrl(item.avatar) {
-                            U(R.drawable.ic_profile_holder)
+                            placeholder(R.drawable.ic_profile_holder)
                         }
                         it.strokeColor = item.getSexStrokeColorDefault(requireContext())
                     }

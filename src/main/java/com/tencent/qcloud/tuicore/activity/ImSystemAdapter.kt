@@ -166,7 +166,7 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
         if (item.timMsg.userID == CustomerServiceConfig.OFFICIAL_ACCOUNT) {
             ivMsgAvatar.loadResource(R.drawable.icon_launcher)
         } else {
-            ivMsgAvatar.loadUrl(chat.otherAvatar) { U(R.drawable.layer_avatar_holder_s) }
+            ivMsgAvatar.loadUrl(chat.otherAvatar) { placeholder(R.drawable.layer_avatar_holder_s) }
         }
         ivMsgAvatar.scaleType = ImageView.ScaleType.CENTER_CROP
         if (item.timMsg.userID == CustomerServiceConfig.OFFICIAL_ACCOUNT) {
@@ -312,12 +312,12 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
                     )
             }
             31, 32, 33 -> {
-                ivMsgAvatar.loadUrl(chat.otherAvatar) { U(R.drawable.layer_avatar_holder_s) }
+                ivMsgAvatar.loadUrl(chat.otherAvatar) { placeholder(R.drawable.layer_avatar_holder_s) }
                 tvMsgContent.text = chat.message
                 tvMsgName.text = "任务相关"
             }
             35 -> {
-                ivMsgAvatar.loadUrl(chat.otherAvatar) { U(R.drawable.layer_avatar_holder_s) }
+                ivMsgAvatar.loadUrl(chat.otherAvatar) { placeholder(R.drawable.layer_avatar_holder_s) }
                 tvMsgContent.text = chat.message
                 tvMsgName.text = "心愿相关"
             }
@@ -367,7 +367,7 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
                     }
                 }
                 tvMsgContent.text = spannable
-                ivMsgAvatar.loadUrl(chat.otherAvatar) { U(R.drawable.layer_avatar_holder_s) }
+                ivMsgAvatar.loadUrl(chat.otherAvatar) { placeholder(R.drawable.layer_avatar_holder_s) }
                 if (ivRight != null) {
                     ivRight.visibility = View.VISIBLE
                     ivRight.loadUrl(item.message.trendsPhoto)
@@ -489,7 +489,7 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
                 }
 
 
-                ivMsgAvatar.loadUrl(chat.otherAvatar) { U(R.drawable.layer_avatar_holder_s) }
+                ivMsgAvatar.loadUrl(chat.otherAvatar) { placeholder(R.drawable.layer_avatar_holder_s) }
                 tvMsgContent.text = chat.message
             }
 
@@ -510,7 +510,7 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
             }
 
             42 -> {
-                ivMsgAvatar.loadUrl(chat.otherAvatar) { U(R.drawable.layer_avatar_holder_s) }
+                ivMsgAvatar.loadUrl(chat.otherAvatar) { placeholder(R.drawable.layer_avatar_holder_s) }
                 tvMsgName.text = chat.otherUserName
                 tvMsgName.setTextColor(grayColor)
                 tvMsgContent.text = chat.message.buildMessageSpan(item.message.integral?.toInt() ?: 0, "", true)

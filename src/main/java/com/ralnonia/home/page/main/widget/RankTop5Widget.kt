@@ -48,8 +48,8 @@ class RankTop5Widget @JvmOverloads constructor(
     // pts". An empty list shows "0 pts".
     topRankList.firstOrNull().also { top1 ->
       top1Avatar.loadUrl(top1?.avatar) {
-        i(R.drawable.img_default_avatar)
-        U(R.drawable.img_default_avatar)
+        error(R.drawable.img_default_avatar)
+        placeholder(R.drawable.img_default_avatar)
       }
       // Score falls back to the wealth value when there is no popularity value
       top1Score.text = "${(top1?.popularityValue ?: top1?.wealthValue ?: 0.0).toInt()} $unitSuffix"
@@ -62,8 +62,8 @@ class RankTop5Widget @JvmOverloads constructor(
 
     topRankList.getOrNull(1).also { top2 ->
       top2Avatar.loadUrl(top2?.avatar) {
-        i(R.drawable.img_default_avatar)
-        U(R.drawable.img_default_avatar)
+        error(R.drawable.img_default_avatar)
+        placeholder(R.drawable.img_default_avatar)
       }
       top2Avatar.onSingleClick {
         // The entry is looked up again on click, so a click on a slot with no entry is ignored.
@@ -73,8 +73,8 @@ class RankTop5Widget @JvmOverloads constructor(
 
     topRankList.getOrNull(2).also { top3 ->
       top3Avatar.loadUrl(top3?.avatar) {
-        i(R.drawable.img_default_avatar)
-        U(R.drawable.img_default_avatar)
+        error(R.drawable.img_default_avatar)
+        placeholder(R.drawable.img_default_avatar)
       }
       top3Avatar.onSingleClick {
         topRankList.getOrNull(2)?.let(onTopRankClick)
@@ -83,8 +83,8 @@ class RankTop5Widget @JvmOverloads constructor(
 
     topRankList.getOrNull(3).also { top4 ->
       top4Avatar.loadUrl(top4?.avatar) {
-        i(R.drawable.img_default_avatar)
-        U(R.drawable.img_default_avatar)
+        error(R.drawable.img_default_avatar)
+        placeholder(R.drawable.img_default_avatar)
       }
       top4Avatar.onSingleClick {
         topRankList.getOrNull(3)?.let(onTopRankClick)
@@ -93,8 +93,8 @@ class RankTop5Widget @JvmOverloads constructor(
 
     topRankList.getOrNull(4).also { top5 ->
       top5Avatar.loadUrl(top5?.avatar) {
-        i(R.drawable.img_default_avatar)
-        U(R.drawable.img_default_avatar)
+        error(R.drawable.img_default_avatar)
+        placeholder(R.drawable.img_default_avatar)
       }
       top5Avatar.onSingleClick {
         topRankList.getOrNull(4)?.let(onTopRankClick)

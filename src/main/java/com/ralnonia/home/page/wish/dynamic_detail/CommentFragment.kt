@@ -149,8 +149,8 @@ class CommentFragment : BaseRefreshListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         refreshLayout.apply {
-            D(false)
-            F(viewModel.canLoadMore())
+            setEnableLoadMore(false)
+            setEnableRefresh(viewModel.canLoadMore())
         }
 
         // The dynamic read from arguments is a local that shadows the dynamicBean field; the field

@@ -114,8 +114,8 @@ class PostDetailGalleryFragment : BaseBottomSheet(R.layout.main_frag_post_detail
         mBinding.tabGift.text = "礼物 · ${bean.integralNum.toInt().formatCount()}"
 
         mBinding.imgReply.loadUrl(UserSession.avatar) {
-            U(R.drawable.img_default_avatar)
-            i(R.drawable.img_default_avatar)
+            placeholder(R.drawable.img_default_avatar)
+            error(R.drawable.img_default_avatar)
         }
 
         mBinding.ivPraise.isSelected = bean.praise

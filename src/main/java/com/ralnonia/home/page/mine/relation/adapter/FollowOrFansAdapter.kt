@@ -31,7 +31,7 @@ class FollowOrFansAdapter(@IntRange(from = 1, to = 2) private val followType: In
          */
         with(holder.getView<ShapeableImageView>(R.id.iv_avatar)) {
             loadUrl(item.avatar) {
-                U(R.drawable.layer_avatar_holder)
+                placeholder(R.drawable.layer_avatar_holder)
             }
             click {
                 // Reads the position at click time rather than capturing item, so the profile

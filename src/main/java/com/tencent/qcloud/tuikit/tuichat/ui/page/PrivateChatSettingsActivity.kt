@@ -215,8 +215,8 @@ class PrivateChatSettingsActivity : BaseActivity() {
             responseChain(response).onSuccess { personInfo ->
                 if (personInfo != null) {
                     avatarView.loadUrl(personInfo.avatar) {
-                        i(R.drawable.img_default_avatar)
-                        U(R.drawable.img_default_avatar)
+                        error(R.drawable.img_default_avatar)
+                        placeholder(R.drawable.img_default_avatar)
                     }
                     userNameText.text = personInfo.userName
                     if (personInfo.isVip) {
