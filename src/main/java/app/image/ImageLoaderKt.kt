@@ -25,6 +25,13 @@ fun ImageView.loadUrl(
 	Glide.with(this).load(url).also { optional?.invoke(it) }.into(this)
 }
 
+@JvmName("loadResourceInto")
+fun loadResource(
+	imageView: ImageView,
+	resource: Int,
+	optional: (RequestBuilder<Drawable>.() -> Unit)? = null
+) = imageView.loadResource(resource, optional)
+
 @JvmName("loadUrlInto")
 fun loadUrl(
 	imageView: ImageView,

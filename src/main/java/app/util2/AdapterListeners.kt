@@ -6,15 +6,15 @@ import app.widget.click.BaseItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
- * The lambda runs with the clicked adapter as receiver, typed as BaseQuickAdapter rather than T,
- * so casts may be needed.
+ * The lambda gets the clicked adapter typed as BaseQuickAdapter rather than T, so casts may be
+ * needed.
  */
 inline fun <T : BaseQuickAdapter<*, *>> T.setOnItemChildClick(
-    crossinline onItemChildClick: BaseQuickAdapter<*, *>.(view: View, position: Int) -> Unit
+    crossinline onItemChildClick: (adapter: BaseQuickAdapter<*, *>, view: View, position: Int) -> Unit
 ) {
     this.setOnItemChildClickListener(object : BaseChildClickListener() {
         override fun onChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            adapter.onItemChildClick(view, position)
+            onItemChildClick(adapter, view, position)
         }
     })
 }
@@ -23,11 +23,11 @@ inline fun <T : BaseQuickAdapter<*, *>> T.setOnItemChildClick(
  * Whole-item clicks are wrapped the same way through BaseItemClickListener.
  */
 inline fun <T : BaseQuickAdapter<*, *>> T.setOnItemClick(
-    crossinline onItemClick: BaseQuickAdapter<*, *>.(view: View, position: Int) -> Unit
+    crossinline onItemClick: (adapter: BaseQuickAdapter<*, *>, view: View, position: Int) -> Unit
 ) {
     this.setOnItemClickListener(object : BaseItemClickListener() {
         override fun onClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            adapter.onItemClick(view, position)
+            onItemClick(adapter, view, position)
         }
     })
 }
@@ -69,7 +69,7 @@ fun BaseQuickAdapter<*, *>.onItemChildNoDoubleClickListener(block: AdapterClick)
 fun BaseQuickAdapter<*, *>.setOnItemChildClickListenerPlus(block: AdapterClick) = onItemChildClick(block)
 
 object AdapterListeners {
-    fun setOnItemClick(adapter: BaseQuickAdapter<*, *>, block: AdapterClick) = adapter.onItemClick(block)
+    fun setOnItemClick(adapter: BaseQuickAdapter<*, *>, block: AdapterClick) = adapter.setOnItemClick(block)
     fun onItemClick(adapter: BaseQuickAdapter<*, *>, block: AdapterClick) = adapter.onItemClick(block)
-    fun setOnItemChildClick(adapter: BaseQuickAdapter<*, *>, block: AdapterClick) = adapter.onItemChildClick(block)
+    fun setOnItemChildClick(adapter: BaseQuickAdapter<*, *>, block: AdapterClick) = adapter.setOnItemChildClick(block)
 }

@@ -34,4 +34,6 @@ fun <T> List<T>.toArrayListEx(): ArrayList<T> = toArrayList()
 object MapUtil {
     fun <K, V> putParam(map: HashMap<K, V>, key: K, value: V?) = map.putIfNotEmpty(key, value)
     fun <K, V> putValue(map: HashMap<K, V>, key: K, value: V?) = map.putIfNotEmpty(key, value)
+    fun <K, V> putParam(map: WeakHashMap<K, V>, key: K, value: V?) = map.putIfNotEmpty(key, value)
+    fun <K, V> putValue(map: WeakHashMap<K, V>, key: K, value: V?) = map.putIfNotEmpty(key, value)
 }

@@ -56,6 +56,9 @@ fun Activity.showKeyboardDelayed(editText: EditText) {
     }, 30)
 }
 
+@JvmName("showKeyboardIn")
+fun showKeyboard(activity: Activity, editText: EditText) = showKeyboard(editText, activity)
+
 fun showKeyboard(editText: EditText, activity: Activity) {
     // Focus comes first so that showSoftInput targets this EditText.
     editText.requestFocus()

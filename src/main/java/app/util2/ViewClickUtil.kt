@@ -125,6 +125,14 @@ fun View.dismiss() = removeSelf()
 
 fun View.removeFromParent() = removeSelf()
 
+@JvmName("removeViewFromParent")
+fun removeFromParent(view: View) = view.removeSelf()
+
+/**
+ * Performs a click on the view, as if the user tapped it.
+ */
+fun View.click(): Boolean = performClick()
+
 fun RecyclerView.applyDefaults() = disableItemAnimations()
 fun RecyclerView.setupDefaults() = disableItemAnimations()
 fun RecyclerView.applyDefaultConfig() = disableItemAnimations()
