@@ -63,41 +63,111 @@ fun ViewPager2.setCurrentItemSmooth(target: Int) {
 }
 
 // Named entry points used across the app; all are the same debounced click (doOnDebounceClick).
-fun View.click(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.onClick(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.singleClick(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.onSingleClick(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.setDebouncedClick(onClick: (View) -> Unit) = doOnDebounceClick(callback = onClick)
-fun View.clickNoRepeat(intervalMillis: Long = 300L, block: (View) -> Unit) = doOnDebounceClick(intervalMillis, block)
-fun View.throttleClick(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.clickWithDebounce(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.onClickNoRepeat(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.setClickListener(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.clicks(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.setOnClick(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.setOnSafeClick(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.setOnSingleClickListener(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.clickWithDelay(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.accept(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.clickDebounce(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.clickDelay(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.clickDelayed(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.clickMissDouble(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.clickNoFast(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.clickThrottle(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.clickTrigger(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.clickView(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.clickWithInterval(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.clickWithTrigger(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.onDebounceClick(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.onDebouncedClick(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.onThrottleClick(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.setOnDebouncedClick(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.setOnSingleClick(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.setOnSingleClickListenerWithSetter(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.setThrottleClickListener(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.viewClick(block: (View) -> Unit) = doOnDebounceClick(callback = block)
-fun View.setOnSafeClickListener(block: (View) -> Unit) = doOnDebounceClick(callback = block)
+fun View?.click(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.onClick(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.singleClick(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.onSingleClick(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.setDebouncedClick(onClick: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = onClick)
+}
+fun View?.clickNoRepeat(intervalMillis: Long = 300L, block: (View) -> Unit) {
+    this?.doOnDebounceClick(intervalMillis, block)
+}
+fun View?.throttleClick(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.clickWithDebounce(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.onClickNoRepeat(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.setClickListener(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.clicks(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.setOnClick(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.setOnSafeClick(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.setOnSingleClickListener(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.clickWithDelay(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.accept(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.clickDebounce(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.clickDelay(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.clickDelayed(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.clickMissDouble(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.clickNoFast(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.clickThrottle(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.clickTrigger(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.clickView(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.clickWithInterval(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.clickWithTrigger(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.onDebounceClick(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.onDebouncedClick(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.onThrottleClick(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.setOnDebouncedClick(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.setOnSingleClick(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.setOnSingleClickListenerWithSetter(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.setThrottleClickListener(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.viewClick(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
+fun View?.setOnSafeClickListener(block: (View) -> Unit) {
+    this?.doOnDebounceClick(callback = block)
+}
 fun debounceClick(view: View, block: (View) -> Unit) = view.doOnDebounceClick(callback = block)
 
 fun View.onDoubleClick(onClick: (View) -> Unit, onDoubleClick: (View) -> Unit) =

@@ -134,10 +134,10 @@ class DynamicNearUserSearhResultListFragment : BaseFragment() {
             adapter = userAdapter
 
             // 初始化列表分割线
-            addDecoration { decoration ->
-                decoration.orientation = RvDivOrientation.VERTICAL
-                decoration.defaultSize = dp2px(10)
-                decoration.endEdgeEnabled = true
+            addDecoration {
+                orientation = RvDivOrientation.VERTICAL
+                defaultSize = dp2px(10)
+                endEdgeEnabled = true
             }
 
             // 监听列表项条目的Click事件

@@ -98,13 +98,13 @@ class DynamicWithTopicActivity:BindingActivity<ActivityDynamicWithTopicBinding>(
                     binding.tvDynamicNum.text = "${vo.trendsNum}条动态"
                     // The header image falls back to topicPhotoUrl when headPhotoUrl is null or
                     // empty.
-                    binding.ivTopic.loadUrl(vo.headPhotoUrl.let { url -> if (url.isNullOrEmpty())  vo.topicPhotoUrl else url}){ b ->
-                        b.error(R.drawable.main_ic_topic_holder)
-                        b.placeholder(R.drawable.main_ic_topic_holder)
+                    binding.ivTopic.loadUrl(vo.headPhotoUrl.let { url -> if (url.isNullOrEmpty())  vo.topicPhotoUrl else url}){
+                        error(R.drawable.main_ic_topic_holder)
+                        placeholder(R.drawable.main_ic_topic_holder)
                     }
-                    binding.ivMask.loadUrl(vo.topicPhotoUrl){ b ->
-                        b.error(R.drawable.main_ic_topic_holder)
-                        b.placeholder(R.drawable.main_ic_topic_holder)
+                    binding.ivMask.loadUrl(vo.topicPhotoUrl){
+                        error(R.drawable.main_ic_topic_holder)
+                        placeholder(R.drawable.main_ic_topic_holder)
                     }
                     binding.ivMask.alpha = 0.5f
                 }
