@@ -276,7 +276,7 @@ class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
                               ) == PackageManager.PERMISSION_GRANTED && globalInfoViewModel.locationLiveData.value != null
                         ) {
                               refreshBannersIfEmpty(true)
-                              return@J
+                              return@setOnRefreshListener
                         }
                         if (PermissionHelper.canUseLocation(requireContext()))
                               openMainPage()
