@@ -56,6 +56,9 @@ fun Activity.showKeyboardDelayed(editText: EditText) {
     }, 30)
 }
 
+@JvmName("showKeyboardIn")
+fun showKeyboard(activity: Activity, editText: EditText) = showKeyboard(editText, activity)
+
 fun showKeyboard(editText: EditText, activity: Activity) {
     // Focus comes first so that showSoftInput targets this EditText.
     editText.requestFocus()
@@ -83,3 +86,10 @@ fun CharSequence?.shortToast() = app.lyx.toast.showToast(this)
 fun showTextToast(message: String?) = app.lyx.toast.showToast(message)
 
 fun Activity.hideSoftInput() = hideKeyboard()
+
+/**
+ * Shows the activity's loading dialog (BaseActivity.getLoadingDialog); the caller's flow dismisses it.
+ */
+fun Activity.showLoading() {
+    (this as? com.ralnonia.core.base.BaseActivity)?.getLoadingDialog()?.show()
+}
