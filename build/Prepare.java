@@ -93,12 +93,62 @@ public class Prepare {
                             if (c.isDirectory() || cn.equals("META-INF/MANIFEST.MF") || cn.endsWith("module-info.class")) continue;
                             Path out = into.resolve(cn);
                             Files.createDirectories(out.getParent());
-                            Files.copy(jar, out, StandardCopyOption.REPLACE_EXISTING);
+                            byte[] bytes = jar.readAllBytes();
+                            if (cn.endsWith(".class") && !cn.startsWith("androidx/")) bytes = jetify(bytes);
+                            Files.write(out, bytes);
                         }
                     }
                 }
             }
         }
+    }
+
+    /** Support-library names that older AARs (SmartRefreshLayout, ARouter) still use, and their AndroidX classes. */
+    static final String[][] JETIFY = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/", "androidx/core/view/"},
+            {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+            {"android/support/v4/content/", "androidx/core/content/"},
+            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+            {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+            {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+            {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+    };
+
+    /** Rewrites support-library class names in a class file's constant pool to AndroidX (what Jetifier does in a Gradle build). */
+    static byte[] jetify(byte[] c) {
+        if (!new String(c, StandardCharsets.ISO_8859_1).contains("android/support/")) return c;
+        ByteArrayOutputStream out = new ByteArrayOutputStream(c.length + 256);
+        out.write(c, 0, 10);
+        int count = ((c[8] & 0xff) << 8) | (c[9] & 0xff), i = 10;
+        for (int k = 1; k < count; k++) {
+            int tag = c[i] & 0xff, start = i;
+            if (tag == 1) {
+                int len = ((c[i + 1] & 0xff) << 8) | (c[i + 2] & 0xff);
+                String text = new String(c, i + 3, len, StandardCharsets.ISO_8859_1);
+                for (String[] m : JETIFY) text = text.replace(m[0], m[1]);
+                byte[] b = text.getBytes(StandardCharsets.ISO_8859_1);
+                out.write(tag);
+                out.write(b.length >> 8);
+                out.write(b.length & 0xff);
+                out.write(b, 0, b.length);
+                i += 3 + len;
+                continue;
+            }
+            switch (tag) {
+                case 7: case 8: case 16: case 19: case 20: i += 3; break;
+                case 15: i += 4; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: i += 5; break;
+                case 5: case 6: i += 9; k++; break;
+                default: throw new IllegalStateException("constant pool tag " + tag);
+            }
+            out.write(c, start, i - start);
+        }
+        out.write(c, i, c.length - i);
+        return out.toByteArray();
     }
 
     // ---- 3. resources ----
