@@ -33,6 +33,9 @@ public abstract class ActivityWorldSearchBinding extends ViewDataBinding {
   public final ImageView imgRefresh;
 
   @NonNull
+  public final LinearLayout llDiscovery;
+
+  @NonNull
   public final LinearLayout llHistory;
 
   @NonNull
@@ -52,6 +55,7 @@ public abstract class ActivityWorldSearchBinding extends ViewDataBinding {
       ImageView imgBack,
       ImageView imgDeleteHistory,
       ImageView imgRefresh,
+      LinearLayout llDiscovery,
       LinearLayout llHistory,
       RecyclerView rcvDiscovery,
       RecyclerView rcvHot,
@@ -62,6 +66,7 @@ public abstract class ActivityWorldSearchBinding extends ViewDataBinding {
     this.imgBack = imgBack;
     this.imgDeleteHistory = imgDeleteHistory;
     this.imgRefresh = imgRefresh;
+    this.llDiscovery = llDiscovery;
     this.llHistory = llHistory;
     this.rcvDiscovery = rcvDiscovery;
     this.rcvHot = rcvHot;

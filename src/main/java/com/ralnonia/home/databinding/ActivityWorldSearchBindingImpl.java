@@ -22,18 +22,19 @@ public class ActivityWorldSearchBindingImpl extends ActivityWorldSearchBinding {
         sViewsWithIds.put(com.ralnonia.beautypark.R.id.img_back, 2);
         sViewsWithIds.put(com.ralnonia.beautypark.R.id.img_deleteHistory, 3);
         sViewsWithIds.put(com.ralnonia.beautypark.R.id.img_refresh, 4);
-        sViewsWithIds.put(com.ralnonia.beautypark.R.id.ll_history, 5);
-        sViewsWithIds.put(com.ralnonia.beautypark.R.id.rcv_discovery, 6);
-        sViewsWithIds.put(com.ralnonia.beautypark.R.id.rcv_hot, 7);
-        sViewsWithIds.put(com.ralnonia.beautypark.R.id.rcv_search_history, 8);
-        sViewsWithIds.put(com.ralnonia.beautypark.R.id.tv_search, 9);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.ll_discovery, 5);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.ll_history, 6);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.rcv_discovery, 7);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.rcv_hot, 8);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.rcv_search_history, 9);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.tv_search, 10);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
 
     public ActivityWorldSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityWorldSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,10 +43,11 @@ public class ActivityWorldSearchBindingImpl extends ActivityWorldSearchBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.LinearLayout) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,11 +3,13 @@ package com.ralnonia.home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralnonia.beautypark.R;
@@ -17,12 +19,32 @@ import com.ralnonia.beautypark.R;
  */
 public abstract class MainFrgNearbyParentBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView ivFilter;
+
+  @NonNull
+  public final ImageView ivSearch;
+
+  @NonNull
   public final TabLayout tabLayout;
 
+  @NonNull
+  public final View topInset;
+
+  @NonNull
+  public final ViewPager2 viewPager2;
+
   protected MainFrgNearbyParentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TabLayout tabLayout) {
+      ImageView ivFilter,
+      ImageView ivSearch,
+      TabLayout tabLayout,
+      View topInset,
+      ViewPager2 viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivFilter = ivFilter;
+    this.ivSearch = ivSearch;
     this.tabLayout = tabLayout;
+    this.topInset = topInset;
+    this.viewPager2 = viewPager2;
   }
 
   @NonNull

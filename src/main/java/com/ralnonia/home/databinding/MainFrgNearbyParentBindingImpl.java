@@ -18,18 +18,26 @@ public class MainFrgNearbyParentBindingImpl extends MainFrgNearbyParentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralnonia.beautypark.R.id.tabLayout, 1);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.iv_filter, 1);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.iv_search, 2);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.tabLayout, 3);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.top_inset, 4);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.view_pager2, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
 
     public MainFrgNearbyParentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private MainFrgNearbyParentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (com.google.android.material.tabs.TabLayout) bindings[3]
+            , (android.view.View) bindings[4]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
