@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import app.binding.dialog.BaseDialog
-import com.app.common.utils.onClick
+import app.util2.onClick
 import com.ralnonia.beautypark.R
 
 /**
@@ -32,7 +32,7 @@ class ImgMsgInfoDialog(
 
     override fun getLayoutRes(): Int = R.layout.dialog_with_img
 
-    override fun initRootView(view: View) {
+    override fun initViews(view: View) {
         view.run {
             mImg = findViewById(R.id.img)
             mTvMsg = findViewById(R.id.tv_msg)

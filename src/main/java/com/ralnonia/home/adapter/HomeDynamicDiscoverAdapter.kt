@@ -14,12 +14,12 @@ import com.ralnonia.home.databinding.ItemDynamicDiscoverBinding
 import com.ralnonia.home.page.ralnonia.RalnoniaDiscoverRecommendAdapter
 import app.util.DateUtils
 import app.user.UserSession
-import common.app.base.util.BooleanUtils
-import common.app.base.util.DensityUtil
-import common.app.base.util.clickWithDebounce
-import common.app.base.util.onSingleOrDoubleClick
+import app.util2.BooleanUtils
+import app.util2.DensityUtil
+import app.util2.clickWithDebounce
+import app.util2.onSingleOrDoubleClick
 import app.share.content.TopicSpanHelper
-import common.chat.kit.config.service.CustomerServiceConfig
+import app.im.kit.config.service.CustomerServiceConfig
 import app.brivizo.push.TuiIMHelper
 
 class HomeDynamicDiscoverAdapter(
@@ -235,7 +235,7 @@ class HomeDynamicDiscoverAdapter(
                 adapter = mRecommendAdapter
             }
             // The tip text depends on the session user's gender, not on the post's author.
-            if (UserSession.isMan()) {
+            if (UserSession.isMan) {
                 binding.llDynamicDiscover.tvUserTypeTip.text = "测颜值 找CP>>"
             } else {
                 binding.llDynamicDiscover.tvUserTypeTip.text = "测一测你的颜值多少分>>"

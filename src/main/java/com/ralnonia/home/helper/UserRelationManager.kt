@@ -8,12 +8,12 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import base.app.core.coroutine.scope.dialogScope
-import base.app.core.coroutine.scope.netScope
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.user.UserSession
-import base.app.core.util.DensityUtil
-import base.app.core.util.ToastUtils
-import base.app.core.util.click
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.click
 import app.binding.dialog.BottomDialog
 import app.popup.menu.PopupItem
 import app.popup.menu.PopupMenu
@@ -266,7 +266,7 @@ class UserRelationManager(private val activity: FragmentActivity, private val fr
                 )
                 // Only VIP status 1 may toggle hidden. Any other value shows the membership dialog
                 // prepared for this case.
-                1 -> if (UserSession.getVipStatus() == 1) toggleHidden(userInfo.userId) else mVipDialogOfHidden.showWithUniqueTag(
+                1 -> if (UserSession.vipStatus == 1) toggleHidden(userInfo.userId) else mVipDialogOfHidden.showWithUniqueTag(
                     fragmentManager
                 )
                 2 -> {

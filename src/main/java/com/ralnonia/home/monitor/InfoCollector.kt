@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.common.core.lyx.scope.netScope
+import app.lyx.scope.netScope
 import app.user.UserSession
 import app.timing.TimeTracker
 import com.ralnonia.core.net.repository.AccountRequest
@@ -38,7 +38,7 @@ object InfoCollector : LifecycleObserver {
                 val currentUserVersion =
                     accountRequest.getCurrentUserVersion(versionName)
                 if (currentUserVersion.isSucceed()) {
-                    UserSession.instance.appVersion = versionName
+                    UserSession.instance.setAppVersion(versionName)
                 }
             }
         }

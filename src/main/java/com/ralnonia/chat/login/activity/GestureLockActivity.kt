@@ -19,9 +19,9 @@ import lib.common.widget.pattern.cell.HitCellView
 import lib.common.widget.pattern.cell.LinkedLineView
 import lib.common.widget.pattern.cell.NormalCellView
 import app.user.UserSession
-import lib.common.core.util.DensityUtil
-import lib.common.core.util.ToastUtils
-import lib.common.core.util.ViewClickUtil
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 
 @Route(path = "/app/gestureLockActivity")
 class GestureLockActivity : BaseActivity() {
@@ -210,7 +210,7 @@ class GestureLockActivity : BaseActivity() {
                     ViewClickUtil.singleClick(this) {
                         // Clearing the key removes the gesture lock; finish skips the success
                         // toast.
-                        UserSession.instance.gesturePwdKey = null
+                        UserSession.instance.setGesturePwdKey(null)
                         dialog.dismiss()
                         finish()
                     }

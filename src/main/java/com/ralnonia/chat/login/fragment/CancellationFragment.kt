@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.manager.UserManager
-import app.scope.dialogScope
+import app.lyx.scope.dialogScope
 import app.brivizo.push.TuiIMHelper
 import app.util.getResColor
-import app.util.showToast
-import app.util.singleClick
+import app.lyx.toast.showToast
+import app.util2.singleClick
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.beautypark.R
 import com.ralnonia.chat.databinding.FragmentCancellationBinding
@@ -34,7 +34,7 @@ class CancellationFragment(val reason: String?) : BaseSimpleFragment<FragmentCan
 
     }
 
-    override fun FragmentCancellationBinding.initView() {
+    override fun bindViews(binding: FragmentCancellationBinding): Unit = with(binding) {
         tvGetVerify.singleClick {
             val phone = etAccount.text.toString()
             loginViewModel.requestLogoutCaptcha(viewLifecycleOwner, tvGetVerify, phone)

@@ -13,8 +13,8 @@ import com.ralnonia.core.base.BindingFragment
 import lib.core.base.account.UserManager
 import app.user.UserSession
 import app.binding.LayoutState
-import lib.core.base.utils.onSingleClick
-import lib.core.base.utils.showToast
+import app.util2.onSingleClick
+import app.lyx.toast.showToast
 
 /**
  * 手机号变更页面
@@ -51,7 +51,7 @@ class ChangePhoneFragment : BindingFragment<FragmentChangePhoneBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun setupViews() {
-        val phoneNum = UserSession.instance.getPhonenumber()
+        val phoneNum = UserSession.instance.phonenumber
         // isNullOrEmpty covers null and "", and isNotBlank also rejects whitespace-only numbers.
         if (!phoneNum.isNullOrEmpty() && phoneNum.isNotBlank()) {
             // replaceRange(3..6) masks indices 3 to 6 inclusive, so "13812345678" shows as

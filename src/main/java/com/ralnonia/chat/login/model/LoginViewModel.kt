@@ -19,8 +19,8 @@ import com.ralnonia.core.util.RegexUtil
 import com.ralnonia.core.util.ZUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.app.core.net.scope.netScope
-import lib.app.core.ui.toast
+import app.lyx.scope.netScope
+import app.util2.toast
 import app.user.UserSession
 import lib.net.response.chain.ext.chainOf
 import java.util.WeakHashMap
@@ -49,7 +49,7 @@ class LoginViewModel : BaseViewModel() {
         // bean later, on the main thread, while the session fields are set at once.
         loginLiveData.postValue(bean)
         UserSession.apply {
-            token = bean.token
+            setToken(bean.token)
             saveUser(bean.user)
         }
     }

@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import app.binding.dialog.BaseDialog
-import app.binding.base.ext.onSingleClick
+import app.util2.onSingleClick
 import com.ralnonia.beautypark.R
 
 class PrivacyEnsureDialog(context: Context, private val msg: CharSequence) : BaseDialog(context) {
@@ -18,7 +18,7 @@ class PrivacyEnsureDialog(context: Context, private val msg: CharSequence) : Bas
     private lateinit var mBtnOk: TextView
     private lateinit var mBtnCancel: TextView
 
-    override fun initRootView(view: View) {
+    override fun initViews(view: View) {
         mTvMsg = view.findViewById(R.id.tv_msg)
         mBtnOk = view.findViewById(R.id.btn_ok)
         mBtnCancel = view.findViewById(R.id.btn_cancel)

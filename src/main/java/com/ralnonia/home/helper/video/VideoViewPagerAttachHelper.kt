@@ -17,8 +17,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.video.control.PlaybackListener
 import app.video.control.VideoLayoutHelper
 import base.app.media.player.video.preload.ImagePreviewHelper
-import base.app.common.view.ViewClickUtil
-import base.tools.android.log.LogUtils
+import app.util2.ViewClickUtil
+import app.util.LogUtils
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.player.VideoView

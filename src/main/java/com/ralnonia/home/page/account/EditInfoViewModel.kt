@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.user.UserSession
-import app.common.core.util.ToastUtils
+import app.util2.ToastUtils
 import com.ralnonia.core.base.BaseViewModel
 import com.ralnonia.core.bean.UserDetailBean
 import com.ralnonia.core.net.api.ApiCenter
@@ -88,7 +88,7 @@ class EditInfoViewModel : BaseViewModel() {
                 // The session avatar is updated only after a successful save, and after saveUser,
                 // so it is not overwritten by the returned data.
                 if (avatar != null) {
-                    UserSession.instance.avatar = avatar
+                    UserSession.instance.setAvatar(avatar)
                 }
             } else {
                 savingState.postValue(false)

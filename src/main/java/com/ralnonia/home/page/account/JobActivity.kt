@@ -13,8 +13,8 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.ProfessionAdapter
 import com.ralnonia.home.adapter.ProfessionDetailAdapter
 import com.ralnonia.home.request.SystemRequest
-import com.ralnonia.core.ext.onItemClick
-import com.ralnonia.core.net.scope.netScope
+import app.util2.onItemClick
+import app.lyx.scope.netScope
 
 @Route(path = "/user/professionActivity")
 class JobActivity : BaseActivity() {

@@ -16,11 +16,11 @@ import com.ralnonia.home.databinding.MainActUserPhotoViewBinding
 import com.ralnonia.home.helper.RechargeManager
 import com.ralnonia.home.helper.UserRelationManager
 import app.binding.LayoutState
-import common.app.core.coroutine.scope.netScope
+import app.lyx.scope.netScope
 import app.user.UserSession
-import common.app.core.util.ToastUtils
-import common.app.core.util.click
-import d.i.a.g_2
+import app.util2.ToastUtils
+import app.util2.click
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.delay
 
 class UserPhotoViewActivity : BindingActivity<MainActUserPhotoViewBinding>() {
@@ -66,7 +66,7 @@ class UserPhotoViewActivity : BindingActivity<MainActUserPhotoViewBinding>() {
   }
 
   override fun initView(savedInstanceState: Bundle?) {
-    g_2.o0(this).o(true).k0().F()
+    ImmersionBar.with(this).keyboardEnable(true).transparentBar().init()
     // Screen content is kept out of screenshots and recents thumbnails.
     window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
     binding.btnBack.click {

@@ -18,8 +18,8 @@ import com.ralnonia.core.picture.GlideEngine
 import com.ralnonia.beautypark.R
 
 import app.common.base.util.CountFormatter
-import app.common.base.util.onClick
-import app.common.base.image.loadUrl
+import app.util2.onClick
+import app.image.loadUrl
 import app.user.AppPrefs
 import app.user.UserSession
 
@@ -67,7 +67,7 @@ class UserPhotoViewAdapter(
                 holder.previewImage.visibility = View.GONE
                 holder.longImage.visibility = View.GONE
                 holder.blurImage.loadUrl(item.getPath()) {
-                    it.d0(mBlur)
+                    it.transform(mBlur)
                 }
             } else {
                 holder.blurImage.visibility = View.GONE

@@ -10,8 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import app.lib.base.ext.clickView
-import app.lib.common.ext.keyboard.KeyboardUtils
+import app.util2.clickView
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.base.dialog.BaseBottomSheet
 import com.ralnonia.beautypark.R
@@ -26,6 +25,7 @@ import com.ralnonia.home.page.basic_info2.items.MakeFriendFragment
 import com.ralnonia.home.page.basic_info2.items.NickNameFragment
 import com.ralnonia.home.page.basic_info2.items.TagsFragment
 import com.ralnonia.home.page.basic_info2.items.WechatNumberFragment
+import app.util.KeyboardHelper
 
 class ImproveInfoStepBottomSheet : BaseBottomSheet(R.layout.frag_improve_info_step_1_bottom_sheet) {
 
@@ -141,7 +141,7 @@ class ImproveInfoStepBottomSheet : BaseBottomSheet(R.layout.frag_improve_info_st
     }
 
     private fun hideKeyboardOnTouch(view: View?): Boolean {
-        KeyboardUtils.hideKeyboard(view?.windowToken, requireContext())
+        KeyboardHelper.hideKeyboard(view?.windowToken, requireContext())
         return true
     }
 

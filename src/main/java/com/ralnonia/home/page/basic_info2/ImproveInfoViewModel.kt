@@ -26,7 +26,7 @@ import com.ralnonia.core.util.DeviceIdUtil
 import com.ralnonia.home.page.basic_info2.items.TagsDeleteAdapter
 import com.ralnonia.home.request.SystemRequest
 import com.zxy.tiny.Tiny
-import lib.common.base.toast.ToastUtils
+import app.util2.ToastUtils
 import lib.common.module.login.callback.LoginCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -230,7 +230,7 @@ class ImproveInfoViewModel : BaseViewModel() {
             // IM login is attempted only with a non-empty user signature.
             if (response.isSucceed && response.data?.userSign?.isNotEmpty() == true) {
                 val userSign = response.data!!.userSign
-                UserSession.userSig = userSign
+                UserSession.setUserSig(userSign)
                 TuiIMHelper.loginIm(UserSession.accid, userSign, object : V2TIMCallback {
                     override fun onSuccess() {
                         Log.i("xxx", "imLogin success")

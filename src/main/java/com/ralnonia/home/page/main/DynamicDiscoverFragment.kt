@@ -13,7 +13,7 @@ import com.ralnonia.core.bean.BannerBean
 import com.ralnonia.core.bean.DynamicBean
 import com.ralnonia.core.bean_local.PostDetailQueryBean
 import com.ralnonia.core.common.GlobalInfoViewModel
-import com.ralnonia.core.common.appViewModel
+import com.ralnonia.core.base.appViewModel
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.lyx.start.startOkForResultFromFragment
 import com.ralnonia.core.net.ktx.asApiAction
@@ -32,17 +32,16 @@ import com.ralnonia.home.page.wish.dynamic_detail.TraditionDynamicDetailActivity
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import d.f.a.b_2
-import g.a.g3.f
+import com.bumptech.glide.Glide
 import app.user.UserSession
 import lib.app.core.config.BindingLayoutConfig
-import lib.app.core.ext.coroutine.netScope
-import lib.app.core.ext.recycler.addDecoration
-import lib.app.core.util.applyListDefaults
-import lib.app.core.util.dp2px
-import lib.app.core.util.onSingleClick
-import lib.app.core.util.showToast
-import lib.app.core.util.toTimeMillis
+import app.lyx.scope.netScope
+import app.widget.rv.addDecoration
+import app.util2.applyListDefaults
+import app.util2.dp2px
+import app.util2.onSingleClick
+import app.lyx.toast.showToast
+import app.util2.toTimeMillis
 import app.video.control.VideoLayoutHelper
 import app.router.jump.AppJumpUtil
 import xyz.doikki.videoplayer.controller.IControlComponent
@@ -265,9 +264,9 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
 
                 override fun bindData(holder: BaseViewHolder<BannerBean>, data: BannerBean, position: Int, pageSize: Int) {
                     holder.findViewById<ImageView>(R.id.iv_system_notice).apply {
-                        b_2.u(context) //加载图片
-                            .u(data.noticePhotoUrl) //url为图片url
-                            .u0(this)
+                        Glide.with(context) //加载图片
+                            .load(data.noticePhotoUrl) //url为图片url
+                            .into(this)
                         onSingleClick {
                             onBannerClick(data, position)
                         }
@@ -288,7 +287,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
 
 
     private fun initDataObserve() {
-        binding.srlDynamic.D(false)
+        binding.srlDynamic.setEnableLoadMore(false)
         // Type 6 depends on location. It loads only while the list is empty, so later location
         // updates do not reset a filled list.
         if (6 == dynamicViewModel.queryType) {
@@ -314,7 +313,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
             // is dropped and a no-permission message is shown.
             globalInfoViewModel.removeDynamicFlow.collect {
                 if (mDynamicAdapter.data.any { trend ->
-                        trend.dynamicId == it && trend.userId != UserSession.getUserId()
+                        trend.dynamicId == it && trend.userId != UserSession.userId
                     }) {
                     ShareDynamicBeansLiveManager.removeDynamicById(
                     it?.toLong(), (this@DynamicDiscoverFragment)
@@ -326,7 +325,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
         netScope {
             // If no item matches, find gives null and indexOf(null) gives -1, which the position
             // check skips.
-            f.l(globalInfoViewModel.likeEventsFlow).collect {
+            globalInfoViewModel.likeEventsFlow.collect {
                 //找出匹配id的位置
                 val tempPosition = mDynamicAdapter.data.indexOf(mDynamicAdapter.data.find { like ->
                     like.dynamicId?.toString() == it.resourceId && it.resSource == ResourceEnum.RESOURCE_TRENDS
@@ -390,7 +389,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
                 override fun onGiftClick(position: Int) {
                     val dynamicBean = this@apply.getItem(position) as DynamicBean
                     // Gifting opens only for other users' posts.
-                    if (dynamicBean.userId != UserSession.getUserId()) {
+                    if (dynamicBean.userId != UserSession.userId) {
                         clickPosition = position
                         mRechargeManager.showGiftDialog(dynamicBean)
                     } else {
@@ -427,9 +426,9 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
         initBanner()
         binding.apply {
             srlDynamic.apply {
-                F(3 != dynamicViewModel.queryType)
-                D(false)
-                J {
+                setEnableRefresh(3 != dynamicViewModel.queryType)
+                setEnableLoadMore(false)
+                setOnRefreshListener {
                     queryTrends()
                     loadBannersIfNeeded(true)
                 }

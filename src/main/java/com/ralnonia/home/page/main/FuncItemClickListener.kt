@@ -10,9 +10,9 @@ import com.ralnonia.core.picture.MediaPickHelper
 import com.ralnonia.home.page.main.adapter.MineFuncAdapter
 import com.ralnonia.home.page.ralnonia.check.RalnoniaCheckHomeActivity
 import com.alibaba.android.arouter.launcher.ARouter
-import app.common.lib.toast.ToastUtils
+import app.util2.ToastUtils
 import app.user.UserSession
-import app.common.lib.util.LocationHelper
+import app.util.LocationHelper
 
 /**
  * Routes a tap on a function module by its flags first, then by jumpType; positions whose item is
@@ -48,7 +48,7 @@ class FuncItemClickListener(
                                 // Any nonzero hasCarryToken appends the session token and platform
                                 // as query parameters.
                                 if (module.hasCarryToken != 0) {
-                                    url += "?token=${UserSession.instance.getToken()}&type=android"
+                                    url += "?token=${UserSession.instance.token}&type=android"
                                 }
                                 ARouter.getInstance().build("/setting/webviewActivity").withString("url", url).withString("title", "").withBoolean("header", true).navigation()
                             }
@@ -76,7 +76,7 @@ class FuncItemClickListener(
                                 // still be appended.
                                 val urlStr = module.jumpPath?.trim() ?: ""
                                 val url = if (module.hasCarryToken != 0) {
-                                    "$urlStr?token=${UserSession.instance.getToken()}&type=android"
+                                    "$urlStr?token=${UserSession.instance.token}&type=android"
                                 } else {
                                     urlStr
                                 }

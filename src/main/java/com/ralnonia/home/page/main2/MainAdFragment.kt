@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import app.common.base.ktx.scope.netScope
-import app.common.base.view.click
+import app.lyx.scope.netScope
+import app.util2.click
 import app.router.jump.JumpHost
 import com.ralnonia.core.base.BaseApp
 import com.ralnonia.core.base.BindingFragment

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutState
-import app.common.lib.ext.rv.addDecoration
-import app.common.lib.ext.scope.netScope
-import app.common.lib.util.DensityUtil
-import app.common.lib.util.formatDate
-import app.common.lib.util.toDate
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
+import app.util2.DensityUtil
+import app.util2.formatDate
+import app.util2.toDate
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.bean.CommonDictBean
 import com.ralnonia.core.bean.PersonInfoBean

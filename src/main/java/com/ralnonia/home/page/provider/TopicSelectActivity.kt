@@ -15,11 +15,11 @@ import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainActTopicSelectBinding
 import app.binding.LayoutState
-import common.app.core.kit.scope.netScope
-import common.app.core.kit.rv.addDecoration
-import common.app.core.ext.dp
-import common.app.core.ext.accept
-import common.app.res.BR
+import app.lyx.scope.netScope
+import app.widget.rv.addDecoration
+import app.util2.dp
+import app.util2.accept
+import com.ralnonia.home.BR
 
 @Route(path = "/dynamic/hotTopicActivity")
 class TopicSelectActivity : BindingActivity<MainActTopicSelectBinding>() {

@@ -20,11 +20,11 @@ import android.text.style.StyleSpan
 import android.util.Log
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.LifecycleOwner
-import app.common.base.ktx.scope.netScope
+import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
-import app.common.base.util.DensityUtil
-import app.common.base.util.fitTextSize
+import app.util2.DensityUtil
+import app.util2.fitTextSize
 import cn.jiguang.share.android.api.JShareInterface
 import cn.jiguang.share.android.api.PlatActionListener
 import cn.jiguang.share.android.api.Platform
@@ -35,11 +35,12 @@ import com.ralnonia.core.bean.RalnoniaCheckResultBean
 import com.ralnonia.core.net.ktx.asApiAction
 import com.ralnonia.core.net.repository.RalnoniaRequest
 import com.ralnonia.beautypark.R
-import d.a.a.a.b.ARouter
-import d.f.a.b_2
-import g.a.g3.flow
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.flow.flow
 
 object RalnoniaCheckUtil {
+    val instance get() = this
 
     /**
      * 生成颜值证书
@@ -51,10 +52,10 @@ object RalnoniaCheckUtil {
         score: String
     ): Bitmap {
         //获取上传头像图片
-        val photoBitmap = b_2.u(ctx)
-            .f()
-            .A0(scoreImgPath)
-            .D0(Int.MIN_VALUE, Int.MIN_VALUE)
+        val photoBitmap = Glide.with(ctx)
+            .asBitmap()
+            .load(scoreImgPath)
+            .submit(Int.MIN_VALUE, Int.MIN_VALUE)
             .get() as Bitmap
 
         // The result canvas takes the photo's own pixel size, so every offset below is a fraction
@@ -189,9 +190,9 @@ object RalnoniaCheckUtil {
                 // When the check status is true the user's own result page opens; otherwise the
                 // check flow starts.
                 if (it.appearanceStatus) {
-                    openResultPage(2, UserSession.getUserId())
+                    openResultPage(2, UserSession.userId)
                 } else {
-                    ARouter.c().build("/main/ralnoniaCheckHomeActivity").navigation()
+                    ARouter.getInstance().build("/main/ralnoniaCheckHomeActivity").navigation()
                 }
             }.action()
         }
@@ -243,7 +244,7 @@ object RalnoniaCheckUtil {
      * from is not used; only userId is passed to the route.
      */
     fun openResultPage(from: Int, userId: Int) {
-        ARouter.c().build("/main/ralnoniaCheckResultActivity")
+        ARouter.getInstance().build("/main/ralnoniaCheckResultActivity")
             .withInt("userId", userId)
             .navigation()
     }

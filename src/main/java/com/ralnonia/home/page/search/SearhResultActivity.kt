@@ -14,9 +14,9 @@ import com.ralnonia.core.base.appViewModel
 import com.ralnonia.core.common.GlobalInfoViewModel
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityDynamicSearchResultBinding
-import app.lib.common.utils.KeyboardUtils
-import app.lib.common.utils.ToastUtils
-import app.lib.common.utils.debounceClick
+import app.util2.ToastUtils
+import app.util2.debounceClick
+import app.util.KeyboardHelper
 
 @Route(path = "/dynamic/dynamicSearchResultActivity")
 class SearhResultActivity : BindingActivity<ActivityDynamicSearchResultBinding>() {
@@ -77,7 +77,7 @@ class SearhResultActivity : BindingActivity<ActivityDynamicSearchResultBinding>(
     }
 
     private fun performSearch() {
-        KeyboardUtils.hideKeyboard(this)
+        KeyboardHelper.hideKeyboard(this)
         // Surrounding spaces are trimmed, so input of only spaces counts as blank and shows a
         // toast instead of searching.
         val word = binding.etSearch.content.toString().trim()

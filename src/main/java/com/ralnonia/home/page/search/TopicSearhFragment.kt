@@ -9,11 +9,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LayoutState
-import app.common.core.kit.rv.addDecoration
-import app.common.core.kit.scope.netScope
-import app.common.core.util.AdapterListeners
-import app.common.core.util.DensityUtil
-import app.common.core.util.ToastUtils
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
+import app.util2.AdapterListeners
+import app.util2.DensityUtil
+import app.util2.ToastUtils
 import app.util.EmptyViewFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
@@ -158,16 +158,16 @@ class TopicSearhFragment : BindingFragment<FragmentTopicSearchBinding>() {
                 }.onFinal {
                     // Runs on success and on failure alike, so a pull-to-refresh never stays
                     // spinning.
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishRefresh()
                 }.action()
         }
     }
 
     private fun initUI() {
         binding.refreshLayout.apply {
-            D(false)
-            F(false)
-            E(true)
+            setEnableLoadMore(false)
+            setEnableRefresh(false)
+            setEnableOverScrollDrag(true)
             setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     requestList(true)

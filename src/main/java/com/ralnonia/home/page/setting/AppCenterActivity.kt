@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.LayoutState
-import app.common.base.coroutine.scope.dialogScope
-import app.common.base.coroutine.scope.netScope
-import app.common.base.util.ToastUtils
-import app.common.base.util.click
-import app.common.databinding.BR
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
+import app.util2.ToastUtils
+import app.util2.click
+import com.ralnonia.home.BR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.bean.SignInfoBean

@@ -12,13 +12,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.LayoutState
-import app.common.core.coroutine.scope.dialogScope
-import app.common.core.image.loadResource
-import app.common.core.image.loadUrl
+import app.lyx.scope.dialogScope
+import app.image.loadResource
+import app.image.loadUrl
 import app.user.UserSession
-import app.common.core.util.click
-import app.common.core.util.dp2px
-import app.common.core.util.showToast
+import app.util2.click
+import app.util2.dp2px
+import app.lyx.toast.showToast
 import app.brivizo.push.TuiIMHelper
 import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.base.BindingFragment
@@ -31,8 +31,8 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentTopRankBinding
 import com.ralnonia.home.page.person_v2.UserDetailActivity
 import com.ralnonia.home.request.UserRequest
-import d.r.a.b.b.a.d_2
-import d.r.a.b.b.d.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import kotlinx.coroutines.cancel
 
 /**
@@ -269,9 +269,9 @@ class TopRankNewFragment : BindingFragment<FragmentTopRankBinding>() {
             city = it.cityId
             queryRankList()
         }
-        binding.refreshLayout.I(object : b_2 {
-            override fun e(
-                layout: d_2?,
+        binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onHeaderMoving(
+                layout: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,

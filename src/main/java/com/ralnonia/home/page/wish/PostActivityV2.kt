@@ -44,24 +44,24 @@ import com.ralnonia.home.helper.DynamicPostDialogManager
 import com.ralnonia.home.helper.RechargeManager
 import com.ralnonia.home.page.provider.TopicSelectActivity
 
-import d.i.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import ui.tab.b_2
 import app.beans.LocationBean
 import app.binding.LayoutState
-import shared.module.core.display.getScreenHeight
-import shared.module.core.ext.dp
-import shared.module.core.ext.getStatusBarHeight
-import shared.module.core.ext.hideSoftInput
-import shared.module.core.ext.onClick
-import shared.module.core.ext.toast
-import shared.module.core.image.isVideo
-import shared.module.core.image.loadUrl
-import shared.module.core.kit.recycler.addDecoration
-import shared.module.core.kit.scope.dialogScope
-import shared.module.core.kit.scope.netScope
+import app.util2.getScreenHeight
+import app.util2.dp
+import app.util2.getStatusBarHeight
+import app.util2.hideSoftInput
+import app.util2.onClick
+import app.util2.toast
+import app.image.isVideo
+import app.image.loadUrl
+import app.widget.rv.addDecoration
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
-import shared.module.feature.BR
+import com.ralnonia.home.BR
 import media.compress.ImageCompressor
 import app.share.content.TopicSpanHelper
 
@@ -146,8 +146,8 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
     // 初始化界面数据
     @SuppressLint("StringFormatMatches")
     override fun initData(savedInstanceState: Bundle?) {
-        g_2.o0(this).k0().o(true)
-            .F()
+        ImmersionBar.with(this).transparentBar().keyboardEnable(true)
+            .init()
         // Overrides the stored keyboard height with half the screen plus 4dp as the starting panel
         // height; e.g. a 2400px screen gives 1200px plus 4dp. The IME callback can only raise it.
         bottomHeight = getScreenHeight(this) / 2 + 4.dp()

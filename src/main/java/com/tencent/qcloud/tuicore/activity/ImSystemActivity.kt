@@ -20,16 +20,16 @@ import com.ralnonia.core.net.ktx.asApiAction
 import com.ralnonia.core.net.repository.RalnoniaRequest
 import com.ralnonia.core.picture.MediaPickHelper
 import com.ralnonia.core.views.TitleLayout
-import app.im.chat.common.util.CustomerServiceConfig
+import app.im.kit.config.service.CustomerServiceConfig
 import app.im.chat.common.util.MessageHelper
-import app.core.common.ext.setOnItemChildClick
-import app.core.common.ext.setOnItemClick
-import app.core.common.ext.ToastUtils
-import app.core.common.coroutine.scope.netScope
+import app.util2.setOnItemChildClick
+import app.util2.setOnItemClick
+import app.util2.ToastUtils
+import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
 import app.util.EmptyViewFactory
-import app.core.common.util.JsonUtils
+import app.util.JsonUtils
 import app.core.common.util.WebJumpHelper
 import kotlinx.coroutines.flow.flow
 
@@ -306,7 +306,7 @@ class ImSystemActivity : BaseActivity() {
                                             val config = AppPrefs.getAppConfig()
                                             if (config != null) {
                                                 config.resultPage = it.resultPage
-                                                AppPrefs.saveAppConfig(JSON.toJSONString(config))
+                                                AppPrefs.setAppConfig(JSON.toJSONString(config))
                                             }
                                             if (it.appearanceStatus) {
                                                 ARouter.getInstance().build("/main/ralnoniaCheckResultActivity")

@@ -14,9 +14,9 @@ import com.ralnonia.home.page.statelayout.StateLayout
 import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
 import com.ralnonia.home.request.SystemRequest
-import app.base.common.ext.recycler.addDecoration
-import app.base.common.ext.scope.netScope
-import app.base.common.util.DensityUtil
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
+import app.util2.DensityUtil
 
 /**
  * Lists the situations in which an account gets banned.

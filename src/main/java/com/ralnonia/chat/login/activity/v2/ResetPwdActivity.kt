@@ -23,13 +23,13 @@ import com.ralnonia.core.bean.LoginBean
 import com.ralnonia.core.net.http.ApiFailResponse
 import com.ralnonia.core.net.ktx.asApiAction
 
-import d.i.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.binding.LayoutState
-import app.common.base.ui.scope.netScope
-import app.common.base.ui.toast.showToast
+import app.lyx.scope.netScope
+import app.lyx.toast.showToast
 import app.user.UserSession
 import app.util.InputValidator
-import app.common.base.view.onThrottleClick
+import app.util2.onThrottleClick
 
 class ResetPwdActivity : BindingActivity<LoginActivityResetPwdBinding>() {
     private val viewModel by viewModels<ResetPwdVM>()
@@ -111,7 +111,7 @@ class ResetPwdActivity : BindingActivity<LoginActivityResetPwdBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        g_2.o0(this).F()
+        ImmersionBar.with(this).init()
         initTitleBar()
         binding.btnLogin.setEnabled(false)
         intent?.apply {

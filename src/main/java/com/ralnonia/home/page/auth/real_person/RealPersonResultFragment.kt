@@ -15,11 +15,11 @@ import com.ralnonia.core.bean.RealAuthBean
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.auth.AuthRealPersonViewModel
 import com.ralnonia.home.page.lib.act.YyBaseFragment
-import core.common.base.ktx.scope.dialogScope
+import app.lyx.scope.dialogScope
 import app.user.UserSession
-import core.common.base.util.DensityUtil
-import core.common.base.util.ToastUtils
-import core.common.base.util.singleClick
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.singleClick
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -64,7 +64,7 @@ class RealPersonResultFragment : YyBaseFragment() {
         if (data.realStatus) {
             // Marks the session as verified so other screens read realStatus as 1 without another
             // request.
-            UserSession.realStatus = 1
+            UserSession.setRealStatus(1)
             mTvResultMsg.setText(R.string.auth_face_check_success)
             mTvResultMsg.gravity = Gravity.CENTER
             mTvResultMsg.setTextColor(DensityUtil.getColor(requireActivity(), R.color.gold))

@@ -32,21 +32,23 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentRalnoniaCheckStartBinding
 import com.ralnonia.home.dialog.UploadPhotosDialog
 import com.ralnonia.home.helper.RechargeManager
-import d.f.a.k.m.d.k
-import g.a.g3.f
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.binding.LayoutState
 import lib.app.core.ext.recycler.setupPos
-import lib.app.core.ext.scope.buildScope
-import lib.app.core.ext.scope.netScope
+import app.lyx.scope.buildScope
+import app.lyx.scope.netScope
 import app.user.UserSession
-import lib.app.core.util.displayNumber
-import lib.app.core.util.onSingleClick
-import lib.app.core.util.showToast
-import com.ralnonia.home.page.ralnonia.check.RealPersonDialog
+import app.util2.displayNumber
+import app.util2.onSingleClick
+import app.lyx.toast.showToast
+import com.ralnonia.home.page.ralnonia.check.RalnoniaCheckUploadFragment.RealPersonDialog
 import com.ralnonia.home.page.ralnonia.check.UseUpDialog
 import lib.net.response.chain.ext.toResponseChain
+import app.lyx.scope.catch
 
 /**
  * @description: 验知检测start，选择图片
@@ -149,8 +151,8 @@ class RalnoniaCheckUploadFragment : BindingFragment<FragmentRalnoniaCheckStartBi
     private fun checkThumb(satis: Boolean) {
         netScope{
             ralnoniaCheckVM.balanceFlow(satis)
-                ?.let { flow -> f.H(flow) { _, _ -> Unit } }
-                ?.let { flow -> f.F(flow) { _, _ -> Unit } }
+                ?.let { flow -> flow.onStart { } }
+                ?.let { flow -> flow.onEach { } }
                 ?.collect {
                     updateViewVisibility()
                 }
@@ -228,7 +230,7 @@ class RalnoniaCheckUploadFragment : BindingFragment<FragmentRalnoniaCheckStartBi
     private fun loadThumbnail(url: String?) {
         Glide.with(this@RalnoniaCheckUploadFragment)
             .load(url)
-            .apply(RequestOptions.bitmapTransform(k()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(binding.imgSelectPhoto)
     }
 

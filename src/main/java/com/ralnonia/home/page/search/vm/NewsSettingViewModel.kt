@@ -1,8 +1,8 @@
 package com.ralnonia.home.page.search.vm
 
 import androidx.lifecycle.ViewModel
-import app.common.lib.toast.ToastUtils
-import app.common.lib.util.LocationHelper
+import app.util2.ToastUtils
+import app.util.LocationHelper
 import com.ralnonia.core.bean.SystemSetBean
 import com.ralnonia.core.bean.UserContactsBean
 import com.ralnonia.core.net.api.ApiCenter

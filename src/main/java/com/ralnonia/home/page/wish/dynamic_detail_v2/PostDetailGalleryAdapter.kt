@@ -9,12 +9,10 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,20 +21,22 @@ import com.ralnonia.core.bean.DynamicDetailGalleryIndicatorBean
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.MainActPostGalleryItemBinding
 import com.ralnonia.home.view.tagtext.ExpandableTextView
-
-import app.base.common.image.loadUrl
+import app.image.loadUrl
 import app.util.DateUtils
 import app.user.AppPrefs
 import app.user.SexStyled.Companion.getSexStrokeColorDefault
 import app.user.UserSession
-import app.base.common.util.ToastUtils
-import app.base.common.util.formatCount
-import app.base.common.util.throttleClick
-import app.base.common.widget.span.ColorClickSpan
+import app.util2.ToastUtils
+import app.util2.formatCount
+import app.util2.throttleClick
+import com.ralnonia.core.views.textview.ColorClickSpan
 import app.base.business.media.video.cache.ImagePreviewHelper
 import app.share.content.TopicSpanHelper
-import app.im.chat.config.service.CustomerServiceConfig
+import app.im.kit.config.service.CustomerServiceConfig
 import app.brivizo.push.TuiIMHelper
+
+
+
 
 /**
  * 动态详情详情图片化的显示
@@ -93,7 +93,7 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
 
         //头像显示
         val imgReply = binding.imgReply
-        loadUrl(imgReply, UserSession.getAvatar())
+        loadUrl(imgReply, UserSession.avatar)
         //数据绑定
         binding.tvLike.text =
             if (item.trendsPraiseVo.praiseNum == 0) "赞" else formatCount(item.trendsPraiseVo.praiseNum)
@@ -103,7 +103,7 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
             if (item.integralNum.toInt() == 0) "送礼" else formatCount(item.integralNum.toInt())
         // The chat button is hidden on the signed-in user's own posts.
         binding.btnChat.visibility =
-            if (item.userId != UserSession.getUserId()) View.VISIBLE else View.GONE
+            if (item.userId != UserSession.userId) View.VISIBLE else View.GONE
         //信息显示,普通方式
         val tvPostInfo = binding.tvPostInfo
         val str = SpannableStringBuilder().apply {
@@ -137,7 +137,7 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
         binding.llGiftInfo.throttleClick {
             // Users cannot send gifts to their own posts; a toast shows instead of calling the
             // listener.
-            if (item.userId == UserSession.getUserId()) {
+            if (item.userId == UserSession.userId) {
                 ToastUtils.showToast("不能给自己送礼哦！")
             } else {
                 listener?.onGiftClick(helper!!.bindingAdapterPosition)

@@ -14,10 +14,10 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.ralnonia.core.bean.AttachmentBean
 import com.ralnonia.beautypark.R
 
-import lib.common.base.click.setOnClickAndDoubleClick
+import app.util2.setOnClickAndDoubleClick
 
-import lib.common.base.image.loadRoundedUrl
-import lib.common.base.image.loadUrl
+import app.image.loadRoundedUrl
+import app.image.loadUrl
 
 
 /**

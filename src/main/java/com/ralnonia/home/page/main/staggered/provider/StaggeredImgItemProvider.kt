@@ -1,8 +1,8 @@
 package com.ralnonia.home.page.main.staggered.provider
 
 import android.view.View
-import app.lib.base.image.loadResource
-import app.lib.base.image.loadUrl
+import app.image.loadResource
+import app.image.loadUrl
 import app.user.AppPrefs
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -37,7 +37,7 @@ internal class StaggeredImgItemProvider : BaseItemProvider<DynamicBean>() {
         binding.tvPicNum.visibility = if (item.fileNum > 1) View.VISIBLE else View.GONE
         binding.tvPicNum.text = item.fileNum.toString()
         if (item.distance != null) {
-            binding.tvLocation.visibility = if (AppPrefs.isAppHostCheckEnv()) {
+            binding.tvLocation.visibility = if (AppPrefs.isAppHostCheckEnv) {
                 View.GONE
             } else {
                 View.VISIBLE

@@ -2,7 +2,7 @@ package com.ralnonia.home.page.main.staggered.provider
 
 import android.view.View
 import app.user.AppPrefs
-import app.lib.base.util.singleClick
+import app.util2.singleClick
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.DynamicBean
@@ -15,7 +15,7 @@ internal class StaggeredVideoItemProvider(val callback: (path: String, position:
 
     override fun convert(helper: BaseViewHolder, item: DynamicBean) {
         val binding = MainItemStaggeredVideoBinding.bind(helper.itemView)
-        binding.tvLocation.visibility = if (AppPrefs.isAppHostCheckEnv()) {
+        binding.tvLocation.visibility = if (AppPrefs.isAppHostCheckEnv) {
             View.GONE
         } else {
             View.VISIBLE

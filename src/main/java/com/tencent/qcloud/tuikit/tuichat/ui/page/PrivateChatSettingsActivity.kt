@@ -33,10 +33,10 @@ import com.ralnonia.core.lyx.toast.ToastStore
 import com.ralnonia.core.net.api.ChatViewModel
 import com.ralnonia.core.views.TouchBlockFrameLayout
 import app.user.UserSession
-import com.app.base.util.DensityUtil
-import com.app.base.util.singleClick
-import com.app.base.scope.net.netScope
-import com.app.base.image.loadUrl
+import app.util2.DensityUtil
+import app.util2.singleClick
+import app.lyx.scope.netScope
+import app.image.loadUrl
 import com.navigator.api.route.NavigationUtil
 import com.net.response.chain.kit.responseChain
 
@@ -50,7 +50,7 @@ class PrivateChatSettingsActivity : BaseActivity() {
      * passed through.
      */
     private fun isFriend(): Boolean {
-        val isMan = UserSession.instance.isMan()
+        val isMan = UserSession.instance.isMan
         return chatInfoBean.weAreFriend(isMan)
     }
 
@@ -80,7 +80,7 @@ class PrivateChatSettingsActivity : BaseActivity() {
                     // Men are gated on privateChatSend: when it is true the not-friend dialog is
                     // shown instead of the list. Women are gated on feMailPrivateUseNum, and only
                     // a count of exactly 0 shows the dialog.
-                    if (UserSession.instance.isMan()) {
+                    if (UserSession.instance.isMan) {
                         if ((chatInfoBean.userFriendInfoVo.privateChatSend)) {
                             showNotFriendDialog()
                         } else {

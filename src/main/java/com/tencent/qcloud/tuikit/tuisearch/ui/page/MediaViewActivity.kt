@@ -9,11 +9,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.video.VideoSourceProvider
-import app.view.clickNoRepeat
+import app.util2.clickNoRepeat
 import com.tencent.qcloud.tuicore.component.activities.BaseLightActivity
 import com.tencent.qcloud.tuikit.tuisearch.R
 import com.tencent.qcloud.tuikit.tuisearch.bean.MessageInfo
-import com.tencent.qcloud.tuikit.tuisearch.ui.page.video.VideoViewPagerAttachHelper
+import com.tencent.qcloud.brivizo.tuisearch.ui.page.video.VideoViewPagerAttachHelper
 import xyz.doikki.videoplayer.controller.IControlComponent
 
 /**
