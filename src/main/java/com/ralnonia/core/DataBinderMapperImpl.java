@@ -6,10 +6,23 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Data binding mapper of the core module: its layouts are bound by view binding only, so it maps none. */
+import com.ralnonia.beautypark.R;
+import com.ralnonia.core.databinding.ActPhotoViewBindingImpl;
+
+/** Data binding mapper of the core module: act_photo_view is its one data binding layout. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.act_photo_view) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/act_photo_view_0".equals(tag)) {
+                return new ActPhotoViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for act_photo_view is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -20,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return "layout/act_photo_view_0".equals(tag) ? R.layout.act_photo_view : 0;
     }
 
     @Override
