@@ -38,10 +38,10 @@ import com.ralnonia.home.page.lib.statelayout.StateLayoutConfig
 import com.ralnonia.home.page.statelayout.page.EmptyPage
 import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
-import lib.base.core.account.UserManager
+import app.core.UserManager
 import app.binding.lifecycle.ActivityCallbacks
 import app.user.UserSession
-import lib.base.push.JPushHelper
+import com.ralnonia.jpush.JPushHelper
 import lib.tools.monitor.Loader
 import me.weishu.reflection.Reflection
 

@@ -10,7 +10,7 @@ import com.ralnonia.chat.databinding.FragmentChangePasswordBinding
 import com.ralnonia.chat.login.activity.v2.ResetPwdActivity
 import com.ralnonia.chat.login.model.LoginViewModel
 import com.ralnonia.core.base.BaseSimpleFragment
-import lib.core.base.account.UserManager
+import app.core.UserManager
 import app.util2.onSingleClick
 import app.util2.showLoading
 import app.lyx.toast.showToast

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.lyx.scope.netScope
 import app.util2.toast
 import app.user.UserSession
-import lib.net.response.chain.ext.chainOf
+import net.sydalor.chain.chainOf
 import java.util.WeakHashMap
 
 class LoginViewModel : BaseViewModel() {

@@ -10,9 +10,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.common.base.ext.recycler.divider
+import app.widget.rv.divider
 import app.lyx.scope.netScope
-import app.common.base.image.loadImage
+import app.image.loadImage
 import app.util2.clickNoRepeat
 import app.util2.dp2px
 import app.lyx.toast.showToast

@@ -8,22 +8,22 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-
 import androidx.recyclerview.widget.RecyclerView
-
 import com.luck.picture.lib.photoview.PhotoView
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.ralnonia.core.bean.UserAlbumBean
 import com.ralnonia.core.picture.GlideEngine
 import com.ralnonia.beautypark.R
-
-import app.common.base.util.CountFormatter
+import app.util.CountFormatter
 import app.util2.onClick
 import app.image.loadUrl
 import app.user.AppPrefs
 import app.user.UserSession
-
 import jp.wasabeef.glide.transformations.BlurTransformation
+
+
+
+
 
 /**
  * 用户相册列表

@@ -34,8 +34,8 @@ import app.util2.DensityUtil
 import app.util2.ToastUtils
 import app.util2.ViewClickUtil
 import app.binding.LayoutState
-import com.common.core.image.loadAvatar
-import com.common.core.image.loadResourceCompat
+import app.image.loadAvatar
+import app.image.loadResourceCompat
 import app.lyx.scope.dialogScope
 import app.lyx.scope.netScope
 import app.share.content.ShareHelper

@@ -18,7 +18,7 @@ import app.lyx.scope.dialogScope
 import app.lyx.scope.catchNetScope
 import app.image.loadUrl
 import app.util.PhoneCheckUtil
-import device.util.HuaweiUtil
+import app.util.HuaweiUtil
 import app.util2.ToastUtils
 import app.util2.click
 import com.bumptech.glide.load.resource.bitmap.CircleCrop

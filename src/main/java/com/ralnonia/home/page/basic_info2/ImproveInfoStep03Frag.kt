@@ -10,7 +10,7 @@ import app.lyx.scope.netScope
 import app.user.UserSession
 import app.util2.setOnSafeClick
 import app.lyx.toast.showToast
-import com.ralnonia.home.page.basic_info2.LoginSuccessCallback
+import app.callback.LoginSuccessCallback
 import android.util.Log
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.beautypark.R

@@ -34,7 +34,7 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import com.bumptech.glide.Glide
 import app.user.UserSession
-import lib.app.core.config.BindingLayoutConfig
+import app.binding.BindingLayoutConfig
 import app.lyx.scope.netScope
 import app.widget.rv.addDecoration
 import app.util2.applyListDefaults

@@ -39,7 +39,7 @@ import app.lyx.toast.showToast
 import app.util.ClipboardUtil
 import app.binding.LayoutState
 import app.binding.dialog.BottomDialog
-import app.base.core.image.loadImage
+import app.image.loadImage
 import app.image.loadResource
 import app.image.loadUrl
 import app.lyx.scope.dialogScope

@@ -46,7 +46,7 @@ import app.binding.dialog.BottomDialog
 import app.widget.rv.addDecoration
 import app.lyx.scope.dialogScope
 import app.lyx.scope.netScope
-import app.lib.base.image.loadImage
+import app.image.loadImage
 import app.image.loadResource
 import app.image.loadUrl
 import app.util.JsonUtil

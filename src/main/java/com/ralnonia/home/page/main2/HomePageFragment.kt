@@ -32,7 +32,7 @@ import app.util2.ViewClickUtil
 import app.util2.isTrue
 import app.image.loadUrl
 import app.user.UserSession
-import com.net.response.chain.ext.chainOf
+import net.sydalor.chain.chainOf
 
 class HomePageFragment : MainAdFragment<MainFrgHomePageBinding>() {
 

@@ -21,7 +21,7 @@ import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.FeatureGate
 import app.user.UserSession
-import app.base.core.user.UserStyle.Companion.getSexStrokeColorDefault
+import app.user.SexStyled.Companion.getSexStrokeColorDefault
 import app.util2.BooleanUtils
 import app.util2.DensityUtil
 import app.util2.clickThrottle

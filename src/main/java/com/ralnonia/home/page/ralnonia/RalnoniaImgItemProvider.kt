@@ -5,8 +5,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.dynamic.callback.DynamicBeanListener
-import app.shared.core.text.topic.createTopicSpannable
-import app.shared.utils.image.loadPlaceholder
+import app.share.content.createTopicSpannable
+import app.image.loadPlaceholder
 import app.image.loadUrl
 import app.util2.onClick
 import app.util2.onDoubleClick

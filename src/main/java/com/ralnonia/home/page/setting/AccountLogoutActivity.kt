@@ -12,11 +12,11 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.LayoutState
 import app.util2.DensityUtil
-import app.common.core.ext.applyRecyclerDefaults
+import app.widget.rv.applyRecyclerDefaults
 import app.util2.onDebouncedClick
 import app.widget.rv.addDecoration
 import app.lyx.scope.dialogScope
-import app.net.result.chain.ext.chainOf
+import net.sydalor.chain.chainOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.lyx.scope.dialogScope
-import app.base.kit.user.UserManager
+import app.core.UserManager
 import app.util2.BooleanUtils
 import app.util2.ToastUtils
 import app.util2.click

@@ -12,7 +12,7 @@ import app.beans.KvBean
 import app.widget.rv.addDecoration
 import app.widget.rv.initAdapter
 import app.util.ClipboardUtil
-import app.kit.core.tool.RootUtil
+import app.util.RootUtil
 import app.user.UserSession
 import app.util2.DensityUtil
 import app.util2.ToastUtils

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.LayoutState
 import app.lyx.scope.dialogScope
-import app.core.kit.image.loadResourceDefault
+import app.image.loadResourceDefault
 import app.image.loadUrl
 import app.user.UserSession
 import app.util2.DensityUtil

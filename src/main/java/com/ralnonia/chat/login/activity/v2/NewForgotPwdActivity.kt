@@ -9,7 +9,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.chat.databinding.ActivityNewForgotPwdBinding
 import com.ralnonia.core.base.BaseActivity
 import com.ralnonia.core.net.ktx.asApiAction
-import lib.bar.immersion.StatusBarHelper
+import app.ui.StatusBarHelper
 import app.util2.hideKeyboard
 import app.util2.onSingleClick
 import app.util2.showKeyboard

@@ -35,7 +35,7 @@ import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
 import app.util2.onSingleClick
-import lib.base.core.util.setupRecyclerView
+import app.widget.rv.setupRecyclerView
 import app.lyx.toast.showToast
 import app.util2.switchPage
 import page.state.StateInfo

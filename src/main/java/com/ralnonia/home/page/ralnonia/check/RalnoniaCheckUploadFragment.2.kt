@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.binding.LayoutState
-import lib.app.core.ext.recycler.setupPos
+import app.widget.rv.setupPos
 import app.lyx.scope.buildScope
 import app.lyx.scope.netScope
 import app.user.UserSession
@@ -47,7 +47,7 @@ import app.util2.onSingleClick
 import app.lyx.toast.showToast
 import com.ralnonia.home.page.ralnonia.check.RalnoniaCheckUploadFragment.RealPersonDialog
 import com.ralnonia.home.page.ralnonia.check.UseUpDialog
-import lib.net.response.chain.ext.toResponseChain
+import net.sydalor.chain.toResponseChain
 import app.lyx.scope.catch
 
 /**

@@ -30,7 +30,7 @@ import app.util2.ToastUtils
 import app.util2.formatCount
 import app.util2.throttleClick
 import com.ralnonia.core.views.textview.ColorClickSpan
-import app.base.business.media.video.cache.ImagePreviewHelper
+import app.video.ImagePreviewHelper
 import app.share.content.TopicSpanHelper
 import app.im.kit.config.service.CustomerServiceConfig
 import app.brivizo.push.TuiIMHelper

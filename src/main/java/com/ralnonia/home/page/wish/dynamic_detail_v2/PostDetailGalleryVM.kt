@@ -10,8 +10,8 @@ import app.lyx.scope.liveData
 import app.util.DateUtils
 import app.util2.clickDelayed
 import app.lyx.toast.showToast
-import app.base.common.user.UserColors.Companion.getSexStrokeColorWithDefaults
-import app.net.response.chain.ktx.chainOf
+import app.user.SexStyled.Companion.getSexStrokeColorWithDefaults
+import net.sydalor.chain.chainOf
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -38,7 +38,7 @@ import app.util2.singleClick
 import app.lyx.scope.netScope
 import app.image.loadUrl
 import com.navigator.api.route.NavigationUtil
-import com.net.response.chain.kit.responseChain
+import net.sydalor.chain.responseChain
 
 class PrivateChatSettingsActivity : BaseActivity() {
 

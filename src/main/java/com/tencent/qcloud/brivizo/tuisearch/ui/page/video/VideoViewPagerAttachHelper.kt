@@ -14,9 +14,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.qcloud.tuikit.tuisearch.ui.page.video.CustomCompleteView
 import com.tencent.qcloud.tuikit.tuisearch.ui.page.video.CustomVideoController
-import app.feature.common.content.detail.feed.component.video.ProgressListener
-import app.feature.common.content.detail.feed.component.video.VideoSourceProvider
-import app.feature.common.content.detail.feed.component.video.preload.PreloadManager
+import app.video.ProgressListener
+import app.video.VideoSourceProvider
+import app.video.PreloadManager
 import app.util2.ViewClickUtil
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.player.AbstractPlayer
