@@ -17,7 +17,7 @@ open class BaseActivity : AppCompatActivity() {
         true //子类可改写此参数，控制LocalBroadCast是否在此Activity内生效
 
     private val mLoadingDialog: AlertDialog by lazy { DialogFactory.loadingDialog(this) }
-    val loadingDialog: AlertDialog get() = mLoadingDialog
+    public fun getLoadingDialog() = mLoadingDialog
 
     open fun initStatusBar() {
         ImmersionBar.with(this).statusBarColor(R.color.colorPrimary).init()

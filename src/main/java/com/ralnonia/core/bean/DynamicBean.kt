@@ -7,6 +7,7 @@ import android.os.Parcelable
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import app.user.SexStyled
+import kotlinx.parcelize.parcelableCreator
 
 data class DynamicBean(
     var trendsId: Int = 0,// id
@@ -243,7 +244,7 @@ data class DynamicBean(
                 val size = parcel.readInt()
                 ArrayList<AttachmentBean>(size).apply {
                     repeat(size) {
-                        val bean = AttachmentBean.createFromParcel(parcel)
+                        val bean = AttachmentBean.CREATOR.createFromParcel(parcel)
                         add(bean)
                     }
                 }
@@ -263,7 +264,7 @@ data class DynamicBean(
                 val size = parcel.readInt()
                 ArrayList<UserLikeBean>(size).apply {
                     repeat(size) {
-                        add(UserLikeBean.createFromParcel(parcel))
+                        add(parcelableCreator<UserLikeBean>().createFromParcel(parcel))
                     }
                 }
             } else {
@@ -352,7 +353,7 @@ data class DynamicBean(
                 val size = parcel.readInt()
                 ArrayList<AttachmentBean>(size).apply {
                     repeat(size) {
-                        val bean = AttachmentBean.createFromParcel(parcel)
+                        val bean = AttachmentBean.CREATOR.createFromParcel(parcel)
                         add(bean)
                     }
                 }

@@ -155,7 +155,7 @@ data class MineInfoBean(
                 ArrayList<UserAlbumBean>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        val userAlbumVo = UserAlbumBean.createFromParcel(parcel)
+                        val userAlbumVo = UserAlbumBean.CREATOR.createFromParcel(parcel)
                         this.add(userAlbumVo)
                     }
                 },
@@ -173,7 +173,7 @@ data class MineInfoBean(
                 ArrayList<DynamicBean>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        val dynamicBean = DynamicBean.createFromParcel(parcel)
+                        val dynamicBean = DynamicBean.CREATOR.createFromParcel(parcel)!!
                         this.add(dynamicBean)
                     }
                 },
@@ -187,7 +187,7 @@ data class MineInfoBean(
                 if (parcel.readInt() == 0) null else {
                     // Present only when the preceding marker int is non-zero; the marker must be
                     // consumed first, so the null check and this read stay in one expression.
-                    UserAppearancePersonBean.createFromParcel(parcel)
+                    UserAppearancePersonBean.CREATOR.createFromParcel(parcel)
                 },
                 parcel.readInt() != 0,
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() },

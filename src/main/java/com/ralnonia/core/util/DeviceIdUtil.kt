@@ -69,11 +69,16 @@ class DeviceIdUtil {
      * Computed once per instance, e.g. "<manufacturer>_<name>". Settings.Global.DEVICE_NAME exists
      * from API 25. On older versions, or when it is null, the model is used instead.
      */
-    val deviceName by lazy {
+    private val deviceNameValue by lazy {
         Build.MANUFACTURER + "_" + if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             Settings.Global.getString(BaseApp.app.applicationContext.contentResolver, Settings.Global.DEVICE_NAME) ?: Build.MODEL
         } else {
             Build.MODEL
         }
     }
+
+    fun getDeviceName(): String = deviceNameValue
+
+    /** The stable device UUID as text, sent as the phone id / phoneIdentification. */
+    fun getPhoneId(): String = deviceUuid.toString()
 }

@@ -68,7 +68,7 @@ class LoginViewModel : BaseViewModel() {
             val changeParams = WeakHashMap<String, Any>().apply {
                 put("phoneNumber", account)
                 put("deviceName", DeviceIdUtil.getInstance().getDeviceName())
-                put("phoneIdentification", DeviceIdUtil.getInstance().getPhoneIdentification())
+                put("phoneIdentification", DeviceIdUtil.getInstance().getPhoneId())
                 put("secretCode", ZUtil.getSecretCode(account))
             }
 
@@ -97,7 +97,7 @@ class LoginViewModel : BaseViewModel() {
                 // Unlike sendChangeCaptcha, this request also carries the current session userId.
                 put("userId", UserSession.userId)
                 put("deviceName", DeviceIdUtil.getInstance().getDeviceName())
-                put("phoneIdentification", DeviceIdUtil.getInstance().getPhoneIdentification())
+                put("phoneIdentification", DeviceIdUtil.getInstance().getPhoneId())
                 put("secretCode", ZUtil.getSecretCode(account))
             }
 

@@ -25,14 +25,14 @@ class PostRequest : BaseRequest() {
             this["pageNum"] = pageNum
             this["pageSize"] = pageSize
         }
-        return ApiCenter.getDynamicApi().querySuperTopicLately(params)
+        return ApiCenter.dynamicApi.querySuperTopicLately(params)
     }
 
 
     suspend fun postMoment(param: HashMap<String, Any>) = executeHttp {
         // Logs only the city name. A missing "cityName" key prints "null" rather than throwing.
         Log.e("获取城市数据111111111", param["cityName"].toString())
-        ApiCenter.getDynamicApi().addTrends(param)
+        ApiCenter.dynamicApi.addTrends(param)
     }
 
     /**
@@ -40,11 +40,11 @@ class PostRequest : BaseRequest() {
      */
     suspend fun queryHotTopic(): BaseResponse<PageList<TopicBean>> =
         executeList {
-            ApiCenter.getDynamicApi().queryHotSuperTopicRank()
+            ApiCenter.dynamicApi.queryHotSuperTopicRank()
         }
 
     suspend fun queryPrivilegeCount() = executeHttp {
-        ApiCenter.getDynamicApi().queryResidualTrendsNum()
+        ApiCenter.dynamicApi.queryResidualTrendsNum()
     }
 
     suspend fun queryTopicLately(
@@ -54,7 +54,7 @@ class PostRequest : BaseRequest() {
 
 
     suspend fun queryTrendsRecommendText() = executeHttp {
-        ApiCenter.getDynamicApi().queryTrendsRecommendText()
+        ApiCenter.dynamicApi.queryTrendsRecommendText()
     }
 
 }

@@ -139,7 +139,7 @@ class ImproveInfoViewModel : BaseViewModel() {
             map["invitationCode"] = user.invitationCode
         }
         map["deviceName"] = DeviceIdUtil.get().getDeviceName()
-        map["phoneIdentification"] = DeviceIdUtil.get().getDeviceId()
+        map["phoneIdentification"] = DeviceIdUtil.get().getPhoneId()
         var manufacturer = Build.MANUFACTURER
         // Falls back to the brand when the manufacturer is null, and to "unKnow" when both are
         // null. Upper-casing with Locale.ROOT keeps the result independent of the device language.

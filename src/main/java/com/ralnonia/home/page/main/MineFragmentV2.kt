@@ -53,8 +53,8 @@ import app.base.core.kit.rv.addDecoration
 class MineFragmentV2 : MainAdFragment<FragmentMineV2Binding>() {
     private val viewModel by viewModels<MineViewModel>()
 
-    override val rootLayout: ConstraintLayout
-        get() = requireView().findViewById(R.id.cv_root)
+    override fun getRootLayout(): ConstraintLayout =
+        requireView().findViewById(R.id.cv_root)
 
     override fun createBindingConfig(): LayoutState {
         return LayoutState(R.layout.fragment_mine_v2)

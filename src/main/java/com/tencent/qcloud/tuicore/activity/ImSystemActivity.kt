@@ -395,7 +395,7 @@ class ImSystemActivity : BaseActivity() {
     private fun loadMessages(isRefresh: Boolean) {
         val type = if (accId == CustomerServiceConfig.OFFICIAL_ACCOUNT) 2 else 1
         if (!refreshLayout.isRefreshing && isRefresh) {
-            loadingDialog.show()
+            getLoadingDialog().show()
         }
         if (isRefresh) lastMessage = null
 
@@ -432,7 +432,7 @@ class ImSystemActivity : BaseActivity() {
                     } else {
                         imSystemAdapter.loadMoreModule.loadMoreComplete()
                     }
-                    loadingDialog.dismiss()
+                    getLoadingDialog().dismiss()
                     imSystemAdapter.setEmptyView(
                         EmptyViewFactory.createEmptyViewForType(
                             this@ImSystemActivity,
@@ -446,7 +446,7 @@ class ImSystemActivity : BaseActivity() {
                         "ImSystemActivity",
                         "loadChatMessages getC2CHistoryMessageList failed, code = $code, desc = $desc"
                     )
-                    loadingDialog.dismiss()
+                    getLoadingDialog().dismiss()
                     refreshLayout.isRefreshing = false
                     if (!isRefresh) {
                         imSystemAdapter.loadMoreModule.loadMoreFail()

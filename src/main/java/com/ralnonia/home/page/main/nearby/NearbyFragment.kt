@@ -38,8 +38,8 @@ class NearbyFragment :
     MainAdFragment<MainFrgNearbyBinding>(),
     StateListener {
 
-    override val rootLayout: ConstraintLayout
-        get() = requireView().findViewById(R.id.cv_root)
+    override fun getRootLayout(): ConstraintLayout =
+        requireView().findViewById(R.id.cv_root)
 
     override fun createBindingConfig() = LayoutState(R.layout.main_frg_nearby)
 
