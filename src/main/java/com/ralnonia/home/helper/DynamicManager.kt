@@ -74,7 +74,7 @@ class DynamicManager(
             // The server message is shown whether the request succeeds or fails. The listener is
             // notified only on success.
             ToastUtils.showToast(response.msg)
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 listener?.onDontLike(dynamic)
             }
         }
@@ -103,7 +103,7 @@ class DynamicManager(
             // Only a successful delete notifies the listener. On failure, the server message is
             // shown instead.
             val response = dynamicRequest.deleteTrends2(dynamic.trendsId)
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 ToastUtils.showToast("删除成功")
                 listener?.onDeleted(dynamic)
             } else {
@@ -119,7 +119,7 @@ class DynamicManager(
         // On failure, nothing is shown and the listener is not called.
         lifecycleOwner.netScope {
             val response = dynamicRequest.addTrendsOnlyOwn2(dynamic)
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 ToastUtils.showToast("设置成功")
                 listener?.onVisibilityChanged(dynamic)
             }

@@ -113,7 +113,7 @@ class RechargeManager(
                 dynamicBean.trendsId,
                 gift.giftId
             )
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 GiftSuccessDialog(activity, gift.path).show()
                 dialog.refreshBalance()
                 // The listener fires only when the response carries data; a success with null data
@@ -147,7 +147,7 @@ class RechargeManager(
                 userId,
                 gift.giftId
             )
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 GiftSuccessDialog(activity, gift.path).show()
                 dialog.refreshBalance()
                 response.data?.let {

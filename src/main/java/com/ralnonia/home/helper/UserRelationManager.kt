@@ -187,7 +187,7 @@ class UserRelationManager(private val activity: FragmentActivity, private val fr
         if (UserSession.hasVip()) {
             activity.netScope {
                 mAssetsRequest.queryVipPrivilegeNum().apply {
-                    if (isSucceed()) {
+                    if (isSucceed) {
                         // A missing privilege count is treated as 0, so the privilege option sends
                         // no request for a member.
                         showUnlockWechatDialogStep2(userId, wxUnlockIntegralNum, data ?: 0)

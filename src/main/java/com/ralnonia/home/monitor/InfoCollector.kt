@@ -37,7 +37,7 @@ object InfoCollector : LifecycleObserver {
             lifeOwner.netScope {
                 val currentUserVersion =
                     accountRequest.getCurrentUserVersion(versionName)
-                if (currentUserVersion.isSucceed()) {
+                if (currentUserVersion.isSucceed) {
                     UserSession.instance.setAppVersion(versionName)
                 }
             }
@@ -54,7 +54,7 @@ object InfoCollector : LifecycleObserver {
     }
 
     private suspend fun upLoadOnLineTime(onlineTime: Long) : Boolean {
-        return  accountRequest.recordLoginTime(onlineTime).isSucceed()
+        return  accountRequest.recordLoginTime(onlineTime).isSucceed
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

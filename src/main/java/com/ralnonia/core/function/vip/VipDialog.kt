@@ -187,7 +187,7 @@ class VipDialog : BaseDialogFragment(R.layout.dialog_vip_plus) {
         // held.
         netScope {
             val response = vipViewModel.queryVipDescribe()
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 val list = response.data.toMutableList()
                 // type is -1 when no argument was given; then the banner keeps the server order
                 // and the first item fills the title and description.

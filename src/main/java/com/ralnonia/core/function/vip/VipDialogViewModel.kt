@@ -25,7 +25,7 @@ class VipDialogViewModel: ViewModel(){
     suspend fun queryVipPrice() {
         try {
             val response = assetsRequest.queryVipPriceList()
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 // Assigning value requires the main thread.
                 priceListLiveData.value = response.data
             } else {

@@ -58,7 +58,7 @@ class ChatViewModel : BaseViewModel() {
         params["blockUserId"] = blockUserId
         activity.netScope {
             val block = ApiCenter.userApi.addUserBlock(params)
-            if (block.isSucceed()) {
+            if (block.isSucceed) {
                 // The callback runs only on success. Otherwise the server message is shown as a
                 // toast.
                 callback.invoke()
@@ -119,7 +119,7 @@ class ChatViewModel : BaseViewModel() {
             val useVip = ApiCenter.userApi.useVipPrivilegePrivateChat(params)
             // The callback runs only when a response arrives. If the request throws, only the
             // toast is shown and the callback is never called.
-            callback.invoke(useVip.isSucceed())
+            callback.invoke(useVip.isSucceed)
         }.setExceptionListener { _, _ -> ToastStore.createToast("开启聊天失败,请检查网络连接") }
 
     }
@@ -134,7 +134,7 @@ class ChatViewModel : BaseViewModel() {
         params["userId"] = userId
         lifecycleOwner.netScope {
             val acceptOrRefuseFriends = ApiCenter.userApi.acceptOrRefuseFriends(params)
-            callback.invoke(acceptOrRefuseFriends.isSucceed())
+            callback.invoke(acceptOrRefuseFriends.isSucceed)
         }
     }
 
@@ -146,7 +146,7 @@ class ChatViewModel : BaseViewModel() {
         params["addedUserId"] = userId
         lifecycleOwner.netScope {
             val isVivoFreeAdd = ApiCenter.userApi.freeAddFriends(params)
-            callback.invoke(isVivoFreeAdd.isSucceed())
+            callback.invoke(isVivoFreeAdd.isSucceed)
         }
     }
 
@@ -177,7 +177,7 @@ class ChatViewModel : BaseViewModel() {
     fun queryRecommendHello(lifecycleOwner: LifecycleOwner, callback: (List<String>) -> Unit) {
         lifecycleOwner.netScope {
             val queryRecommendHello = ApiCenter.userApi.queryRecommendHello()
-            if (queryRecommendHello.isSucceed()) {
+            if (queryRecommendHello.isSucceed) {
                 // The callback runs only on success. A failed response gives no callback and no
                 // message.
                 callback.invoke(queryRecommendHello.data)

@@ -80,7 +80,7 @@ class EditInfoViewModel : BaseViewModel() {
 
         buildScope {
             val investChoice = ApiCenter.dynamicApi.improveUserInfo(mParams)
-            if (investChoice.isSucceed()) {
+            if (investChoice.isSucceed) {
                 investChoice.data?.apply {
                     UserSession.instance.saveUser(this)
                 }

@@ -72,7 +72,7 @@ class JobActivity : BaseActivity() {
         netScope {
             val response = systemRequest.queryProfessionList()
             // On failure, or when data is null, both lists stay empty and nothing is preselected.
-            if (response.isSucceed())
+            if (response.isSucceed)
                 response.data?.apply {
                     professionAdapter.setList(this)
                     this.forEachIndexed { index, professionBean ->

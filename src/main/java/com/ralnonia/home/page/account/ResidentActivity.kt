@@ -86,7 +86,7 @@ class ResidentActivity : BindingActivity<ActivityResidentBinding>() {
     private fun getProvince() {
         netScope {
             val result = request.getChinaCityData2()
-            if (result.isSucceed()) {
+            if (result.isSucceed) {
                 result.data?.apply {
                     provinceList = this
                     mProvinceAdapter.setList(this)

@@ -159,7 +159,7 @@ class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBindin
             // Disabled while the template loads; only the error listener turns it back on.
             binding.btnAuth.isEnabled = false
             val resp = ApiCenter.dynamicApi.goddessCertTemplate()
-            if (resp.isSucceed()) {
+            if (resp.isSucceed) {
                 val data = resp.data
                 if (data != null) {
                     // Listener and target both hold this fragment and the bean, so the dialog is
@@ -212,7 +212,7 @@ class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBindin
     private fun queryGoddessInfo() {
         netScope {
             val resp = ApiCenter.dynamicApi.queryUserAuthPhoto()
-            if (resp.isSucceed()) {
+            if (resp.isSucceed) {
                 val photo = resp.data?.goddessAuthPhoto
                 binding.imgAvatar.loadAvatar(photo)
             }
@@ -321,7 +321,7 @@ class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBindin
                 }
                 // A null result from postMoment does nothing: no toast and no navigation.
                 viewModel.postMoment(media, certBean.shareTitleWords)?.let {
-                    if (it.isSucceed()) {
+                    if (it.isSucceed) {
                         ARouter.getInstance().build("/user/personDynamicActivity")
                             .withInt("userId", UserSession.userId).navigation()
 

@@ -25,7 +25,7 @@ class AuthenticationViewModel : BaseViewModel() {
             WeakHashMap<String, Any?>()
         identityCheckParamUploadMap["authPath"] = authPath
         val apiResponse = ApiCenter.dynamicApi.authGoddessStatus(identityCheckParamUploadMap)
-        if (apiResponse.isSucceed()) {
+        if (apiResponse.isSucceed) {
             // A true or false result is passed through as is; a null result counts as failure.
             if (apiResponse.data?.also {
                     if (it) {
@@ -54,7 +54,7 @@ class AuthenticationViewModel : BaseViewModel() {
             WeakHashMap<String, Any?>()
         identityCheckParamUploadMap["url"] = url
         val apiResponse = ApiCenter.dynamicApi.biopsyCheck(identityCheckParamUploadMap)
-        if (apiResponse.isSucceed()) {
+        if (apiResponse.isSucceed) {
             // A null result counts as failure, and the checked url is always passed back with the
             // outcome.
             if (apiResponse.data?.also {

@@ -340,7 +340,7 @@ class ImproveInfoStep02Frag : BindingFragment<FragImproveInfoStepTwoBinding>() {
         netScope {
             viewModel.queryCity(city)
                 .also {
-                    if (it.isSucceed()) {
+                    if (it.isSucceed) {
                         it.data?.also {
                             viewModel.residentProvince = it.provinceId ?: ""
                             viewModel.commonDictList = listOf(

@@ -271,7 +271,7 @@ class WebViewActivity : BaseActivity() {
 
 						val shareFile = AlbumHelper.saveBitmapToCache(this@WebViewActivity, bitmap) ?: return@netScope
 						val uploadResult = FileUploadHelper.uploadFiles(listOf(shareFile.absolutePath))
-						if (uploadResult.isSucceed().not()) {
+						if (uploadResult.isSucceed.not()) {
 							return@netScope
 						}
 
@@ -287,7 +287,7 @@ class WebViewActivity : BaseActivity() {
 						params["file"] = JSON.toJSONString(fileArray)
 						params["appearanceScoreId"] = jsonObject.getIntValue("appearanceScoreId")
 						val shareResult = RalnoniaRequest().shareRalnoniaToTrend(params)
-						if (shareResult.isSucceed()) {
+						if (shareResult.isSucceed) {
 							ARouter.getInstance().build("/main/mainActivity").navigation()
 							this@WebViewActivity.finish()
 						} else {

@@ -168,7 +168,7 @@ class InvitationCashAdvanceResultActivity :
             // Nothing is shown when the request fails or data is null; the views keep their layout
             // defaults.
             val response = invitationModel.queryWithdrawalDetail2(orderCode)
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 response.data?.apply {
                     val spanBuilder: SpannableString
                     val timeStr: String

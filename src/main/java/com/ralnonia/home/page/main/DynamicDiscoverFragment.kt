@@ -534,7 +534,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
         }
         netScope {
             val response = dynamicViewModel.getBanners()
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 val nowTime = System.currentTimeMillis()
                 val bannerList: List<BannerBean>? = response.getData() as ArrayList<BannerBean>?
 

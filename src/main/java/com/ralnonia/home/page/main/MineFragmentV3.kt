@@ -664,7 +664,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
                 showToast(msg)
                 // The server message is shown whether the call succeeds or fails; only success
                 // hides the burned-photo banner.
-                if (isSucceed()) binding.llBurnedInfo.visibility = View.GONE
+                if (isSucceed) binding.llBurnedInfo.visibility = View.GONE
             }
         }
     }
@@ -676,7 +676,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
             // empty array.
             val files = Array<File?>(size) { index -> File(get(index)) }
             val rsp = mainViewModel.uploadPhotoByFile(files = files)
-            if (rsp.isSucceed()) {
+            if (rsp.isSucceed) {
                 // A successful upload re-queries the profile, and that reloads the album grid
                 // through setUpDataWithUi.
                 refresh()

@@ -11,7 +11,7 @@ private suspend fun MineFragmentV3.signInRequest(isSign: Boolean, dialog: SignIn
         return
     }
     val res = ApiCenter.accountApi.signData()
-    if (res.isSucceed()) {
+    if (res.isSucceed) {
         ToastUtils.showToast("签到成功")
     } else {
         ToastUtils.showToast(res.msg)

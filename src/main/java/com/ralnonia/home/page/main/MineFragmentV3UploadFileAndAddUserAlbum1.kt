@@ -6,13 +6,13 @@ import app.upload.FileUploadRequest
 private suspend fun MineFragmentV3.uploadFileAndAddUserAlbum(filePath: List<String>) {
     val fileRes = FileUploadRequest.uploadFiles(filePath)
     // If the file upload fails, the album call is skipped and the server message is shown.
-    if (!fileRes.isSucceed()) {
+    if (!fileRes.isSucceed) {
         ToastUtils.showToast(fileRes.msg)
         return
     }
     val fileName = fileRes.fileName
     val albumRes = vm.uploadAlbumFile(fileName)
-    if (albumRes.isSucceed()) {
+    if (albumRes.isSucceed) {
         // Refreshes only after the album call succeeds, so the list shows the new entry.
         refresh()
     } else {

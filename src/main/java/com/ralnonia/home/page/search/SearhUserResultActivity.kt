@@ -154,7 +154,7 @@ class SearhUserResultActivity : BindingActivity<ActivityDynamicUserSearchResultB
                     // held.
                     netScope {
                         val request = systemRequest.getCityByCityName2(sameCityTitle)
-                        if (request.isSucceed()) {
+                        if (request.isSucceed) {
                             val data = request.data
                             if (data != null) {
                                 val filterBean: UserSearchFilterBean =
@@ -234,7 +234,7 @@ class SearhUserResultActivity : BindingActivity<ActivityDynamicUserSearchResultB
     private fun requestGetTags() {
         netScope {
             val request = systemRequest.getUserImproveBaseInfo2()
-            if (request.isSucceed()) {
+            if (request.isSucceed) {
                 request.data?.let { data ->
                     // 仅在尚未设置标签时填充
                     val tags = userSearchFragment.userSearchView.tags

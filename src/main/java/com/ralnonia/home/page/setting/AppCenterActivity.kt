@@ -65,7 +65,7 @@ class AppCenterActivity : BindingActivity<ActivityAppCenterBinding>() {
         isFrist: Boolean
     ) {
         val response = ApiCenter.accountApi.isOrSign()
-        if (response.isSucceed()) {
+        if (response.isSucceed) {
             response.getData()?.let {
 
                 // 添加Item类型
@@ -145,7 +145,7 @@ class AppCenterActivity : BindingActivity<ActivityAppCenterBinding>() {
                         return@dialogScope
                     }
                     val response = ApiCenter.accountApi.signData()
-                    if (response.isSucceed()) {
+                    if (response.isSucceed) {
                         ToastUtils.showToast("签到成功")
                         // Refreshing without a dialog updates the list and button text without
                         // reopening the sign-in dialog.

@@ -52,7 +52,7 @@ class ChatSettingFragment : YyBaseFragment() {
         netScope {
             stateLayout.showPage(LoadingPage::class.java)
             val response = accountRequest.queryUserSetterInfo()
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 // A successful response with null data skips binding, so the switches keep their
                 // layout defaults but the content page is still shown.
                 response.data?.let { bindSettings(it) }
@@ -67,7 +67,7 @@ class ChatSettingFragment : YyBaseFragment() {
         dialogScope {
             // Each toggle sends a single-key map, so the other setting is never sent with it.
             val response = accountRequest.updateUserSetterInfo(hashMapOf(key to value))
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 ToastUtils.show("修改成功")
             } else {
                 ToastUtils.show(response.msg)

@@ -76,7 +76,7 @@ class NewsSettingActivity : BindingActivity<ActivityNewsSettingBinding>() {
         netScopeTip {
             binding.stateLayout.showPage(LoadingPage::class.java)
             val response = ApiCenter.dynamicApi.queryUserSetterInfo()
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 response.data?.let {
                     // A successful response with null data keeps the systemSet passed in by the
                     // caller, and the content page is still shown.
@@ -150,7 +150,7 @@ class NewsSettingActivity : BindingActivity<ActivityNewsSettingBinding>() {
             var setting = hashMapOf<String, Any?>().apply { put(key, value) }
 
             val response = ApiCenter.dynamicApi.updateUserSetterInfo(setting)
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 // systemSet is written only after the server confirms the change, so the result
                 // sent back from onBackPressed holds confirmed values only.
                 applySetting(key, value)

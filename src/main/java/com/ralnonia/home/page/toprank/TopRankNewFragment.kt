@@ -177,7 +177,7 @@ class TopRankNewFragment : BindingFragment<FragmentTopRankBinding>() {
                 province,
                 city
             )
-            if (data.isSucceed()) {
+            if (data.isSucceed) {
                 data.msg2?.let {
                     // The extra message is shown only while this page is resumed, so hidden tabs
                     // stay quiet.
@@ -215,7 +215,7 @@ class TopRankNewFragment : BindingFragment<FragmentTopRankBinding>() {
         if (currentItem.isUnFollow()) {
             dialogScope {
                 val data = userRequest.addUserFollow(currentItem.userId.toInt())
-                if (data.isSucceed()) {
+                if (data.isSucceed) {
                     currentItem.follow()
                     // The bean is changed in place, then only that row is rebound.
                     adapter.notifyItemChanged(position)
@@ -233,7 +233,7 @@ class TopRankNewFragment : BindingFragment<FragmentTopRankBinding>() {
             dialogScope {
                 val data =
                     userRequest.cancelUserFollow(currentItem.userId.toInt())
-                if (data.isSucceed()) {
+                if (data.isSucceed) {
                     currentItem.unfollow()
                     adapter.notifyItemChanged(position)
                 } else {

@@ -90,7 +90,7 @@ class TopRankNewListActivity : BindingActivity<ActivityTopRankNewListBinding>() 
             val result = DynamicRequest().howTop()
             // A failed request leaves howTopBean as it was. On first load it stays null, so the
             // guide icon's visibility is left untouched.
-            if (result.isSucceed())
+            if (result.isSucceed)
                 howTopBean = result.data
             howTopBean?.let {
                 // The guide entry is shown only when ranking is open and a link is present

@@ -431,7 +431,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
             // Posts the current adapter items, which after compression are the compressed copies.
             val result = postVM.postMoment(photoPickAdapter.mutableItems)
             result?.let {
-                if (it.isSucceed()) {
+                if (it.isSucceed) {
                     // Notifies other screens that a post was made before closing with RESULT_OK.
                     LiveEventBus.get("PostDynamics").post("")
                     setResult(Activity.RESULT_OK)

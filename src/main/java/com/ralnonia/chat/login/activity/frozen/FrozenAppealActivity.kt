@@ -145,7 +145,7 @@ class FrozenAppealActivity : BindingActivity<ActivityFrozenAppealBinding>() {
                 // All picked images go up in one batch, using their compressed paths. The single
                 // returned file name stands for the whole set.
                 val filesResponse = FileUploadRequest.uploadFiles(paths)
-                if (filesResponse.isSucceed()) {
+                if (filesResponse.isSucceed) {
                     val fileName = filesResponse.fileName
                     submitAppeal(appealContent, fileName)
                 } else {
@@ -162,7 +162,7 @@ class FrozenAppealActivity : BindingActivity<ActivityFrozenAppealBinding>() {
     private suspend fun submitAppeal(appealContent: String, fileName: String?) {
         val r = accountRequest.frozenAppeal(this@FrozenAppealActivity.userId, appealContent, fileName)
         ToastUtils.showToast(r.msg)
-        if (r.isSucceed()) {
+        if (r.isSucceed) {
             // RESULT_OK is set only after the server accepts the appeal, so the caller can tell a
             // submitted appeal from a plain back press.
             this@FrozenAppealActivity.setResult(Activity.RESULT_OK)

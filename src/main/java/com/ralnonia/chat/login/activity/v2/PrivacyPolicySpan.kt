@@ -11,7 +11,7 @@ class PrivacyPolicySpan(
     normalColor: Int,
     pressedColor: Int
 ) : ColorClickSpan(normalColor, pressedColor, 0, 0) {
-    override fun onClick(widget: View?) {
-        WebViewActivity.start(AppConfig.getPrivacyPolicyUrl(), "", true)
+    override fun onSpanClick(v: View?) {
+        WebViewActivity.start(AppConfig.getPrivacyPolicyUrl(), "\u7528\u6237\u9690\u79c1\u6761\u6b3e", true)
     }
 }

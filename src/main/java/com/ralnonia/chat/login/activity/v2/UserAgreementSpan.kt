@@ -11,7 +11,7 @@ class UserAgreementSpan(
     normalColor: Int,
     pressedColor: Int
 ) : ColorClickSpan(normalColor, pressedColor, 0, 0){
-    override fun onClick(widget: View?) {
+    override fun onSpanClick(v: View?) {
         WebViewActivity.start(AppConfig.getUserAgreementUrl(), "", true)
     }
 }

@@ -118,7 +118,7 @@ class RealPersonResultFragment : YyBaseFragment() {
                 .collect {
                     // On failure nothing is shown here and the screen stays open; onCompletion has
                     // already re-enabled the button for another try.
-                    if (it.isSucceed()) {
+                    if (it.isSucceed) {
                         ToastUtils.show("提交成功,工作人员正加快为您审核,请留意您的系统消息") { duration = Toast.LENGTH_LONG }
                         requireActivity().finish()
                     }

@@ -146,14 +146,14 @@ class RealPersonUploadPhotoFragment : YyBaseFragment() {
         dialogScope("面容识别中") {
 
             val response = FileUploadRequest.uploadFiles(photoList)
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
 
                 // The auth path is stored before requestRealPersonAuth, so that request can pick
                 // it up.
                 viewModel.setAuthPath(response.fileName)
 
                 viewModel.requestRealPersonAuth(0).collect {
-                    if (it.isSucceed()) {
+                    if (it.isSucceed) {
                         // On success with null data, nothing is set and the step does not advance.
                         it.data?.let { data ->
                             viewModel.setAuthResult(data)
@@ -192,7 +192,7 @@ class RealPersonUploadPhotoFragment : YyBaseFragment() {
             // returned above.
             val response = FileUploadRequest.uploadBiopsyImage(resultFile.outfile)
 
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 // A successful upload still counts as a failure when the image has no biopsy
                 // result; the fail dialog leads back to the upload choice dialog.
                 if (response.hasBiopsy) {

@@ -22,7 +22,7 @@ class CityDialogViewModel : BaseViewModel() {
         if (mutableProvinces.value.isNullOrEmpty()) {
             buildScope {
                 systemRequest.getChinaCityData2().apply {
-                    if (isSucceed()) {
+                    if (isSucceed) {
                         this.data?.let {
                             mutableProvinces.postValue(this.data)
                         }
@@ -58,7 +58,7 @@ class CityDialogViewModel : BaseViewModel() {
                 return@buildScope
             }
             val residentResponse = userRequest.getCurrentUserResidentCity2()
-            if (residentResponse.isSucceed()){
+            if (residentResponse.isSucceed){
                 residentResponse.data?.let { it ->
                     it.forEach {
                         it.provice = "常驻"

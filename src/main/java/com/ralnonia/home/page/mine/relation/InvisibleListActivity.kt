@@ -49,7 +49,7 @@ class InvisibleListActivity : BindingActivity<ActivityInvisibleListBinding>() {
     private fun queryUserHideList(refresh: Boolean) {
         netScope {
             val result = viewModel.queryUserHideList(refresh)
-            if (result.isSucceed()) {
+            if (result.isSucceed) {
                 // Re-enabled on every successful page load because a keyword search turns
                 // load-more off; without this the list could not page again after leaving search.
                 invisibleAdapter.loadMoreModule.isEnableLoadMore = true
@@ -79,7 +79,7 @@ class InvisibleListActivity : BindingActivity<ActivityInvisibleListBinding>() {
     private fun queryUserListByIdentification(keyword: String) {
         netScope {
             val result = viewModel.searchUserByIdentification(keyword)
-            if (result.isSucceed()) {
+            if (result.isSucceed) {
                 result.data?.let {
                     ToastUtils.hideSoftInput(this@InvisibleListActivity, binding.etInvisibleSearch)
                     invisibleAdapter.loadMoreModule.isEnableLoadMore = false
@@ -108,7 +108,7 @@ class InvisibleListActivity : BindingActivity<ActivityInvisibleListBinding>() {
     private fun addUserHide(userId: Int, position: Int) {
         dialogScope {
             val result = viewModel.addUserHide2(userId)
-            if (result.isSucceed()) {
+            if (result.isSucceed) {
                 (invisibleAdapter.data[position] as InvisibleBean).hide = !(invisibleAdapter.data[position] as InvisibleBean).hide
                 invisibleAdapter.notifyItemChanged(position)
                 ToastUtils.showToast(if ((invisibleAdapter.data[position] as InvisibleBean).hide) "添加定向隐身成功" else "已对TA取消定向隐身")

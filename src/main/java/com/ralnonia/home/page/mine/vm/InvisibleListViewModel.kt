@@ -23,7 +23,7 @@ class InvisibleListViewModel : BaseViewModel() {
         val response = ApiCenter.dynamicApi.queryUserHideList(params)
 
         // pageNum only advances on success, so a failed load-more retries the same page.
-        if (response.isSucceed()) {
+        if (response.isSucceed) {
             pageNum = pageNo
         }
         return response

@@ -95,7 +95,7 @@ class UserReportVm : ViewModel() {
         var file = ""
         if (localPath.isNotEmpty()) {
             val res = FileUploadHelper.uploadFiles(localPath)
-            if (res.isSucceed()) {
+            if (res.isSucceed) {
                 val fName = res.fileName
                 file = fName ?: ""
             } else {

@@ -28,7 +28,7 @@ class PhotoTransformCollector(
         // When the upload fails, the check is skipped and the upload's own code and message are
         // forwarded instead.
         val fileResult = FileUploadRequest.uploadFiles(list)
-        if (fileResult.isSucceed()) {
+        if (fileResult.isSucceed) {
             val response =
                 fragment.ralnoniaCheckVM.checkPhoto(fileResult.fileName)
             // The check's code and message are paired with the uploaded file name, so downstream

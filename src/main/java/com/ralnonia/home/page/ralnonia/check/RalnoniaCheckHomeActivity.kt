@@ -209,7 +209,7 @@ class RalnoniaCheckHomeActivity : BindingActivity<ActivityRalnoniaHomeBinding>()
                 }.filter {
                     // Only a successful first share opens the lucky-draw page; any other response
                     // emits nothing.
-                    it.isSucceed() && it.data?.isFirstShare == true
+                    it.isSucceed && it.data?.isFirstShare == true
                 }.map {
                     // The filter above has already checked that data is non-null, so !! cannot
                     // throw here.
@@ -254,7 +254,7 @@ class RalnoniaCheckHomeActivity : BindingActivity<ActivityRalnoniaHomeBinding>()
                 val response = FileUploadHelper.uploadFiles(listOf(imageFile.absolutePath))
                 // An upload failure also stays on this screen. A trend-post failure below only
                 // shows a toast and still navigates home.
-                if (response.isSucceed()) {
+                if (response.isSucceed) {
                     val map = HashMap<String, Any>().apply {
                         // The "file" field is a JSON string holding an array with one entry that
                         // describes the uploaded image.
@@ -272,7 +272,7 @@ class RalnoniaCheckHomeActivity : BindingActivity<ActivityRalnoniaHomeBinding>()
                         put("appearanceScoreId", it.appearanceScoreId)
                     }
                     val ralnoniaResponse = RalnoniaRequest().shareRalnoniaToTrend(map)
-                    if (ralnoniaResponse.isSucceed() == false) {
+                    if (ralnoniaResponse.isSucceed == false) {
                         ToastUtils.showToast(ralnoniaResponse.msg)
                     }
                     ARouter.getInstance().build("/main/mainActivity")

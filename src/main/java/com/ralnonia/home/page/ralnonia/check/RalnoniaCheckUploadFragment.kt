@@ -360,7 +360,7 @@ class RalnoniaCheckUploadFragment : BaseMVVMFragment<RalnoniaCheckUploadViewMode
             //资料上传完毕
             viewModel.waitUploadInfo.collectLatest {
                 //上传资料
-                if (it.isSucceed().not()) {
+                if (it.isSucceed.not()) {
                     ToastUtils.show(it.msg)
                     return@collectLatest
                 }
@@ -419,7 +419,7 @@ class RalnoniaCheckUploadFragment : BaseMVVMFragment<RalnoniaCheckUploadViewMode
                 }
                 .collect {
                     ToastUtils.show(it.msg)
-                    if (it.isSucceed()) {
+                    if (it.isSucceed) {
                         // The selected flags are set only when the call succeeds; the enabled
                         // flags come back in onCompletion whatever the outcome.
                         binding.ivThumpUp.isSelected = toDown

@@ -87,7 +87,7 @@ class RalnoniaCheckVM : ViewModel() {
             if (subTime < 1000 * 5) {
                 delay(1000 * 5 - subTime)
             }
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 this@RalnoniaCheckVM.checkResult = response.data
                 setStatus(STATUS_CHECK_COMPLETE)
             } else {

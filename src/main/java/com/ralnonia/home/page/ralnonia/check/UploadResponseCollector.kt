@@ -16,7 +16,7 @@ class UploadResponseCollector(private val fragment: RalnoniaCheckUploadFragment)
      * fragment's response handling.
      */
     override suspend fun emit(value: BaseResponse<String>) {
-        if (value.isSucceed()) fragment.ralnoniaCheckVM.setImage(value.data)
+        if (value.isSucceed) fragment.ralnoniaCheckVM.setImage(value.data)
         else fragment.callHandleResponse(value)
     }
 }

@@ -26,7 +26,7 @@ class WalletGiftViewModel : BaseViewModel() {
         }
         buildScope {
             val repo = ApiCenter.dynamicApi.queryRechargeIntegralList(mParams)
-            if (repo.isSucceed()) {
+            if (repo.isSucceed) {
                 // A successful first-page load resets paging, so the next load-more asks for page
                 // 2.
                 pageNum = 1
@@ -49,7 +49,7 @@ class WalletGiftViewModel : BaseViewModel() {
         }
         buildScope {
             val repo = ApiCenter.dynamicApi.queryRewardGiftList(mParams)
-            if (repo.isSucceed()) {
+            if (repo.isSucceed) {
                 pageNum = 1
                 rewardList.postValue(repo.data)
                 hasNextPage.postValue(repo.hasNextPage)
@@ -71,7 +71,7 @@ class WalletGiftViewModel : BaseViewModel() {
         }
         buildScope {
             val repo = ApiCenter.dynamicApi.queryRewardGiftList(mParams)
-            if (repo.isSucceed()) {
+            if (repo.isSucceed) {
                 pageNum += 1
                 // Posts only the new page's items, not an accumulated list; observers must append
                 // them to what is already shown.

@@ -40,7 +40,7 @@ class WalletViewModel : BaseViewModel() {
             this["pageSize"] = pageSize
         }
         return (ApiCenter.dynamicApi.queryRewardGiftList(params)).also {
-            if (it.isSucceed()) {
+            if (it.isSucceed) {
                 // The requested page is stored only on success, so a failed request leaves the
                 // next one aimed at the same page.
                 this.pageNum = pageNum

@@ -91,7 +91,7 @@ class DynamicWithTopicActivity:BindingActivity<ActivityDynamicWithTopicBinding>(
             val payload: MutableMap<String, Any> = WeakHashMap()
             payload["content"] = topic
             val r = ApiCenter.dynamicApi.querySuperTopicDetailByContent(payload)
-            if (r.isSucceed()) {
+            if (r.isSucceed) {
                 val vo = r.data
                 if (vo != null) {
                     binding.tvViewNum.text = "${vo.heatDegree}次浏览"

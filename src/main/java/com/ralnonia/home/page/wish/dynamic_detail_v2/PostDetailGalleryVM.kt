@@ -494,7 +494,7 @@ class PostDetailGalleryVM : ViewModel() {
         param["messageId"] = messageId
         param["replyId"] = replyId
         val result = ApiCenter.dynamicApi.deleteTrendsMessageReply(param)
-        if (result.isSucceed()) {
+        if (result.isSucceed) {
             applyToTrendsDetail {
                 // The server returns the new message count; a missing value is treated as 0.
                 it.messageNum = result.data ?: 0

@@ -9,7 +9,7 @@ fun PostDetailGalleryVM.deleteTrendsMessage(messageId: Int) = liveData {
     param["trendsId"] = getCurrentTrendsId()
     param["messageId"] = messageId
     val result = ApiCenter.dynamicApi.deleteTrendsMessage(param)
-    if (result.isSucceed()) {
+    if (result.isSucceed) {
         applyToTrendsDetail {
             // On success the detail takes the message count returned by the server, or 0 when none
             // comes back.
