@@ -14,15 +14,15 @@ interface GiftApi {
 
     /**查询礼物列表*/
     @POST("api/app/gift/queryGiftList")
-    suspend fun queryGiftList(): BaseResponse<GiftPriceListBean>?
+    suspend fun queryGiftList(): BaseResponse<GiftPriceListBean>
     /**查询陌生人礼物列表*/
     @POST("api/app/gift/queryNotFriendGiftList")
-    suspend fun queryNotFriendGiftList(): BaseResponse<GiftPriceListBean>?
+    suspend fun queryNotFriendGiftList(): BaseResponse<GiftPriceListBean>
 
     /**赠送礼物*/
     @FormUrlEncoded
     @POST("api/app/gift/rewardGift")
-    suspend fun rewardGift(@FieldMap mParams: WeakHashMap<String, Any?>): BaseResponse<Float>?
+    suspend fun rewardGift(@FieldMap mParams: WeakHashMap<String, Any?>): BaseResponse<Float>
 
 
 }

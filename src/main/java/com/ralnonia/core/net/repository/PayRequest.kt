@@ -10,15 +10,15 @@ import com.ralnonia.core.net.http.BaseResponse
  */
 class PayRequest : BaseRequest() {
 
-    suspend fun buyWeiXinPayIntegral(integralPriceId: Int): BaseResponse<String>? {
+    suspend fun buyWeiXinPayIntegral(integralPriceId: Int): BaseResponse<String> {
         return executeHttp { ApiCenter.payApi.buyWeiXinPayIntegral(integralPriceId) }
     }
 
-    suspend fun buyAliPayIntegral(integralPriceId: Int): BaseResponse<String>? {
+    suspend fun buyAliPayIntegral(integralPriceId: Int): BaseResponse<String> {
         return executeHttp { ApiCenter.payApi.buyAliPayIntegral(integralPriceId) }
     }
 
-    suspend fun queryIntegralPriceList(): BaseResponse<DiamondPriceListBean>? {
+    suspend fun queryIntegralPriceList(): BaseResponse<DiamondPriceListBean> {
         return executeHttp { ApiCenter.payApi.queryIntegralPriceList() }
     }
 
@@ -34,15 +34,15 @@ class PayRequest : BaseRequest() {
      * The three *PayFail calls send only the order number, so the caller must keep it from the
      * purchase call.
      */
-    suspend fun weiXinPayFail(orderNo: String): BaseResponse<Any>? {
+    suspend fun weiXinPayFail(orderNo: String): BaseResponse<Any> {
         return executeHttp { ApiCenter.payApi.weiXinPayFail(orderNo) }
     }
 
-    suspend fun aliPayFail(orderNo: String): BaseResponse<Any>? {
+    suspend fun aliPayFail(orderNo: String): BaseResponse<Any> {
         return executeHttp { ApiCenter.payApi.aliPayFail(orderNo) }
     }
 
-    suspend fun vipPayFail(orderNo: String): BaseResponse<String>? {
+    suspend fun vipPayFail(orderNo: String): BaseResponse<String> {
         return executeHttp { ApiCenter.payApi.vipPayFail(orderNo) }
     }
 

@@ -14,15 +14,15 @@ import com.ralnonia.core.net.http.BaseResponse
  */
 class RalnoniaRequest : BaseRequest() {
 
-    suspend fun checkPhotoPornAndIsMySelf(appearancePath: String): BaseResponse<String>? {
+    suspend fun checkPhotoPornAndIsMySelf(appearancePath: String): BaseResponse<String> {
         return executeHttp { ApiCenter.ralnoniaApi.checkPhotoPornAndIsMySelf(appearancePath) }
     }
 
-    suspend fun queryUserRalnoniaCheckInfo(): BaseResponse<RalnoniaCheckInfoBean>? {
+    suspend fun queryUserRalnoniaCheckInfo(): BaseResponse<RalnoniaCheckInfoBean> {
         return executeHttp { ApiCenter.ralnoniaApi.queryUserRalnoniaCheckInfo() }
     }
 
-    suspend fun queryUserRalnoniaCheckStatus(): BaseResponse<RalnoniaCheckStatusBean>? {
+    suspend fun queryUserRalnoniaCheckStatus(): BaseResponse<RalnoniaCheckStatusBean> {
         return executeHttp { ApiCenter.ralnoniaApi.queryUserRalnoniaCheckStatus() }
     }
 
@@ -34,22 +34,22 @@ class RalnoniaRequest : BaseRequest() {
         return executeHttp { ApiCenter.ralnoniaApi.queryRalnoniaBanner() }
     }
 
-    suspend fun queryRalnoniaRecommendUsers(): BaseResponse<List<RalnoniaRecommendUserBean>>? {
+    suspend fun queryRalnoniaRecommendUsers(): BaseResponse<List<RalnoniaRecommendUserBean>> {
         return executeHttp { ApiCenter.ralnoniaApi.queryRalnoniaRecommendUsers() }
     }
 
-    suspend fun queryRalnoniaScore(userId: Int): BaseResponse<RalnoniaCheckResultBean>? {
+    suspend fun queryRalnoniaScore(userId: Int): BaseResponse<RalnoniaCheckResultBean> {
         return executeHttp { ApiCenter.ralnoniaApi.queryRalnoniaScore(userId) }
     }
 
-    suspend fun shareRalnoniaToTrend(param: HashMap<String, Any>): BaseResponse<String>? {
+    suspend fun shareRalnoniaToTrend(param: HashMap<String, Any>): BaseResponse<String> {
         return executeHttp { ApiCenter.ralnoniaApi.shareRalnoniaToTrend(param) }
     }
 
     /**
      * hasPublic is passed as an Int, not a Boolean.
      */
-    suspend fun toggleRalnoniaScoreVisibility(hasPublic: Int): BaseResponse<String>? {
+    suspend fun toggleRalnoniaScoreVisibility(hasPublic: Int): BaseResponse<String> {
         return executeHttp { ApiCenter.ralnoniaApi.toggleRalnoniaScoreVisibility(hasPublic) }
     }
 
@@ -58,7 +58,7 @@ class RalnoniaRequest : BaseRequest() {
      * @param appearancePath 图片地址
      * @param useMethod 检测方式，只能为 1 或 3
      */
-    suspend fun ralnoniaCheck(appearancePath: String, useMethod: Int): BaseResponse<RalnoniaCheckResultBean>? {
+    suspend fun ralnoniaCheck(appearancePath: String, useMethod: Int): BaseResponse<RalnoniaCheckResultBean> {
         // useMethod is checked here, before any request is built, so a value other than 1 or 3
         // throws IllegalArgumentException and no HTTP call is made.
         if (useMethod != 1 && useMethod != 3) {
@@ -67,7 +67,7 @@ class RalnoniaRequest : BaseRequest() {
         return executeHttp { ApiCenter.ralnoniaApi.ralnoniaCheck(appearancePath, useMethod) }
     }
 
-    suspend fun ralnoniaSatisfied(appearanceScoreId: Int, satisfiedType: Int): BaseResponse<String>? {
+    suspend fun ralnoniaSatisfied(appearanceScoreId: Int, satisfiedType: Int): BaseResponse<String> {
         return executeHttp { ApiCenter.ralnoniaApi.ralnoniaSatisfied(appearanceScoreId, satisfiedType) }
     }
 

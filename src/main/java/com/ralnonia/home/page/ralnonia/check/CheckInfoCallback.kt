@@ -23,7 +23,7 @@ class CheckInfoCallback(private val fragment: RalnoniaCheckUploadFragment, priva
             }
 
             if (toCheck) {
-                fragment.callHandleCheckInfo(check)
+                fragment.handleCheckInfo(check)
             }
         }
     }

@@ -11,7 +11,7 @@ class PickResultCallback(private val fragment: RalnoniaCheckUploadFragment) : On
         result?.map {
             // Uploads the compressed file path of each picked item rather than the original.
             it.compressPath
-        }?.let { fragment.callUploadImage(it) }
+        }?.let { fragment.uploadImage(it) }
     }
 
     override fun onCancel() {

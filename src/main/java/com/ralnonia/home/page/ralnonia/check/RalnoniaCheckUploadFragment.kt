@@ -1,587 +1,474 @@
 package com.ralnonia.home.page.ralnonia.check
 
-import android.annotation.SuppressLint
+import android.Manifest
 import android.app.Dialog
-import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
-import android.text.SpannableString
-import android.text.style.AbsoluteSizeSpan
-import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.annotation.LayoutRes
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.motion.widget.TransitionAdapter
 import androidx.core.content.ContextCompat
-import androidx.core.content.edit
-import androidx.core.text.buildSpannedString
-import androidx.core.text.inSpans
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.asFlow
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ralnonia.base.util.ToastUtils
-import app.moment.dialog.MomentInfoDialog
-import app.moment.dialog.MomentTipDialog
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.ralnonia.core.base.BindingFragment
+import com.ralnonia.core.bean.RalnoniaCheckInfoBean
+import com.ralnonia.core.common.GlobalInfoViewModel
+import com.ralnonia.core.function.vip.VipDialog
+import com.ralnonia.core.lyx.permission.PermissionHelper
+import com.ralnonia.core.net.http.BaseResponse
+import com.ralnonia.core.net.ktx.asApiAction
+import com.ralnonia.core.picture.MediaPickHelper
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentRalnoniaCheckStartBinding
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
+import com.ralnonia.home.dialog.UploadPhotosDialog
+import com.ralnonia.home.helper.RechargeManager
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import app.binding.LayoutState
+import app.moment.dialog.MomentInfoDialog
+import app.moment.dialog.MomentTipDialog
+import lib.app.core.ext.recycler.setupPos
+import lib.app.core.ext.scope.buildScope
+import lib.app.core.ext.scope.netScope
+import app.user.UserSession
+import lib.app.core.util.displayNumber
+import lib.app.core.util.onSingleClick
+import lib.app.core.util.showToast
+import com.ralnonia.home.page.ralnonia.check.RealPersonDialog
+import com.ralnonia.home.page.ralnonia.check.UseUpDialog
+import lib.net.response.chain.ext.toResponseChain
 
-class RalnoniaCheckUploadFragment : BaseMVVMFragment<RalnoniaCheckUploadViewModel, FragmentRalnoniaCheckStartBinding>() {
-    private val viewModel: RalnoniaCheckUploadViewModel by activityViewModels()
-    private val rechargeViewModel: RechargeViewModel by activityViewModels()
-    private val thumbViewModel: ThumbViewModel by activityViewModels()
-    private val rechargeManager by lazy { RechargeManager(this) }
-    private val mStepAdapter by lazy { StepAdapter(this, R.layout.home_holder_ralnonia_check_tip) }
-    private val mNeedRealPersonDialog by lazy { RealPersonDialog(requireActivity()) }
+/**
+ * @description: 验知检测start，选择图片
+ */
+class RalnoniaCheckUploadFragment : BindingFragment<FragmentRalnoniaCheckStartBinding>() {
 
-    override fun init(savedInstanceState: Bundle?) {
-        binding.ivAppearance.setOnClickListener { accessUploadPhotosDialog(this).show() }
-        binding.ivGoldenEye.setOnClickListener { accessUploadPhotosDialog(this).show() }
-        binding.rvHead.adapter = mStepAdapter
-        binding.ivThumpUp.setOnClickListener {
+    internal val ralnoniaCheckVM :RalnoniaCheckVM by activityViewModels()
+
+    // 应用级共享的 ViewModel
+    private val globalInfoViewModel: GlobalInfoViewModel by ViewModelLazy(
+        GlobalInfoViewModel::class,
+        { (requireActivity().application as ViewModelStoreOwner).viewModelStore },
+        { ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application) }
+    )
+
+    override fun createBindingConfig() = LayoutState(R.layout.fragment_ralnonia_check_start)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnRalnoniaCheck.onSingleClick{ onCheckButtonClick() }
+        binding.imgSelectPhoto.onSingleClick {
+            // Unverified users cannot pick a photo; the verification dialog is shown in its place.
+            if (!UserSession.isRealVerified()){
+                needRealPersonDialog.show()
+                return@onSingleClick
+            }
+            uploadPhotosDialog.show()
+        }
+        binding.rvCheckStep.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvCheckStep.adapter = stepAdapter
+        binding.rvCheckStep.setupPos { _, _ ->
+        }
+        //禁用 RecyclerView 的动画
+        binding.rvCheckStep.itemAnimator?.changeDuration = 0
+
+        binding.ivThumpUp.onSingleClick {
             checkThumb(true)
-        }             //点赞
-        binding.ivThumpDown.setOnClickListener { checkThumb(false) }         //点踩
-    }
-
-    override fun dataObserve() {
-        viewModel.state.observe(this) { (state) ->
-            when (state) {
-                UploadState.NONE -> {
-                    binding.scanningView.stopScan()
-                    binding.scanningView.visibility = View.GONE
-                    binding.layer.visibility = View.GONE
-                    binding.layer2.visibility = View.GONE
-                }
-
-                UploadState.INIT -> {
-                    binding.tvCheckedScore.text = ""
-                    enableThumbButtons(this)
-                    binding.scanningView.stopScan()
-                    binding.scanningView.visibility = View.VISIBLE
-                    binding.scanningView.stopScan()       //初始化
-                    setOssHeader()                          //初始化oss配置
-                    binding.motionLayout.transitionToState(R.id.start)
-                }
-
-                UploadState.AUTH -> {
-                    accessCheckAllowRepeat(this)
-                }
-                /**
-                 * 头像图片上传完成
-                 */
-                UploadState.UPLOAD_HEAD -> {
-                    // Young users skip payment and go straight to state 3; everyone else goes
-                    // through the paid check.
-                    if (accessYoungUserHelper(this).isYoung.get()) {
-                        accessRalnoniaCheckVM(this).changeState(3)
-                    } else {
-                        //需要支付
-                        callCheckAllowBy()
-                    }
-                }
-
-                UploadState.UPLOAD_GOLDEN_EYE -> {         //五官图上传完成
-                    binding.motionLayout.transitionToState(R.id.checking)
-                    binding.scanningView.startScan()                //扫描动画
-                    callUploadInfo()                            //上传文件信息
-                }
-
-                UploadState.ALL_UPLOADED -> {           //文件资料上传完成，开始检测
-                    binding.layer.visibility = View.GONE
-                    binding.scanningView.finishScan()
-                    callPostCheck()
-                }
-
-                UploadState.START_CHECK -> {
-                    updateCountdownText()
-                }
-
-                UploadState.RESULT -> {
-                    disableThumbButtons(this)
-                    remove30Coins()
-                }
-
-                UploadState.THUMB_HEAD -> {
-                    showThumbFocus(true)
-                }
-
-                UploadState.THUMB_EYE -> {
-                    showThumbFocus(false)
-                }
-
-                UploadState.THUMB_FINISH -> {
-                    restoreFocusStep()
-                }
-
-                UploadState.CAN_NOT_REAL -> {
-                    //需要实人认证
-                    mNeedRealPersonDialog.show()
-                    // The state is set to 1 while the dialog is shown, so the flow goes back to
-                    // the auth step whatever the user does in the dialog.
-                    accessRalnoniaCheckVM(this).changeState(1)
-                }
-            }
         }
-        lifecycleScope.launch {
-            // Every emission from the scanning view's observer triggers a silent status query
-            // (isClick = false), so no toast appears unless the check has completed.
-            binding.scanningView.observer.asFlow().collect {
-                callQueryInfo(false)
-            }
+        binding.ivThumpDown.onSingleClick {
+            checkThumb(false)
         }
-        thumbViewModel.updateResult.asFlow().onEach { and ->
-            if (and.second) {
-                //成功
-                ToastUtils.show(and.first)
-                if (and.third) {                //点赞成功
-                    // updatePraiseText already sets tvThumbCount and bumps the stored count, so
-                    // this assignment overwrites the span with the plain string it returns.
-                    binding.tvThumbCount.text = updatePraiseText()
-                    restoreAlpha(true)
-                } else {                              //点踩成功
-                    // A successful thumb-down while thumbCountStep is 0 submits feedback instead
-                    // of restoring the alpha.
-                    if (accessRalnoniaCheckVM(this).thumbCountStep == 0) {
-                        callSubmitReeback()
-                    } else {
-                        restoreAlpha(false)
-                    }
-                }
-            }
-        }.launchIn(lifecycleScope)
-        thumbViewModel.updateError.asFlow().onEach {
-            ToastUtils.show(it)
-        }.launchIn(lifecycleScope)
-    }
-
-    private fun disableThumbButtons(fragment: RalnoniaCheckUploadFragment) {
-        fragment.binding.ivThumpDown.isEnabled = false
-        fragment.binding.ivThumpUp.isEnabled = false
-    }
-
-    private fun enableThumbButtons(fragment: RalnoniaCheckUploadFragment) {
-        fragment.binding.ivThumpDown.isEnabled = true
-        fragment.binding.ivThumpUp.isEnabled = true
-    }
-
-
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        //处在结果阶段的进入先不初始化
-        if (accessRalnoniaCheckVM(this).inCheckState) {
-            accessRalnoniaCheckVM(this).changeState(0)
-        }
-        refresh30Coins()
-        // The VM state and coin text are adjusted before the super call.
-        super.onActivityCreated(savedInstanceState)
-    }
-
-    inner class RealPersonDialog(activity: FragmentActivity) : MomentTipDialog(activity, true) {
-        override fun onContentReady(
-            dialog: Dialog,
-            ivTip: ImageView,
-            tvTip: TextView,
-            tv1: TextView,
-            tv2: TextView,
-            tvCancel: TextView,
-            tvTitle: TextView,
-        ) {
-            tvTitle.isVisible = true
-            tvTitle.text = "完善认证"
-            ivTip.setImageResource(R.drawable.img_post_dialog_need_real_person)
-            tvTip.text = "完善真人认证后才可进行颜值检测"
-            tv1.text = "立即认证"
-            tv1.setOnClickListener { onAuthClick(dialog, it) }
-            tv2.isVisible = false
-            tvCancel.isVisible = false
-        }
-
-        private fun onAuthClick(dialog: Dialog, it: View) {
-            ARouter.getInstance().build("/setting/authRealPersonActivity").navigation()
-            dialog.dismiss()
-        }
+        //拉到初始值
+        binding.motionLayout.transitionToState(R.id.start)
+        observeData()
+        // On first display the info is only loaded; passing false keeps the check from starting
+        // automatically.
+        queryInfo(false)
 
     }
 
     /**
-     * 30金币扣除
+     * 支付进行检测
      */
-    private fun remove30Coins() {
-        val extraText = SpannableString.valueOf(binding.tvPhoto.text)
-            .subSpan(" 30", ForegroundColorSpan(Color.parseColor("#FFD280FF")))
-        binding.tvPhoto.text = extraText
-    }
-
-    /**
-     * 刷新金币显示
-     */
-    private fun refresh30Coins() {
-        val extraText = SpannableString.valueOf(binding.tvPhoto.text)
-            .subSpan(" 30", ForegroundColorSpan(Color.parseColor("#FFD280FF")))
-        binding.tvPhoto.text = extraText
-    }
-
-    /**
-     * 更新显示结果
-     */
-    private fun showThumbFocus(isHeadOrEye: Boolean) {
-        // Position 1 of the step list holds the focus line; if that holder is not laid out, the
-        // update is skipped.
-        val textView = binding.rvHead.findViewHolderForLayoutPosition(1)?.itemView?.findViewById<TextView>(R.id.tv_text)
-            ?: return
-        if (isHeadOrEye)
-            textView.text = "已认真检测你的小可爱"
-        else
-            textView.text = "努力更新五官判断节奏"
-        textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_FFFF5789))
-    }
-
-
-    /**
-     * 点赞或点踩结束之后
-     */
-    private fun restoreFocusStep() {
-
-        //结束3秒后恢复成初始状态
-        lifecycleScope.launch {
-            // The focus text returns to the prompt 3 seconds after a thumb finishes; if position 1
-            // is not bound by then, nothing changes.
-            delay(3000)
-            val textView = binding.rvHead.findViewHolderForLayoutPosition(1)?.itemView?.findViewById<TextView>(R.id.tv_text)
-                ?: return@launch
-            textView.text = "这次的颜值认真吗？给我们个评价吧"
-            textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_FF0DE7F5))
+    internal fun checkByPay() {
+        netScope{
+            ralnoniaCheckVM.balanceFlow.asApiAction()
+                .onSuccess {
+                    // Enough balance: the check runs as a paid one (useMethod 3).
+                    ralnoniaCheckVM.checkMode = 3
+                    startCheck()
+                }
+                .onFail {
+                    // A failed request first re-checks real-name status locally, so an unverified
+                    // user sees the verification dialog instead of the server message.
+                    handleResponse(it)
+                }
+                .onError{
+                }.action()
         }
     }
 
-
     /**
-     * 检测倒计时
+     * 处理检测信息
      */
-    @SuppressLint("SetTextI18n")
-    private fun updateCountdownText() {
-        val intArray = intArrayOf(0)
-            binding.tvTime.text = "0秒"
-            binding.layer.text = "0"
-            accessRalnoniaCheckVM(this).checkTimerFlow(100)
-                .flowOn(Dispatchers.Main)
-                .onEach {
-                    // Ticks map to percentages by halving, so ticks 0 and 1 both show 1%, and a
-                    // tick of 198 is needed to reach 100%.
-                    val index = it / 2 + 1
-                    // intArray holds the highest percentage shown so far, so the label never moves
-                    // backwards; the one-element array lets the lambda update it. Example: tick 79
-                    // gives 79 / 2 + 1 = 40%, which also switches the time text to "可能在15秒".
-                    if (index >= intArray.first) {
-                        binding.layer.text = "${index}%"
-                        when (index) {
-                            40 -> binding.tvTime.text = "可能在15秒"
-                            50 -> binding.tvTime.text = "可能在10秒"
-                            60 -> binding.tvTime.text = "可能在8秒"
-                            70 -> binding.tvTime.text = "可能在5秒"
-                            80 -> binding.tvTime.text = "可能在3秒"
-                            90 -> binding.tvTime.text = "马上结束"
-                            100 -> binding.tvTime.text = "即将完成"
-                        }
-                        intArray[0] = index
-                    }
+    internal fun handleCheckInfo(checkInfoBean: RalnoniaCheckInfoBean){
+        //未实名认证(不是已完成)
+        if (checkInfoBean.realStatus != 1){
+            needRealPersonDialog.show()
+        } else if (checkInfoBean.couldFreeNum > 0) {
+            // Mode 1 is set before startCheck so the check runs as a free use.
+            ralnoniaCheckVM.checkMode = 1
+            startCheck()
+        } else {
+            //非会员打开会员页面
+            if (checkInfoBean.vipStatus != 1){
+                // The pay button of the VIP dialog calls checkByPay, which starts a paid check
+                // once the balance is enough.
+                vipDialog.setCallback {
+                    it.dismiss()
+                    checkByPay()
                 }
-                .onCompletion {
-                    // onCompletion runs when the timer flow ends or is cancelled, so the cleanup
-                    // is relaunched on lifecycleScope instead of running in the finishing
-                    // collector.
-                    lifecycleScope.launch {
-                        //非初始阶段删除动画会重新初始化
-                        if (accessRalnoniaCheckVM(this@RalnoniaCheckUploadFragment).currentState != UploadState.NONE) {
-                            binding.scanningView.removeAnimator()
-                        }
-                    }
-                }
-                .launchIn(lifecycleScope)
-    }
-
-
-    inner class UploadErrorDialog(private val recheck: String?, private val fragment: RalnoniaCheckUploadFragment, activity: FragmentActivity) : MomentInfoDialog(activity, true) {
-
-        override fun onContentReady(
-            dialog: Dialog,
-            ivTip: ImageView,
-            tvTip: TextView,
-            tv1: TextView,
-            tv2: TextView,
-            tvCancel: TextView,
-            tvTitle: TextView,
-            infoView: LinearLayout
-        ) {
-            infoView.isVisible = false
-            tvTitle.isVisible = true
-            tvTitle.text = "检测失败"
-            ivTip.setImageResource(R.drawable.img_ralnonia_photo_error)
-            tvTip.text = recheck ?: "请上传本人五官清晰的露脸照片"
-            tv1.text = "重新上传"
-            tv1.setOnClickListener { onRetryClick(fragment, dialog, it) }
-            tv2.isVisible = false
-            tvCancel.isVisible = false
-        }
-
-        private fun onRetryClick(fragment: RalnoniaCheckUploadFragment, dialog: Dialog, it: View) {
-            accessUploadPhotosDialog(fragment).show()
-            dialog.dismiss()
-        }
-    }
-
-
-    /**
-     * 颜值检测结果
-     */
-    override fun bindState() {
-        lifecycleScope.launch {
-            binding.scanningView.show()
-            binding.motionLayout.progress = 0F
-            binding.btnBack.isEnabled = false
-            //资料上传完毕
-            viewModel.waitUploadInfo.collectLatest {
-                //上传资料
-                if (it.isSucceed.not()) {
-                    ToastUtils.show(it.msg)
-                    return@collectLatest
-                }
-                viewModel.uploadTaskFiles()
+                vipDialog.showWithUniqueTag(childFragmentManager)
+            } else {
+                timesUseUpDialog.show()
             }
         }
-        //所有资料上传完毕
-        viewModel.uploaded.bindInLifecycle(this) {
-            // Only a true value moves to state 5; false is ignored.
-            if (it)
-                accessRalnoniaCheckVM(this).changeState(5)
-        }
-        //点赞成功
-        thumbViewModel.updateResult.onEach {
-            if (it.second) {
-                // This collector and the one in dataObserve both call updatePraiseText on success,
-                // so one successful thumb-up can raise the stored count by more than one.
-                updatePraiseText()
-            }
-        }.launchIn(lifecycleScope)
-
     }
 
-    private fun updatePraiseText(): String {
-        // The count starts at 5000 when no preference is stored yet; each call displays count + 1
-        // and writes it back, so the first call shows and saves 5001.
-        val praiseCount = requireActivity().sp().getInt(accessRalnoniaCheckVM(this).praisePreference, 5000)
-        val branchText = "已经有[cosc]p"
-        val extra = " ${(praiseCount + 1)} "
-        val anotherText = "用户点赞"
-        val fullText = "$branchText$extra$anotherText"
-        val span = SpannableString.valueOf(fullText)
-            .subSpan(extra, ForegroundColorSpan(Color.parseColor("#FFF3998A")))
-        binding.tvThumbCount.text = span
-        requireActivity().sp().edit { putInt(accessRalnoniaCheckVM(this).praisePreference, praiseCount + 1) }
-        return fullText
-    }
-
-    private fun setOssHeader() {
-        accessUploadSession(this).setOssHeader(OssConfig())
-    }
-
-    private fun checkThumb(toDown: Boolean) {
-        lifecycleScope.launch {
-            accessThumbRepository(this@RalnoniaCheckUploadFragment)
-                .thumbUp(OSS_RULE_RALNONIA_CHECK + accessRalnoniaCheckVM(this@RalnoniaCheckUploadFragment).checkId.value, toDown)
-                .onStart {
-                    // Both buttons stay disabled for the whole request, so a second tap cannot
-                    // start an overlapping thumb call.
-                    binding.ivThumpDown.isEnabled = false
-                    binding.ivThumpUp.isEnabled = false
-                }
-                .onCompletion {
-                    binding.ivThumpDown.isEnabled = true
-                    binding.ivThumpUp.isEnabled = true
-                }
-                .collect {
-                    ToastUtils.show(it.msg)
-                    if (it.isSucceed) {
-                        // The selected flags are set only when the call succeeds; the enabled
-                        // flags come back in onCompletion whatever the outcome.
-                        binding.ivThumpUp.isSelected = toDown
-                        binding.ivThumpDown.isSelected = !toDown
-                    }
+    /**
+     * 检测评论后的余额
+     */
+    private fun checkThumb(satis: Boolean) {
+        netScope{
+            ralnoniaCheckVM.satisfiedFlow(satis)
+                ?.catch { }
+                ?.onCompletion { }
+                ?.collect {
+                    updateViewVisibility()
                 }
         }
     }
 
-    fun bindCheckResult() {
-        val ralnoniaCheckBean = accessRalnoniaCheckVM(this).checkResult()
-        // With no result, the score texts keep their old values, but the scan view is still hidden
-        // and the share transition still runs.
-        if (ralnoniaCheckBean != null) {
-            binding.tvCheckedScore.text = "${ralnoniaCheckBean.appearanceScore}"
-            binding.tvCheckedPhotoInfo.text = ralnoniaCheckBean.appearanceWrite
-            binding.tvCheckedPhotoRank.text = buildSpannedString {
-                append(getString(R.string.ralnonia_checked_photo_rank, ralnoniaCheckBean.transcendUserScore))
-                append("\n")
-                append("已有")
-                inSpans(ForegroundColorSpan(Color.parseColor("#FFFFDFBE")), AbsoluteSizeSpan(16, true)) {
-                    append(ralnoniaCheckBean.participateInNum.toString())
-                }
-                append("人参与")
-            }
-            binding.tvCheckedTitle.text = buildSpannedString {
-                append("“")
-                inSpans(ForegroundColorSpan(Color.parseColor("#FF0DE7F5"))) {
-                    append(ralnoniaCheckBean.userName)
-                }
-                append("”${getString(R.string.ralnonia_checked_user_result)}")
+    private fun onCheckButtonClick() {
+        // A null, empty or whitespace-only image counts as no photo.
+        if (ralnoniaCheckVM.image.value.isNullOrBlank()){
+            showToast("请先上传照片")
+            return
+        } else {
+            // Passing true makes a fresh info query lead straight into handleCheckInfo, so free
+            // uses and VIP status are current when the check starts.
+            queryInfo(true)
+        }
+    }
+
+    private fun observeData() {
+        ralnoniaCheckVM.status.observe(viewLifecycleOwner){
+            onStatusChanged(it)
+        }
+        netScope {
+            // Each recharge event reloads the check info without starting a check, so the balance
+            // shown in dialogs stays current.
+            globalInfoViewModel.rechargeFlow.collect {
+                queryInfo(false)
             }
         }
-        binding.scanningView.stopScan()                            //停止扫描动画
-        binding.scanningView.visibility = View.GONE
-        // The upload session is cleared once the result is shown, so later uploads have to set the
-        // OSS header again, which the INIT state does.
-        callClearSession(this)                              //取消oss授权
+        ralnoniaCheckVM.image.observe(viewLifecycleOwner){
+            loadThumbnail(it)
+        }
+    }
+
+    private fun onStatusChanged(integer: Int?) {
+        // The photo can only be changed while status is 0; in every other status, including null,
+        // the picker stays disabled.
+        binding.imgSelectPhoto.isEnabled = integer == 0
+        // The thumb row is shown only at status 5; INVISIBLE rather than GONE keeps its space in
+        // the layout.
+        binding.llThump.visibility = if (integer == 5) View.VISIBLE else View.INVISIBLE
+        when(integer) {
+            // At status 2 the step texts are loaded into the list.
+            2 -> {
+                netScope { stepAdapter.setList(stepTexts) }
+            }
+            // At status 3 scanning stops and the scan view is removed from the layout.
+            3 -> {
+                binding.scanningView.stopScan()
+                binding.scanningView.visibility = View.GONE
+            }
+        }
+
+        binding.flStatus.visibility = when(integer) {
+            1 -> {
+                binding.tvDetectionStatus.text = "检测中..."
+                View.VISIBLE
+            }
+            2 -> {
+                binding.tvDetectionStatus.text = "检测完成"
+                View.VISIBLE
+            }
+            4 -> {
+                binding.tvDetectionStatus.text = "检测完成"
+                View.VISIBLE
+            }
+            5 -> {
+                binding.tvDetectionStatus.text = "检测完成"
+                View.VISIBLE
+            }
+            else -> View.GONE
+        }
+    }
+
+    private fun loadThumbnail(url: String?) {
+        Glide.with(this@RalnoniaCheckUploadFragment)
+            .load(url)
+            .apply(RequestOptions.bitmapTransform(CenterCrop()))
+            .into(binding.imgSelectPhoto)
+    }
+
+    /**
+     * 检查失败，进行重新处理
+     */
+    internal fun handleResponse(response: BaseResponse<String>) {
+        if (!UserSession.isRealVerified()){
+            needRealPersonDialog.show()
+        }else {
+            showErrorDialog(response.msg)
+        }
+    }
+
+    /**
+     * 出现错误的提示框
+     */
+    private fun showErrorDialog(msg: String?) {
+        UploadErrorDialog(msg,this@RalnoniaCheckUploadFragment,requireActivity()).show()
+    }
+
+    /**
+     * 开始检测图片
+     */
+    private fun startCheck() {
+        ralnoniaCheckVM.startCheck()
+        binding.scanningView.startScan()
         binding.motionLayout.addTransitionListener(object : TransitionAdapter() {
             override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
-                // The listener removes itself on its first completed transition, so the 2-second
-                // delayed postState(4) is scheduled only once for each bindCheckResult call.
+                // The listener removes itself on the first completed transition, so each
+                // startCheck adds one listener and none pile up across repeated checks.
                 binding.motionLayout.removeTransitionListener(this)
                 lifecycleScope.launch {
-                    delay(2000)
-                    accessRalnoniaCheckVM(this@RalnoniaCheckUploadFragment).postState(4)
                 }
             }
         })
-        binding.motionLayout.transitionToState(R.id.share)          //显示结果
+        binding.motionLayout.transitionToState(R.id.end)
     }
 
-    private fun callQueryInfo(isClick: Boolean = true) {
-        val fragment = this
-        val request = accessRalnoniaRepository(this).queryCheckInfo(accessRalnoniaCheckVM(fragment).checkId.value)
-            .onEach {
-                if (it.type == 1) {
-                    val dataResponse = it.data
-                    if (dataResponse != null) {
-                        // The outer check already requires type == 1, so only the 1 branch of this
-                        // when can ever run; the -1 and 0 toasts are never reached as written.
-                        if (dataResponse.state == 1) {
-                            when (it.type) {
-                                -1 -> {
-                                    if (isClick) ToastUtils.show("检测异常中")
-                                }
+    fun updateViewVisibility() {
+        // llThump is toggled first and the next three lines read its new value, so the QR code,
+        // prompt and share header always show exactly when the thumb row is hidden; reordering
+        // these lines would invert them.
+        binding.llThump.visibility = if (binding.llThump.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
+        binding.imgQrcode.visibility = if (binding.llThump.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
+        binding.llcPrompt.visibility = if (binding.llThump.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
+        binding.ivShareTitleHeader.visibility = if (binding.llThump.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
+    }
 
-                                0 -> {
-                                    if (isClick) ToastUtils.show("检测中")
-                                }
+    internal val stepTexts = listOf(
+        "开始调用脸部大数据…",
+        "正在分析微笑值、魅力值…",
+        "已分析完毕…",
+        "正在获取检测结果…"
+    )
 
-                                1 -> {
-                                    //检测完成
-                                    if (isClick) ToastUtils.show("已检测完成")
-                                    accessRalnoniaCheckVM(fragment).fillData(it.data)
-                                    accessRalnoniaCheckVM(fragment).changeState(4)
-                                }
-                            }
-                        }
+    private val stepColors = listOf(
+        R.color.color_330de7f5,
+        R.color.color_800de7f5,
+        R.color.color_cc0de7f5,
+        R.color.color_ff0de7f5
+    )
+
+    private val rechargeManager: RechargeManager by lazy {
+        RechargeManager(requireActivity(),childFragmentManager)
+    }
+
+    private val needRealPersonDialog : RealPersonDialog by lazy {
+        object : RealPersonDialog(requireActivity()) {}
+    }
+
+    private val timesUseUpDialog : UseUpDialog by lazy {
+        UseUpDialog(this, requireActivity())
+    }
+
+    internal val uploadPhotosDialog : UploadPhotosDialog by lazy {
+        UploadPhotosDialog(requireActivity(), UploadPhotosChoiceListener(this))
+    }
+
+    /**
+     * The cost text is built once on first use, from whatever checkInfo holds at that moment.
+     */
+    private val vipDialog : VipDialog by lazy {
+        VipDialog.newInstance(
+            13,
+            "消耗${displayNumber(ralnoniaCheckVM.checkInfo?.consumeIntegralNum)}检测"
+        )
+    }
+
+    internal val stepAdapter by lazy {
+        object :
+            BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ralnonia_check_step) {
+            override fun convert(holder: BaseViewHolder, item: String) {
+                (holder.itemView as? TextView)?.run {
+                    text = item
+                    // Colours are picked by position: rows 0 to 3 get increasingly opaque shades,
+                    // and any row past the fourth keeps its default colour because getOrNull
+                    // returns null.
+                    stepColors.getOrNull(holder.layoutPosition)?.let {
+                        setTextColor(ContextCompat.getColor(context, it))
                     }
                 }
-            }
-            .catch {
-                if (isClick) ToastUtils.show("查询失败~")
-            }
-            .launchIn(lifecycleScope)
-    }
-
-    private fun callPostCheck() {
-        accessRalnoniaRepository(this).postCheckImage(accessRalnoniaCheckVM(this).headKey, accessRalnoniaCheckVM(this).goldenEyeKey)
-            .onEach {
-                if (it.type == 1) {
-                    binding.scanningView.finishScan()     //检测动画结束
-                    accessRalnoniaCheckVM(this).checkId.value = it.data
-                    accessRalnoniaCheckVM(this).changeState(5)
-                } else {
-                    ToastUtils.show(it.msg)
-                }
-            }
-            .catch {
-                ToastUtils.show("颜值检测失败")
-            }
-            .launchIn(lifecycleScope)
-    }
-
-
-    /**
-     * 上传信息文件
-     */
-    private fun callUploadInfo() {
-        viewModel.uploadInfo(accessRalnoniaCheckVM(this).headKey, accessRalnoniaCheckVM(this).goldenEyeKey.value())
-    }
-
-    /**
-     * 支付后进行检测
-     */
-    private fun checkByPay() {
-        /**
-         * 支付30金币后开始检测
-         */
-        accessRalnoniaCheckVM(this).payForCheck {
-            onSuccess {
-                accessRalnoniaCheckVM(this@RalnoniaCheckUploadFragment).changeState(3)
-                refresh30Coins()
-            }
-            onFailed {
-                // Code 100 opens the recharge screen; any other failure only shows its message.
-                if (it.code == 100) {
-                    rechargeManager.showRecharge()
-                } else {
-                    ToastUtils.show(it.msg)
-                }
-            }
-            onError {
-                ToastUtils.show(it.message)
             }
         }
     }
 
+    internal fun uploadImage(list: List<String>) {
+        // An empty list comes from a pick whose items all had no real path.
+        if (list.isEmpty()) {
+            showToast("请先选择一张照片")
+            return
+        }
+        buildScope {
+            // Compresses and uploads the first photo, runs the porn / is-it-me check, then sets
+            // the uploaded file as the image (see PhotoUploadAction).
+            PhotoUploadAction(list, this@RalnoniaCheckUploadFragment).run()
+        }.setExceptionListener { _, e ->
+            e?.printStackTrace()
+            // If setting the image fails, it is cleared so the check button asks for a photo
+            // again.
+            ralnoniaCheckVM.setImage(null)
+            showToast("上传失败")
+        }
+    }
+
+    internal fun pickAndUploadImage(isPhotos : Boolean) {
+        // The picker opens only after storage and camera permissions are granted.
+        PermissionHelper.requestPermission(
+            requireActivity(),
+            listOf(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA
+            )
+        ) {
+            MediaPickHelper.selectMedia(
+                requireActivity(),
+                PictureMimeType.ofImage(),
+                isPhotos
+            ) {
+            }.forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: List<LocalMedia>) {
+                    // Items without a real path are dropped; only the first remaining path is
+                    // used.
+                    uploadImage(result.mapNotNull { it.realPath })
+                }
+
+                override fun onCancel() {
+                }
+            })
+        }
+
+    }
+
+    private fun clearSession() {
+        UserSession.logout()
+    }
+
     /**
-     * 需要付费的颜值检测
+     * 查询检测信息
      */
-    private fun callCheckAllowBy() {
-        binding.scanningView.finishScan()
-        checkByPay()
-        binding.layer2.visibility = View.VISIBLE
-        binding.layer2.setOnClickListener {
-            // The tap opens the store at any time except while the check countdown is running.
-            if (accessRalnoniaCheckVM(this).currentState != UploadState.START_CHECK) {
-                requireActivity().startActivity(Intent(requireContext(), RalnoNiaStoreActivity::class.java))
-            }
+    private fun queryInfo(isCheck : Boolean) {
+        netScope{
+            ralnoniaCheckVM.queryCheckInfo().toResponseChain()
+                .onSuccess { result->
+                    if (isCheck){
+                        handleCheckInfo(result)
+                    }
+                }
+                .onError {
+                }
+                .action()
         }
     }
 
 }
 
-class StepAdapter(private val fragment: RalnoniaCheckUploadFragment, @LayoutRes val layoutResId: Int) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId) {
-    override fun convert(holder: BaseViewHolder, item: String) {
-        val textView = holder.getView<TextView>(R.id.tv_text)
-        textView.text = item
-        // The colour is looked up by layout position, so accessStepColors must have at least as
-        // many entries as the list has rows.
-        textView.setTextColor(ContextCompat.getColor(context, fragment.accessStepColors()[holder.layoutPosition]))
+open class RealPersonDialog(activity: FragmentActivity) : MomentTipDialog(activity, true) {
+    override fun onContentReady(
+        dialog: Dialog,
+        ivTip: ImageView,
+        tvTip: TextView,
+        tv1: TextView,
+        tv2: TextView,
+        tvCancel: TextView,
+        tvTitle: TextView,
+    ) {
+        tvTitle.isVisible = true
+        tvTitle.text = "完善认证"
+        ivTip.setImageResource(R.drawable.img_post_dialog_need_real_person)
+        tvTip.text = "完善真人认证后才可进行颜值检测"
+        tv1.text = "立即认证"
+        tv1.setOnClickListener { onAuthClick(dialog, it) }
+        tv2.isVisible = false
+        tvCancel.isVisible = false
+    }
+
+    private fun onAuthClick(dialog: Dialog, it: View) {
+        ARouter.getInstance().build("/setting/authRealPersonActivity").navigation()
+        dialog.dismiss()
+    }
+
+}
+
+class UploadErrorDialog(private val recheck: String?, private val fragment: RalnoniaCheckUploadFragment, activity: FragmentActivity) : MomentInfoDialog(activity, true) {
+
+    override fun onContentReady(
+        dialog: Dialog,
+        ivTip: ImageView,
+        tvTip: TextView,
+        tv1: TextView,
+        tv2: TextView,
+        tvCancel: TextView,
+        tvTitle: TextView,
+        infoView: LinearLayout
+    ) {
+        infoView.isVisible = false
+        tvTitle.isVisible = true
+        tvTitle.text = "检测失败"
+        ivTip.setImageResource(R.drawable.img_ralnonia_photo_error)
+        tvTip.text = recheck ?: "请上传本人五官清晰的露脸照片"
+        tv1.text = "重新上传"
+        tv1.setOnClickListener { onRetryClick(fragment, dialog, it) }
+        tv2.isVisible = false
+        tvCancel.isVisible = false
+    }
+
+    private fun onRetryClick(fragment: RalnoniaCheckUploadFragment, dialog: Dialog, it: View) {
+        fragment.uploadPhotosDialog.show()
+        dialog.dismiss()
     }
 }

@@ -111,7 +111,7 @@ class RalnoniaCheckVM : ViewModel() {
     fun satisfiedFlow(satisfied : Boolean, bean : RalnoniaCheckResultBean = checkResult!!): Flow<BaseResponse<String>>? = flow<BaseResponse<String>> {
         // The request sends 1 for satisfied and 2 for not satisfied.
         val satisfied = if (satisfied) 1 else 2
-        val ralnoniaSatisfied = request.ralnoniaSatisfied(bean.getAppearanceScoreId(), satisfied)
+        val ralnoniaSatisfied = request.ralnoniaSatisfied(bean.appearanceScoreId, satisfied)
         emit(ralnoniaSatisfied)
     }
 }

@@ -18,12 +18,12 @@ class StepTextTransition(private val fragment: RalnoniaCheckUploadFragment) {
     suspend fun run() {
         fragment.stepTexts.forEachIndexed { index, text ->
             withContext(Dispatchers.Main) {
-                updateStepText(fragment, text)
+                addFirstStepChar(fragment, text)
             }
             for (i in text.indices) {
                 delay(100)
                 withContext(Dispatchers.Main) {
-                    showStepProgress(fragment, index, text, i + 1)
+                    setStepText(fragment, index, text, i + 1)
                 }
             }
         }

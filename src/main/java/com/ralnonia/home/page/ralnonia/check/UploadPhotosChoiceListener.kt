@@ -2,17 +2,17 @@ package com.ralnonia.home.page.ralnonia.check
 
 class UploadPhotosChoiceListener(private val fragment: RalnoniaCheckUploadFragment) : (Int) -> Unit {
     override fun invoke(id: Int) {
-        // 0 and 1 pass true and false to callPickAndUploadImage; any other id only closes the
+        // 0 and 1 pass true and false to pickAndUploadImage; any other id only closes the
         // dialog.
         when(id) {
             0 -> {
-                fragment.callPickAndUploadImage(true)
+                fragment.pickAndUploadImage(true)
             }
             1 -> {
-                fragment.callPickAndUploadImage(false)
+                fragment.pickAndUploadImage(false)
             }
         }
         // This runs for every id, so the dialog closes even when no choice matches.
-        fragment.accessUploadPhotosDialog().dismiss()
+        fragment.uploadPhotosDialog.dismiss()
     }
 }

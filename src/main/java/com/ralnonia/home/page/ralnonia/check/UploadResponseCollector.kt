@@ -17,6 +17,6 @@ class UploadResponseCollector(private val fragment: RalnoniaCheckUploadFragment)
      */
     override suspend fun emit(value: BaseResponse<String>) {
         if (value.isSucceed) fragment.ralnoniaCheckVM.setImage(value.data)
-        else fragment.callHandleResponse(value)
+        else fragment.handleResponse(value)
     }
 }

@@ -56,11 +56,11 @@ class UseUpDialog(private val fragment: RalnoniaCheckUploadFragment, activity: F
         }
 
         /**
-         * Order matters: the dialog closes before callCheckByPay runs on the fragment.
+         * Order matters: the dialog closes before checkByPay runs on the fragment.
          */
         fun dismissAndStartCheck(dialog: Dialog, fragment: RalnoniaCheckUploadFragment, view: View) {
             dialog.dismiss()
-            fragment.callCheckByPay()
+            fragment.checkByPay()
 
         }
 
