@@ -29,7 +29,7 @@ object PermissionHelper {
     )
 
 
-    fun checkPermission(
+    fun requestPermission(
         act: FragmentActivity,
         permissions: List<String>,
         onCancel: (() -> Unit)? = null,
@@ -86,7 +86,7 @@ object PermissionHelper {
     /**
      * Same flow as the overload above, but isRealPage is passed through to PermissionAskDialog.
      */
-    fun checkPermission(
+    fun requestPermissionWithAskDialog(
         act: FragmentActivity,
         permissions: List<String>,
         isRealPage: Boolean,

@@ -526,7 +526,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
     }
 
     private fun takePhoto(takePhoto: Boolean) {
-        MediaPickHelper.pickImage(this, takePhoto) {
+        MediaPickHelper.pickSingleImageWithCrop(this, takePhoto) {
             // Only the first picked image is used, and the cropped path is what gets uploaded.
             if (it.isNotEmpty()) {
                 val path = it.first().cutPath

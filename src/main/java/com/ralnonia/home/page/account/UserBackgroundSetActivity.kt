@@ -44,7 +44,7 @@ class UserBackgroundSetActivity : BindingActivity<ActUserBackgroundBinding>() {
             photoAdapter.replaceItems(listOf(it))
         }
         binding.btnChange.clickWithDebounce {
-            MediaPickHelper.pickImage(
+            MediaPickHelper.pickSingleImageWithCrop(
                 this,
                 {
                     // The crop is fixed to 414 by 168, about 2.46 to 1, to match the background

@@ -180,7 +180,7 @@ class UserPhotoViewActivity : BindingActivity<MainActUserPhotoViewBinding>() {
         .onFailOrError {
           // Code 100 opens the recharge dialog; any other failure shows the server message.
           if (it.code == 100) {
-            mRechargeManager.showRechargeDialog()
+            mRechargeManager.showRechargeSheet()
           } else {
             ToastUtils.showToast(it.msg)
           }
@@ -203,7 +203,7 @@ class UserPhotoViewActivity : BindingActivity<MainActUserPhotoViewBinding>() {
         }
         .onFail {
           if (it.code == 100) {
-            mRechargeManager.showRechargeDialog()
+            mRechargeManager.showRechargeSheet()
           } else {
             ToastUtils.showToast(it.msg)
           }

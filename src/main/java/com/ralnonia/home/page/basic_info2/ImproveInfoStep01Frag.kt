@@ -253,12 +253,12 @@ class ImproveInfoStep01Frag : BindingFragment<FragImproveInfoStep01Binding>() {
     }
 
     private fun pictureSelector(camera: Boolean) {
-        MediaPickHelper.pickMedia(
+        MediaPickHelper.pickSingleImageWithCrop(
             requireActivity(),
-            camera = camera
+            isPhotos = camera
         ) { it ->
             if (it.isEmpty())
-                return@pickMedia
+                return@pickSingleImageWithCrop
 
             it[0].cutPath?.let {
                 dialogScope {

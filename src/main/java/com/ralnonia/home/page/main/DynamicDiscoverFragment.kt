@@ -392,7 +392,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
                     // Gifting opens only for other users' posts.
                     if (dynamicBean.userId != UserSession.userId) {
                         clickPosition = position
-                        mRechargeManager.showGiftDialog(dynamicBean)
+                        mRechargeManager.showGiftDialogToDynamic(dynamicBean)
                     } else {
                         showToast("不能给自己送礼物")
                     }

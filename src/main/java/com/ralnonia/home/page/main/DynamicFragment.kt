@@ -537,7 +537,7 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
                 // path that opens the gift flow.
                 if (bean.userId != UserSession.instance.userId) {
                     clickedPosition = position
-                    mRechargeManager.sendGift(bean)
+                    mRechargeManager.showGiftDialogToDynamic(bean)
                 } else {
                     ToastUtils.showToast("不能给自己送礼物")
                 }

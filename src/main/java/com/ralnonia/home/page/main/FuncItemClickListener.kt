@@ -83,7 +83,7 @@ class FuncItemClickListener(
                                 LocationHelper.openLink(funcAdapter.context, url)
                             }
                             4 -> {
-                                MediaPickHelper.pickImages(requireActivity(), listOf(module.trendsPhoto.orEmpty()))
+                                MediaPickHelper.startPhotoView(requireActivity(), listOf(module.trendsPhoto.orEmpty()))
                             }
                             5 -> {
                                 ARouter.getInstance().build("/dynamic/videoPlayActivity").withSerializable("videoUrl", module.videoPath).navigation()

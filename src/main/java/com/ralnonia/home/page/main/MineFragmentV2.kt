@@ -230,7 +230,7 @@ class MineFragmentV2 : MainAdFragment<FragmentMineV2Binding>() {
     private fun pickAndUploadImage() {
         // Allows up to 6 images per pick. A null result, meaning nothing was picked, uploads
         // nothing.
-        MediaPickHelper.pickImages(
+        MediaPickHelper.pickMediaFile(
             requireActivity(),
             6, null,
             PictureMimeType.ofImage()

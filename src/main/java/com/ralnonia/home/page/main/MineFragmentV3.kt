@@ -359,7 +359,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     }
 
     private fun pickAndUploadImage() {
-        MediaPickHelper.instance.pickImages(requireActivity(), 6, null, PictureMimeType.ofImage()) { list: List<LocalMedia>? ->
+        MediaPickHelper.instance.pickMediaFile(requireActivity(), 6, null, PictureMimeType.ofImage()) { list: List<LocalMedia>? ->
             list?.map { it.getCompressPath() }?.uploadFileAndAddUserAlbum()
         }
     }

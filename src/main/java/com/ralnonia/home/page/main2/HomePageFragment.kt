@@ -97,7 +97,7 @@ class HomePageFragment : MainAdFragment<MainFrgHomePageBinding>() {
                 binding.imgInvite.setImageResource(R.drawable.img_invite)
             }
             ViewClickUtil.singleClick(binding.clInvite) {
-                WebViewActivity.open(
+                WebViewActivity.navigateTo(
                     data.jumpUrl + "?token=${UserSession.instance.token}&type=android",
                     "邀请有礼", false
                 )

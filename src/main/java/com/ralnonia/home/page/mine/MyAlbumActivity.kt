@@ -271,7 +271,7 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
     }
 
     private fun pickAndUploadImage() {
-        MediaPickHelper.pickImages(this, 6, null, PictureMimeType.ofImage()) { list ->
+        MediaPickHelper.pickMediaFile(this, 6, null, PictureMimeType.ofImage()) { list ->
             if (list != null) {
                 uploadAndAddToAlbum(list.map { it.compressPath })
             }

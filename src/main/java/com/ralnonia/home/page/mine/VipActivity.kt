@@ -294,7 +294,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
     internal class AgreementSpan(textColor: Int, textClickColor: Int) :
         ColorClickSpan(textColor, textClickColor, 0, 0) {
         override fun onSpanClick(widget: View?) {
-            WebViewActivity.startToCommonActivity(AppConfig.serviceUrl(), "")
+            WebViewActivity.navigateTo(AppConfig.serviceUrl(), "")
         }
     }
 }

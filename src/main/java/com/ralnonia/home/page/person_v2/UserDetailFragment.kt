@@ -116,7 +116,7 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
             iconResId = R.drawable.main_ic_thumb_up_gold,
             rightText = getString(R.string.main_send_gift)
         ) { dialog ->
-            mRechargeManager.sendGift(viewModel.userId)
+            mRechargeManager.showGiftDialogToPerson(viewModel.userId)
             dialog.dismiss()
         }
     }
@@ -228,7 +228,7 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
                 likeOrUnlike(false)
             }
             binding.btnSendGift.clickThrottle {
-                mRechargeManager.sendGift(bean.userId)
+                mRechargeManager.showGiftDialogToPerson(bean.userId)
             }
             binding.btnChat.clickThrottle {
                 TuiIMHelper.startC2CChat(bean.accid, bean.realName)

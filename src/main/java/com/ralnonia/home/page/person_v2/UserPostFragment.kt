@@ -101,7 +101,7 @@ class UserPostFragment : BindingFragment<MainFragLoadmoreListBinding>() {
                         ToastUtils.show("不能给自己送礼物")
                     } else {
                         currentPosition = position
-                        rechargeManager.showGiftPanel(item)
+                        rechargeManager.showGiftDialogToDynamic(item)
                     }
                 }
 

@@ -175,7 +175,7 @@ object RalnoniaCheckUtil {
         return resultBitmap
     }
 
-    fun queryMyRalnoniaCheckStatusToRelativePage(owner: LifecycleOwner) {
+    fun queryCheckStatus(owner: LifecycleOwner) {
         owner.netScope {
             flow {
                 emit(RalnoniaRequest().queryUserRalnoniaCheckStatus())

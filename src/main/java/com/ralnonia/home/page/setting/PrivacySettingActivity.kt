@@ -203,7 +203,7 @@ class PrivacySettingActivity : BindingActivity<ActivityPrivacySettingBinding>() 
             this,
             listOf(Manifest.permission.READ_CONTACTS),
             false,
-            onRefused = {
+            onCancel = {
                 updateSetting(binding.switchPhoneContact, "isShieldConcats", 0)
             }, onAgree = {
                 readContactsAction()

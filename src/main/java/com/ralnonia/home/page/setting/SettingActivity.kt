@@ -99,7 +99,7 @@ class SettingActivity : BaseActivity() {
 
         chatSetting.click {
             // The row's own label is passed as the title of the wrapped fragment screen.
-            FragmentWarpActivity.launch(this, ChatSettingFragment::class.java, chatSetting.text.toString()) { } //聊天设置
+            FragmentWarpActivity.start(this, ChatSettingFragment::class.java, chatSetting.text.toString()) { } //聊天设置
         }
 
         privacyTitle.click {

@@ -233,7 +233,7 @@ class WalletActivity
                 // The listener is re-set on every refresh so it captures the latest wallet URL.
                 binding.btnWithDraw.singleClick {
                     val toUrl = wallet.integralWithdrawalJumpUrl + "?token=${UserSession.token}&type=android"
-                    WebViewActivity.start(toUrl, "兑换", false)
+                    WebViewActivity.navigateTo(toUrl, "兑换", false)
                 }
             }.onFailOrError {
                 toast(it.msg)

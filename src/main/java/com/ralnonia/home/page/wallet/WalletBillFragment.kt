@@ -176,7 +176,7 @@ class WalletBillFragment : BindingFragment<FragmentWalletBillBinding>() {
                         .navigation()
                 }
                 3 -> {
-                    MediaPickHelper.previewImages(requireActivity(), listOf(item.albumPhoto))
+                    MediaPickHelper.startPhotoView(requireActivity(), listOf(item.albumPhoto))
                 }
                 else -> {}
             }

@@ -68,7 +68,7 @@ class WalletInComeFragment : BindingFragment<FragmentWalletBillBinding>() {
                                 androidQToPath = item.albumPhoto
                             }
                             val mediaArray = arrayListOf(media)
-                            MediaPickHelper.previewImages(requireActivity(), mediaArray)
+                            MediaPickHelper.startPhotoViewWithMedia(requireActivity(), mediaArray)
                         }
                         else -> {
                         }

@@ -416,10 +416,10 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
     private fun handleMediaClick(media: LocalMedia, position: Int) {
         if (PictureMimeType.isHasVideo(media.mimeType)) {
             // 视频预览
-            MediaPickHelper.previewVideo(this, media)
+            MediaPickHelper.playVideo(this, media)
         } else {
             // 图片预览
-            MediaPickHelper.previewImages(
+            MediaPickHelper.startPhotoViewWithMedia(
                 this, photoPickAdapter.mutableItems, position
             )
         }
@@ -549,7 +549,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
     private class DynamicDialogListener(var v: PostActivityV2) :
         DynamicPostDialogManager.PostDialogCallback {
         override fun onCancel() {
-            v.rechargeManager.showRecharge()
+            v.rechargeManager.showRechargeSheet()
         }
 
         /**

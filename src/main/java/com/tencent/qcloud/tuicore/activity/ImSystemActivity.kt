@@ -230,7 +230,7 @@ class ImSystemActivity : BaseActivity() {
                 8,
                 -> {
                     val trendsPhoto = message.trendsPhoto ?: return@setOnItemClick
-                    MediaPickHelper.preview(this@ImSystemActivity, listOf(trendsPhoto))
+                    MediaPickHelper.startPhotoView(this@ImSystemActivity, listOf(trendsPhoto))
                 }
                 12 -> {
                     ARouter.getInstance().build("/wish/DynamicDetailActivityTradition")
@@ -327,7 +327,7 @@ class ImSystemActivity : BaseActivity() {
                             WebJumpHelper.openWebPage(imSystemAdapter.context, url)
                         }
                         4 -> {
-                            MediaPickHelper.preview(this@ImSystemActivity, listOf(message.trendsPhoto))
+                            MediaPickHelper.startPhotoView(this@ImSystemActivity, listOf(message.trendsPhoto))
                         }
                         5 -> {
                             ARouter.getInstance().build("/dynamic/videoPlayActivity")

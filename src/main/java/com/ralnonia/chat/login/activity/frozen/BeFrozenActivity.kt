@@ -49,7 +49,7 @@ class BeFrozenActivity : BindingActivity<ActivityBeFrozenBinding>() {
             it.mediaPickListener = object : ImageDisplayAdapter.ImageMediaListener<LocalMedia> {
                 override fun onMediaPicked(item: LocalMedia, position: Int) {
                     // Preview starts at the tapped index within the adapter's current list.
-                    MediaPickHelper.previewMedia(this@BeFrozenActivity, photoAdapter.items, position)
+                    MediaPickHelper.startPhotoViewWithMedia(this@BeFrozenActivity, photoAdapter.items, position)
                 }
             }
         }

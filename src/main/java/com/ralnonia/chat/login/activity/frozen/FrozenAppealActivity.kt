@@ -50,7 +50,7 @@ class FrozenAppealActivity : BindingActivity<ActivityFrozenAppealBinding>() {
                 override fun onAddClicked() {
                     // The current items are passed in so the picker starts with them already
                     // chosen. The cap of 6 matches the adapter limit.
-                    MediaPickHelper.pickMedia(
+                    MediaPickHelper.pickMediaFile(
                         this@FrozenAppealActivity, 6,
                         reportAdapter.items, PictureMimeType.ofImage()
                     ) { selected ->
@@ -172,7 +172,7 @@ class FrozenAppealActivity : BindingActivity<ActivityFrozenAppealBinding>() {
 
     private fun previewMedia(media: LocalMedia, index: Int) {
         // Preview opens on the tapped image within the full current list.
-        MediaPickHelper.openPreview(this, reportAdapter.items, index)
+        MediaPickHelper.startPhotoViewWithMedia(this, reportAdapter.items, index)
     }
 
     class RulesLinkSpan(normalColor: Int, pressedColor: Int) :

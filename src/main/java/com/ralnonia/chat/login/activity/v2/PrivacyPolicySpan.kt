@@ -12,6 +12,6 @@ class PrivacyPolicySpan(
     pressedColor: Int
 ) : ColorClickSpan(normalColor, pressedColor, 0, 0) {
     override fun onSpanClick(v: View?) {
-        WebViewActivity.start(AppConfig.getPrivacyPolicyUrl(), "\u7528\u6237\u9690\u79c1\u6761\u6b3e", true)
+        WebViewActivity.navigateTo(AppConfig.getPrivacyPolicyUrl(), "\u7528\u6237\u9690\u79c1\u6761\u6b3e", true)
     }
 }

@@ -12,6 +12,6 @@ class UserAgreementSpan(
     pressedColor: Int
 ) : ColorClickSpan(normalColor, pressedColor, 0, 0){
     override fun onSpanClick(v: View?) {
-        WebViewActivity.start(AppConfig.getUserAgreementUrl(), "", true)
+        WebViewActivity.navigateTo(AppConfig.getUserAgreementUrl(), "", true)
     }
 }

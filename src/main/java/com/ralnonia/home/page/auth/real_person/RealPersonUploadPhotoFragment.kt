@@ -80,7 +80,7 @@ class RealPersonUploadPhotoFragment : YyBaseFragment() {
             ), true
         ) {
 
-            MediaPickHelper.pickMedia(
+            MediaPickHelper.buildSelectionModel(
                 requireActivity(),
                 PictureMimeType.ofImage(),
                 isPhotos

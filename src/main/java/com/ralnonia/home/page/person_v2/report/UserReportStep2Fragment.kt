@@ -39,7 +39,7 @@ class UserReportStep2Fragment : BindingFragment<MainFragUserReport2Binding>() {
         }.also { adapter ->
             adapter.setMediaPickListener(object : MediaPickAdapter.MediaPickListener<LocalMedia> {
                 override fun onAddClicked() {
-                    MediaPickHelper.openPicker(
+                    MediaPickHelper.pickMediaFile(
                         requireActivity(),
                         adapter.maxCount,
                         adapter.items,
@@ -52,9 +52,9 @@ class UserReportStep2Fragment : BindingFragment<MainFragUserReport2Binding>() {
                     // Video items open the video preview; anything else previews the whole image
                     // list starting at the tapped position.
                     if( PictureMimeType.isHasVideo(item.getMimeType())) {
-                        MediaPickHelper.previewVideo(requireActivity(), item)
+                        MediaPickHelper.playVideo(requireActivity(), item)
                     } else {
-                        MediaPickHelper.previewImages(requireActivity(), adapter.getMutableItems(), position)
+                        MediaPickHelper.startPhotoViewWithMedia(requireActivity(), adapter.getMutableItems(), position)
                     }
                 }
             })

@@ -375,7 +375,7 @@ class RalnoniaCheckUploadFragment : BindingFragment<FragmentRalnoniaCheckStartBi
                 Manifest.permission.CAMERA
             )
         ) {
-            MediaPickHelper.selectMedia(
+            MediaPickHelper.buildSelectionModel(
                 requireActivity(),
                 PictureMimeType.ofImage(),
                 isPhotos

@@ -340,7 +340,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
         binding.llGiftInfo.click {
             // 赠送礼物按钮
             if (bean.userId != UserSession.userId) {
-                rechargeManager.showGiftDialog(bean)
+                rechargeManager.showGiftDialogToDynamic(bean)
             } else {
                 ToastUtils.show("不能给自己送礼物")
             }

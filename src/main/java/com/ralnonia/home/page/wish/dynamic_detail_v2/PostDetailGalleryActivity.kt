@@ -334,7 +334,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
         viewModel.likeEnabledLive.observe(this) { isEnabled ->
             if (!isEnabled) return@observe
             // The gift dialog opens only on an enabled signal with a loaded detail.
-            mRechargeManager.showGiftDialog(viewModel.trendsDetailLive.value ?: return@observe)
+            mRechargeManager.showGiftDialogToDynamic(viewModel.trendsDetailLive.value ?: return@observe)
         }
 
         ViewClickUtil.setThrottledClickListener(binding.btnOperate) {
@@ -461,7 +461,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
                     val dynamicBean =
                         viewModel.dynamicAdapter.getItemOrNull(position) ?: return
                     // 显示礼物对话框
-                    mRechargeManager.showGiftDialog(dynamicBean)
+                    mRechargeManager.showGiftDialogToDynamic(dynamicBean)
                 }
 
                 override fun onLikeClick(position: Int) {

@@ -155,7 +155,7 @@ class DynamicPhotoWidget @JvmOverloads constructor(context: Context, attrs: Attr
         // Preview opens only when the view's context is itself an Activity; with any other
         // context, taps do nothing.
         if (context is Activity) {
-            MediaPickHelper.preview((context as Activity), list.map { it.path }, index)
+            MediaPickHelper.startPhotoView((context as Activity), list.map { it.path }, index)
         }
     }
 
