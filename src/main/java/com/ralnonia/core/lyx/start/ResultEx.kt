@@ -20,7 +20,7 @@ import app.lyx.result.ResultRequester
 fun startForResult(
     activity: FragmentActivity,
     activityClass: Class<out Activity>,
-    configure: ((Intent) -> Unit)? = null,
+    configure: (Intent.() -> Unit)? = null,
     onResult: (data: Intent?, resultCode: Int) -> Unit,
 ) {
     val intent = Intent(activity, activityClass)
@@ -39,7 +39,7 @@ fun startForResult(
 fun startOkForResultFromFragment(
     fragment: Fragment,
     activityClass: Class<out Activity>,
-    configure: ((Intent) -> Unit)? = null,
+    configure: (Intent.() -> Unit)? = null,
     onResultOk: (Intent?) -> Unit,
 ) {
 
@@ -64,7 +64,7 @@ fun startOkForResultFromFragment(
 fun startOkForResult(
     activity: FragmentActivity,
     activityClass: Class<out Activity>,
-    configure: ((Intent) -> Unit)? = null,
+    configure: (Intent.() -> Unit)? = null,
     onResultOk: (data: Intent?) -> Unit,
 ) {
 
@@ -78,6 +78,27 @@ fun startOkForResult(
         }
     }
 }
+
+/** [startForResult] started from this activity. */
+fun FragmentActivity.startForResult(
+    activityClass: Class<out Activity>,
+    configure: (Intent.() -> Unit)? = null,
+    onResult: (data: Intent?, resultCode: Int) -> Unit,
+) = startForResult(this, activityClass, configure, onResult)
+
+/** [startOkForResult] started from this activity. */
+fun FragmentActivity.startOkForResult(
+    activityClass: Class<out Activity>,
+    configure: (Intent.() -> Unit)? = null,
+    onResultOk: (data: Intent?) -> Unit,
+) = startOkForResult(this, activityClass, configure, onResultOk)
+
+/** [startOkForResultFromFragment] started from this fragment. */
+fun Fragment.startOkForResultFromFragment(
+    activityClass: Class<out Activity>,
+    configure: (Intent.() -> Unit)? = null,
+    onResultOk: (Intent?) -> Unit,
+) = startOkForResultFromFragment(this, activityClass, configure, onResultOk)
 
 /**
  * 通过 ResultRequester 发起跳转并回调结果

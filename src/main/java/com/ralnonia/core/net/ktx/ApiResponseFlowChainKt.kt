@@ -11,3 +11,6 @@ import kotlinx.coroutines.flow.Flow
 fun <T> Flow<BaseResponse<T>>.asApiAction(): ApiResponseFlowChain<T> {
     return ApiResponseFlowChain(this)
 }
+
+/** Call form `asApiAction(flow)` of the extension above. */
+fun <T> asApiAction(flow: Flow<BaseResponse<T>>): ApiResponseFlowChain<T> = flow.asApiAction()

@@ -382,7 +382,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
                         && dynamicBean.praise
                     ) return
                     netScope {
-                        mDynamicManager.like(this@apply.getItem(position) as DynamicBean)
+                        mDynamicManager.addTrendsPraise(this@apply.getItem(position) as DynamicBean).action()
                         this@apply.notifyItemChanged(position)
                     }
                 }
@@ -493,7 +493,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
 
         // Query types above 6 never load a list.
         val action = if (dynamicViewModel.queryType <= 6) {
-            asApiAction(dynamicViewModel.queryTrendsList(isRefresh))
+            asApiAction(dynamicViewModel.queryTrendsListCompat(isRefresh))
         } else {
             null
         }

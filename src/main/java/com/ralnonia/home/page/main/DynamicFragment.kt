@@ -226,7 +226,7 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
         // Only query types up to 6 are loaded; any higher type returns before the loading page is
         // shown.
         val liveData =
-            if (dynamicViewModel.queryType <= 6) dynamicViewModel.queryTrendsListBy20(refresh).asApiAction() else return
+            if (dynamicViewModel.queryType <= 6) dynamicViewModel.queryTrendsListCompatBy20(refresh).asApiAction() else return
         netScope {
             // The full loading page is skipped during pull-to-refresh, because the refresh header
             // already shows progress.

@@ -226,10 +226,10 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
         // Posts with trendsType -1 never open a detail screen.
         if (bean.trendsType == -1) return
         startOkForResultFromFragment(
-            this, clazz =
+            this, activityClass =
             if (bean.fileType == 0)
                 TraditionDynamicDetailActivity::class.java
-            else PostDetailGalleryActivity::class.java, putExtra = {
+            else PostDetailGalleryActivity::class.java, configure = {
                 putExtra(DynamicDetailActivity.DYNAMIC_DETAIL, bean)
                 putExtra(DynamicDetailActivity.NEED_INPUT, isNeedEnterInput)
                 putExtra(
@@ -240,9 +240,9 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
         ) {
             // A null result Intent means the detail screen returned nothing to apply, so the list
             // is left as it is.
-            this ?: return@startOkForResultFromFragment
+            it ?: return@startOkForResultFromFragment
             val userResult =
-                getParcelableExtra<TraditionDynamicDetailActivity.DynamicDetailResult>("result")
+                it.getParcelableExtra<TraditionDynamicDetailActivity.DynamicDetailResult>("result")
                     ?: return@startOkForResultFromFragment
             when {
                 userResult.isDelete || userResult.isUnInterest -> {

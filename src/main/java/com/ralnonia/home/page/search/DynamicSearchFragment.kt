@@ -45,7 +45,7 @@ class DynamicSearchFragment : BindingFragment<FragDynamicSearchBinding>() {
                     // Reads the item at click time from the adapter's current list, so a refresh
                     // between bind and click still opens the tapped post; position -1 is passed as
                     // the detail query's position.
-                    it.putExtra("queryData", PostDetailQueryBean(trendsId = mAdapter.data[position].trendsId, position = -1))
+                    putExtra("queryData", PostDetailQueryBean(trendsId = mAdapter.data[position].trendsId, position = -1))
                 }, {})
             }
         }

@@ -209,7 +209,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
         }
         // 话题选择
         binding.btnAddTopic.onClick {
-            startForResult(TopicSelectActivity::class.java) {
+            startOkForResult(TopicSelectActivity::class.java) {
                 val topicBean = it?.getParcelableExtra<TopicBean>("data")
                 topicBean?.let { data ->
                     insertTopic(data.content)
@@ -218,7 +218,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
         }
         // 位置选择
         binding.llDynamicLocation.onClick {
-            startOkForResult(LocationSelectActivity::class.java) { data, resultCode ->
+            startForResult(LocationSelectActivity::class.java) { data, resultCode ->
                 if (resultCode == RESULT_OK) {
                     val data = data?.getParcelableExtra<PoiItem>("data")
                     postVM.setPoiItem(data)

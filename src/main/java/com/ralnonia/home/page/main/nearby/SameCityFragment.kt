@@ -353,7 +353,7 @@ class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
       fun queryTrends(refresh: Boolean = true) {
             // Query types above 6 have no trend list here
             val liveData = if (dynamicViewModel.queryType <= 6)
-                  asApiAction(dynamicViewModel.queryTrendsListBy20(refresh)) else null
+                  asApiAction(dynamicViewModel.queryTrendsListCompatBy20(refresh)) else null
             liveData ?: return
             netScope {
                   liveData.onSuccess { pageList ->
@@ -452,7 +452,7 @@ class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
                   this,
                   if (dynamicBean.fileType == 0) TraditionDynamicDetailActivity::class.java else PostDetailGalleryActivity::class.java,
                   {
-                        it.putExtra(
+                        putExtra(
                               "queryData",
                               PostDetailQueryBean(
 

@@ -254,7 +254,7 @@ class CommentFragment : BaseRefreshListFragment() {
 
     private fun praiseComment(position: Int, sId: Int, pId: Int?, mentionId: Int?) {
         this@CommentFragment.netScope {
-            dynamicManager.praiseMessage(sId, pId, mentionId).asApiAction().onSuccess {
+            dynamicManager.addTrendsMessagePraise(sId, pId, mentionId).asApiAction().onSuccess {
                 val bean = it ?: return@onSuccess
                 // getItem uses a data index, not an adapter position; the node must still be at
                 // that index when the response arrives, or a different row is updated.
@@ -399,7 +399,7 @@ class CommentFragment : BaseRefreshListFragment() {
 
     private fun deleteTrendsMessage(sId: Int, position: Int) {
         this@CommentFragment.netScope {
-            dynamicManager.deleteMessage(viewModel.currentTrendsId, sId).asApiAction().onSuccess { remainCount ->
+            dynamicManager.deleteTrendsMessage(viewModel.currentTrendsId, sId).asApiAction().onSuccess { remainCount ->
                 viewModel.updateDynamic { bean ->
                     bean.messageNum = remainCount ?: bean.messageNum
                 }
