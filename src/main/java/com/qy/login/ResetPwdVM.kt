@@ -78,11 +78,11 @@ class ResetPwdVM :ViewModel() {
     // With no phone the flow completes without emitting; code and password must be set or the flow
     // throws.
     val phone = phone.value ?: return@flow
-    emit(mAccountRepository.register(phone, code.value!!, password.value!!))
+    emit(mAccountRepository.register(phone, password.value!!, code.value!!))
   }
 
   fun resetPwd(): Flow<BaseResponse<LoginBean>> = flow {
     val phone = phone.value ?: return@flow
-    emit(mAccountRepository.resetUserPassword(phone, code.value!!, password.value!!))
+    emit(mAccountRepository.resetUserPassword(phone, password.value!!, code.value!!))
   }
 }
