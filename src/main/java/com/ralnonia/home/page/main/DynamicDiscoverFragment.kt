@@ -381,7 +381,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
                         && dynamicBean.praise
                     ) return
                     netScope {
-                        mDynamicManager.like(this@apply.getItem(position) as DynamicBean)
+                        mDynamicManager.addTrendsPraise(this@apply.getItem(position) as DynamicBean).action()
                         this@apply.notifyItemChanged(position)
                     }
                 }
@@ -391,7 +391,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
                     // Gifting opens only for other users' posts.
                     if (dynamicBean.userId != UserSession.userId) {
                         clickPosition = position
-                        mRechargeManager.showGiftDialog(dynamicBean)
+                        mRechargeManager.showGiftDialogToDynamic(dynamicBean)
                     } else {
                         showToast("不能给自己送礼物")
                     }
@@ -492,7 +492,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
 
         // Query types above 6 never load a list.
         val action = if (dynamicViewModel.queryType <= 6) {
-            asApiAction(dynamicViewModel.queryTrendsList(isRefresh))
+            asApiAction(dynamicViewModel.queryTrendsListCompat(isRefresh))
         } else {
             null
         }
@@ -533,7 +533,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
         }
         netScope {
             val response = dynamicViewModel.getBanners()
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 val nowTime = System.currentTimeMillis()
                 val bannerList: List<BannerBean>? = response.getData() as ArrayList<BannerBean>?
 

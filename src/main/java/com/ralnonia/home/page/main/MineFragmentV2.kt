@@ -53,8 +53,8 @@ import app.widget.rv.addDecoration
 class MineFragmentV2 : MainAdFragment<FragmentMineV2Binding>() {
     private val viewModel by viewModels<MineViewModel>()
 
-    override val rootLayout: ConstraintLayout
-        get() = requireView().findViewById(R.id.cv_root)
+    override fun getRootLayout(): ConstraintLayout =
+        requireView().findViewById(R.id.cv_root)
 
     override fun createBindingConfig(): LayoutState {
         return LayoutState(R.layout.fragment_mine_v2)
@@ -230,7 +230,7 @@ class MineFragmentV2 : MainAdFragment<FragmentMineV2Binding>() {
     private fun pickAndUploadImage() {
         // Allows up to 6 images per pick. A null result, meaning nothing was picked, uploads
         // nothing.
-        MediaPickHelper.pickImages(
+        MediaPickHelper.pickMediaFile(
             requireActivity(),
             6, null,
             PictureMimeType.ofImage()

@@ -366,7 +366,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     }
 
     private fun pickAndUploadImage() {
-        MediaPickHelper.instance.pickImages(requireActivity(), 6, null, PictureMimeType.ofImage()) { list: List<LocalMedia>? ->
+        MediaPickHelper.instance.pickMediaFile(requireActivity(), 6, null, PictureMimeType.ofImage()) { list: List<LocalMedia>? ->
             list?.map { it.getCompressPath() }?.uploadFileAndAddUserAlbum()
         }
     }
@@ -671,7 +671,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
                 showToast(msg)
                 // The server message is shown whether the call succeeds or fails; only success
                 // hides the burned-photo banner.
-                if (isSucceed()) binding.llBurnedInfo.visibility = View.GONE
+                if (isSucceed) binding.llBurnedInfo.visibility = View.GONE
             }
         }
     }
@@ -683,7 +683,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
             // empty array.
             val files = Array<File?>(size) { index -> File(get(index)) }
             val rsp = mainViewModel.uploadPhotoByFile(files = files)
-            if (rsp.isSucceed()) {
+            if (rsp.isSucceed) {
                 // A successful upload re-queries the profile, and that reloads the album grid
                 // through setUpDataWithUi.
                 refresh()

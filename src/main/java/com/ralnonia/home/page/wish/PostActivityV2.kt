@@ -209,7 +209,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
         }
         // 话题选择
         binding.btnAddTopic.onClick {
-            startForResult(TopicSelectActivity::class.java) {
+            startOkForResult(TopicSelectActivity::class.java) {
                 val topicBean = it?.getParcelableExtra<TopicBean>("data")
                 topicBean?.let { data ->
                     insertTopic(data.content)
@@ -218,7 +218,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
         }
         // 位置选择
         binding.llDynamicLocation.onClick {
-            startOkForResult(LocationSelectActivity::class.java) { data, resultCode ->
+            startForResult(LocationSelectActivity::class.java) { data, resultCode ->
                 if (resultCode == RESULT_OK) {
                     val data = data?.getParcelableExtra<PoiItem>("data")
                     postVM.setPoiItem(data)
@@ -416,10 +416,10 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
     private fun handleMediaClick(media: LocalMedia, position: Int) {
         if (PictureMimeType.isHasVideo(media.mimeType)) {
             // 视频预览
-            MediaPickHelper.previewVideo(this, media)
+            MediaPickHelper.playVideo(this, media)
         } else {
             // 图片预览
-            MediaPickHelper.previewImages(
+            MediaPickHelper.startPhotoViewWithMedia(
                 this, photoPickAdapter.mutableItems, position
             )
         }
@@ -431,7 +431,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
             // Posts the current adapter items, which after compression are the compressed copies.
             val result = postVM.postMoment(photoPickAdapter.mutableItems)
             result?.let {
-                if (it.isSucceed()) {
+                if (it.isSucceed) {
                     // Notifies other screens that a post was made before closing with RESULT_OK.
                     LiveEventBus.get("PostDynamics").post("")
                     setResult(Activity.RESULT_OK)
@@ -549,7 +549,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
     private class DynamicDialogListener(var v: PostActivityV2) :
         DynamicPostDialogManager.PostDialogCallback {
         override fun onCancel() {
-            v.rechargeManager.showRecharge()
+            v.rechargeManager.showRechargeSheet()
         }
 
         /**

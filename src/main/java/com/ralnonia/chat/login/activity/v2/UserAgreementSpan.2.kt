@@ -1,7 +1,5 @@
 package com.ralnonia.chat.login.activity.v2
 
-import android.view.View
-import com.ralnonia.home.page.common.WebViewActivity
 import app.core.UrlConfig
 import com.ralnonia.core.views.textview.ColorClickSpan
 

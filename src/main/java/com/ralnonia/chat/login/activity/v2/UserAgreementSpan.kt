@@ -2,8 +2,8 @@ package com.ralnonia.chat.login.activity.v2
 
 import android.view.View
 
-import app.core.AppConfig
-import com.ralnonia.core.views.textview.ColorClickSpan
+import app.common.base.config.AppConfig
+import app.common.base.ui.span.ColorClickSpan
 
 import com.ralnonia.home.page.common.WebViewActivity
 
@@ -11,7 +11,7 @@ class UserAgreementSpan(
     normalColor: Int,
     pressedColor: Int
 ) : ColorClickSpan(normalColor, pressedColor, 0, 0){
-    override fun onClick(widget: View) {
-        WebViewActivity.start(AppConfig.getUserAgreementUrl(), "", true)
+    override fun onSpanClick(v: View?) {
+        WebViewActivity.navigateTo(AppConfig.getUserAgreementUrl(), "", true)
     }
 }
