@@ -1,0 +1,3 @@
+package stub.backend
+
+internal fun Backend.feedRoutes() {}
