@@ -55,6 +55,7 @@ object Backend {
         userRoutes()
         payRoutes()
         miscRoutes()
+        faceRoutes()
     }
 
     internal fun post(path: String, h: Handler) { routes[path] = "POST" to h }
@@ -108,6 +109,7 @@ object Backend {
     private fun serve(ex: HttpExchange) {
         val path = ex.requestURI.rawPath.trimStart('/')
         if (ex.requestMethod == "GET" && path.startsWith("files/")) return serveFile(ex, path)
+        if (ex.requestMethod == "GET" && path.startsWith("gift/")) return send(ex, 200, "image/png", giftPng(path.removePrefix("gift/").toIntOrNull() ?: 0))
         val route = routes[path]
         if (route == null) return send(ex, 404, "text/plain", "no such path: $path".toByteArray())
         if (route.first != ex.requestMethod) return send(ex, 405, "text/plain", "use ${route.first}".toByteArray())
@@ -143,6 +145,16 @@ object Backend {
         val f = synchronized(state) { state.uploads[id] }
         if (f == null) send(ex, 404, "text/plain", "no such file".toByteArray())
         else send(ex, 200, f.contentType, f.bytes)
+    }
+
+    /** A gift's picture: one solid circle, a colour per gift. */
+    private fun giftPng(id: Int): ByteArray {
+        val img = java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB)
+        val g = img.createGraphics()
+        g.color = java.awt.Color.getHSBColor((id * 0.23f) % 1f, 0.7f, 0.9f)
+        g.fillOval(8, 8, 80, 80)
+        g.dispose()
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(img, "png", it) }.toByteArray()
     }
 
     private fun send(ex: HttpExchange, status: Int, type: String, bytes: ByteArray) {

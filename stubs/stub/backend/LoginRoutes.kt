@@ -107,8 +107,7 @@ internal fun Backend.loginRoutes() {
         loginResult(c, u)
     }
     post("api/appIndex/setterPassword") { c ->
-        val u = c.me ?: c.int("userId")?.let { c.state.users[it] } ?: return@post fail(1, "用户不存在")
-        if (u.password != null && c.me == null) return@post fail(1, "密码已设置")
+        val u = c.me ?: return@post fail(HTTP_TOKEN_FAIL, "登录已失效，请重新登录")
         setPassword(u, c.str("password"))?.let { return@post fail(1, it) }
         loginResult(c, u)
     }

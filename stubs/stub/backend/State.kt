@@ -75,6 +75,7 @@ class Post(val id: Int, val userId: Int, val content: String) {
     var showLocation = 1
     var onlyOwn = 0
     var trendsType = 1
+    var hasRemark = 1
     var deleted = false
     var gifts = 0.0
     val praises = LinkedHashMap<Int, Long>()
@@ -142,6 +143,7 @@ class State {
     val rewards = ArrayList<Bill>() // gifts: userId = sender, otherUserId = receiver
     val greetings = ArrayList<Triple<Int, Int, Long>>() // from, to, time
     val messages = ArrayList<Map<String, Any?>>()
+    val topics = LinkedHashMap<String, Int>() // topic text to id, in order of first use
 
     fun code6() = "%06d".format(random.nextInt(1_000_000))
 
