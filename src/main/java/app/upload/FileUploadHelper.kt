@@ -10,3 +10,7 @@ object FileUploadHelper {
         return FileUploadRequest.uploadFiles(files)
     }
 }
+
+object FileUploadHelper {
+    suspend fun uploadFiles(files: List<String>): BaseFileResponse = app.upload.uploadFiles(files)
+}

@@ -32,3 +32,7 @@ object ObjectCloner {
         return cloneObject
     }
 }
+
+object ObjectCloner {
+    fun <T : Serializable> deepClone(target: T): T? = page.state.deepClone(target)
+}

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import app.binding.dialog.BaseDialog
-import com.app.common.utils.onClick
+import app.util2.onClick
 import com.ralnonia.beautypark.R
 
 /**
@@ -20,7 +20,7 @@ class FreezingDialog(act: Activity, private val msg: String?) : BaseDialog(act) 
 
     override fun getLayoutRes(): Int = R.layout.dialog_msg
 
-    override fun initRootView(view: View) {
+    override fun initViews(view: View) {
         view.apply {
 
             mTvInfo = findViewById(R.id.tv_info)

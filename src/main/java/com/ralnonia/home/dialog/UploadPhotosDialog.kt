@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.binding.dialog.BaseDialog
 import app.user.UserSession
 import com.ralnonia.beautypark.R
-import app.core.base.util.ViewClickUtil
+import app.util2.ViewClickUtil
 
 /**
  * Bottom sheet with two choices sent to onBtnClick: 0 for the photos button, 1 for album
@@ -39,7 +39,7 @@ open class UploadPhotosDialog(context: Context, val onBtnClick: (Int) -> Unit) :
     lateinit var btnDismiss: TextView
     override fun initViews(view: View) {
         // 女性用户显示女性示例图片
-        if (!UserSession.instance.isMan()) {
+        if (!UserSession.instance.isMan) {
             view.findViewById<ImageView>(R.id.iv_picture1).setImageResource(R.drawable.ic_upload_photos_female_1)
             view.findViewById<ImageView>(R.id.iv_picture3).setImageResource(R.drawable.ic_upload_photos_female_3)
             view.findViewById<ImageView>(R.id.iv_picture4).setImageResource(R.drawable.ic_upload_photos_female_4)

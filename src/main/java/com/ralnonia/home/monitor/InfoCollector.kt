@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.common.core.lyx.scope.netScope
+import app.lyx.scope.netScope
 import app.user.UserSession
 import app.timing.TimeTracker
 import com.ralnonia.core.net.repository.AccountRequest
@@ -37,8 +37,8 @@ object InfoCollector : LifecycleObserver {
             lifeOwner.netScope {
                 val currentUserVersion =
                     accountRequest.getCurrentUserVersion(versionName)
-                if (currentUserVersion.isSucceed()) {
-                    UserSession.instance.appVersion = versionName
+                if (currentUserVersion.isSucceed) {
+                    UserSession.instance.setAppVersion(versionName)
                 }
             }
         }
@@ -54,7 +54,7 @@ object InfoCollector : LifecycleObserver {
     }
 
     private suspend fun upLoadOnLineTime(onlineTime: Long) : Boolean {
-        return  accountRequest.recordLoginTime(onlineTime).isSucceed()
+        return  accountRequest.recordLoginTime(onlineTime).isSucceed
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

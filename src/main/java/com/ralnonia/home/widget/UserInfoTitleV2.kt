@@ -17,9 +17,9 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.module_personal.widget.FrameAvatarView
 import app.user.AvatarStrokeHelper
 import app.user.UserSession
-import lib.base.common.ext.BooleanUtils
-import lib.base.common.ext.DensityUtil
-import lib.base.common.ext.viewClick
+import app.util2.BooleanUtils
+import app.util2.DensityUtil
+import app.util2.viewClick
 import app.util.DateUtils
 
 /**
@@ -122,7 +122,7 @@ class UserInfoTitleV2 @JvmOverloads constructor(context: Context, attr: Attribut
         // The chat button is hidden for your own posts and for official accounts, whatever the
         // caller asks for.
         chatButton.isVisible =
-            isShowChatButton && item.userId != UserSession.instance.getUserId()
+            isShowChatButton && item.userId != UserSession.instance.userId
             && !item.isOfficeAccount
 
         // The click handlers read the callback at click time, so a setter called after binding

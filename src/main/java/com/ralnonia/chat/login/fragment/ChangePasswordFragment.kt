@@ -11,9 +11,9 @@ import com.ralnonia.chat.login.activity.v2.ResetPwdActivity
 import com.ralnonia.chat.login.model.LoginViewModel
 import com.ralnonia.core.base.BaseSimpleFragment
 import app.core.UserManager
-import lib.core.base.utils.onSingleClick
-import lib.core.base.utils.showLoading
-import lib.core.base.utils.showToast
+import app.util2.onSingleClick
+import app.util2.showLoading
+import app.lyx.toast.showToast
 
 /**
  * 修改密码页面
@@ -46,7 +46,7 @@ class ChangePasswordFragment : BaseSimpleFragment<FragmentChangePasswordBinding>
     }
 
     // 3. 界面要如何初始化
-    override fun initView(binding: FragmentChangePasswordBinding) {
+    override fun bindViews(binding: FragmentChangePasswordBinding) {
         // All three rows reuse one included layout; only the old-password row shows the
         // forgot-password link.
         binding.clOldPassword.apply {

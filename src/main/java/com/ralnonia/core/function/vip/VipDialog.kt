@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.widget.rv.divider
-import app.common.base.ext.scope.netScope
+import app.lyx.scope.netScope
 import app.image.loadImage
-import app.common.base.utils.clickNoRepeat
-import app.common.base.utils.dp2px
-import app.common.base.utils.showToast
+import app.util2.clickNoRepeat
+import app.util2.dp2px
+import app.lyx.toast.showToast
 import com.google.android.material.button.MaterialButton
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ralnonia.beautypark.R
@@ -187,7 +187,7 @@ class VipDialog : BaseDialogFragment(R.layout.dialog_vip_plus) {
         // held.
         netScope {
             val response = vipViewModel.queryVipDescribe()
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 val list = response.data.toMutableList()
                 // type is -1 when no argument was given; then the banner keeps the server order
                 // and the first item fills the title and description.

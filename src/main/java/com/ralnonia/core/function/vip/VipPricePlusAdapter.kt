@@ -5,8 +5,8 @@ import android.widget.TextView
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.bean.VipPriceBean
 import com.ralnonia.core.lyx.rv.RvAdapter
-import lib.base.core.BR
-import lib.base.core.ext.throttleClick
+import com.ralnonia.home.BR
+import app.util2.throttleClick
 
 class VipPricePlusAdapter : RvAdapter() {
     /**

@@ -10,10 +10,10 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActUserBackgroundBinding
 import com.zxy.tiny.Tiny
 import app.binding.LayoutState
-import app.common.core.coroutine.scope.dialogScope
+import app.lyx.scope.dialogScope
 import app.upload.FileUploadHelper
-import app.common.core.util.ToastUtils
-import app.common.core.util.clickWithDebounce
+import app.util2.ToastUtils
+import app.util2.clickWithDebounce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -44,7 +44,7 @@ class UserBackgroundSetActivity : BindingActivity<ActUserBackgroundBinding>() {
             photoAdapter.replaceItems(listOf(it))
         }
         binding.btnChange.clickWithDebounce {
-            MediaPickHelper.pickImage(
+            MediaPickHelper.pickSingleImageWithCrop(
                 this,
                 {
                     // The crop is fixed to 414 by 168, about 2.46 to 1, to match the background
@@ -66,9 +66,9 @@ class UserBackgroundSetActivity : BindingActivity<ActUserBackgroundBinding>() {
             val file = withContext(Dispatchers.IO) {
                 Tiny.getInstance()
                     .source(photoPath)
-                    .a()
-                    .n(Tiny.b_2())
-                    .l()
+                    .asFile()
+                    .withOptions(Tiny.FileCompressOptions())
+                    .compressSync()
             }
             val responseFile = FileUploadHelper.uploadFiles(listOf(file.outfile))
             if (!responseFile.isSucceed) {

@@ -8,22 +8,22 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-
 import androidx.recyclerview.widget.RecyclerView
-
 import com.luck.picture.lib.photoview.PhotoView
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.ralnonia.core.bean.UserAlbumBean
 import com.ralnonia.core.picture.GlideEngine
 import com.ralnonia.beautypark.R
-
 import app.util.CountFormatter
-import app.common.base.util.onClick
-import app.common.base.image.loadUrl
+import app.util2.onClick
+import app.image.loadUrl
 import app.user.AppPrefs
 import app.user.UserSession
-
 import jp.wasabeef.glide.transformations.BlurTransformation
+
+
+
+
 
 /**
  * 用户相册列表
@@ -67,7 +67,7 @@ class UserPhotoViewAdapter(
                 holder.previewImage.visibility = View.GONE
                 holder.longImage.visibility = View.GONE
                 holder.blurImage.loadUrl(item.getPath()) {
-                    it.d0(mBlur)
+                    it.transform(mBlur)
                 }
             } else {
                 holder.blurImage.visibility = View.GONE

@@ -10,19 +10,16 @@ import android.view.View.VISIBLE
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-
 import androidx.core.view.drawToBitmap
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-
 import cn.jiguang.share.wechat.Wechat
 import cn.jiguang.share.wechat.WechatMoments
-
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.huawei.secure.android.common.util.LogsUtil
+import android.util.Log
 import com.luck.picture.lib.entity.LocalMedia
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.bean.BeautyCertificateBean
@@ -33,23 +30,26 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragAuthCenterRealPersonBinding
 import com.ralnonia.home.page.auth.dialog.BeautyCertificateDialog
 import com.ralnonia.home.page.ralnonia.RalnoniaCheckUtil
-
-import com.common.core.util.DensityUtil
-import com.common.core.util.ToastUtils
-import com.common.core.util.ViewClickUtil
-
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 import app.binding.LayoutState
 import app.image.loadAvatar
 import app.image.loadResourceCompat
-import com.common.core.ext.scope.dialogScope
-import com.common.core.ext.scope.netScope
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.share.content.ShareHelper
 import app.user.UserSession
 import app.share.content.ImageSaver
-import com.common.core.ext.rv.addDecoration
-
+import app.widget.rv.addDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+
+
+
+
+
 
 class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBinding>() {
 
@@ -87,7 +87,7 @@ class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBindin
         binding.imgInfo.setImageResource(R.drawable.img_auth_center_goddess)
         binding.imgAuthSuccess.setImageResource(R.drawable.img_auth_center_goddess_success)
         ViewClickUtil.setOnClick(binding.btnAuth) {
-            if (UserSession.isRealVerified) {
+            if (UserSession.isRealVerified()) {
                 routeGoddessAuth()
             } else {
                 ToastUtils.showToast("请先通过真人认证")
@@ -97,7 +97,7 @@ class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBindin
             binding.btnFaceValue.text = it
         }
         ViewClickUtil.setOnClick(binding.btnFaceValue) {
-            if (UserSession.isRealVerified) {
+            if (UserSession.isRealVerified()) {
                 bindCheckLifecycle()
             } else {
                 ToastUtils.showToast("请先通过真人认证")
@@ -159,7 +159,7 @@ class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBindin
             // Disabled while the template loads; only the error listener turns it back on.
             binding.btnAuth.isEnabled = false
             val resp = ApiCenter.dynamicApi.goddessCertTemplate()
-            if (resp.isSucceed()) {
+            if (resp.isSucceed) {
                 val data = resp.data
                 if (data != null) {
                     // Listener and target both hold this fragment and the bean, so the dialog is
@@ -168,8 +168,8 @@ class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBindin
                     val target = CertImageTarget(this@AuthCenterGoddessFragment, data)
                     Glide.with(requireContext())
                         .asBitmap()
-                        .i(R.drawable.iv_beauty_certificate)
-                        .w0(listener)
+                        .error(R.drawable.iv_beauty_certificate)
+                        .listener(listener)
                         .load(data.certImg)
                         .into(target)
                 }
@@ -212,7 +212,7 @@ class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBindin
     private fun queryGoddessInfo() {
         netScope {
             val resp = ApiCenter.dynamicApi.queryUserAuthPhoto()
-            if (resp.isSucceed()) {
+            if (resp.isSucceed) {
                 val photo = resp.data?.goddessAuthPhoto
                 binding.imgAvatar.loadAvatar(photo)
             }
@@ -304,7 +304,7 @@ class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBindin
                 ImageSaver.saveToFile(requireContext(), backgroundBitmap)
             }
 
-            LogsUtil.d("AAAA", "图片地址：${file?.path}")
+            Log.d("AAAA", "图片地址：${file?.path}")
             if (!isDyn) {
                 if (file != null && file.exists()) {
                     ToastUtils.showToast("保存成功")
@@ -321,7 +321,7 @@ class AuthCenterGoddessFragment : BindingFragment<FragAuthCenterRealPersonBindin
                 }
                 // A null result from postMoment does nothing: no toast and no navigation.
                 viewModel.postMoment(media, certBean.shareTitleWords)?.let {
-                    if (it.isSucceed()) {
+                    if (it.isSucceed) {
                         ARouter.getInstance().build("/user/personDynamicActivity")
                             .withInt("userId", UserSession.userId).navigation()
 

@@ -11,10 +11,10 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import app.common.core.coroutine.scope.dialogScope
+import app.lyx.scope.dialogScope
 import app.user.UserSession
-import app.common.core.util.DensityUtil
-import app.common.core.util.click
+import app.util2.DensityUtil
+import app.util2.click
 import app.brivizo.push.TuiIMHelper
 import app.im.kit.config.service.CustomerServiceConfig
 import app.route.PageTrack
@@ -158,7 +158,7 @@ class NewAuthCenterActivity : BaseSimpleActivity<ActNewAuthCenterBinding>() {
      * certification prompt once before leaving.
      */
     override fun onBackPressed() {
-        val realPersonVerified = UserSession.isRealVerified
+        val realPersonVerified = UserSession.isRealVerified()
         val isMan = UserSession.isMan
         val isGoddess = UserSession.isGoddess
         // 男用户、未实人认证或已是女神时直接返回
@@ -227,10 +227,10 @@ class NewAuthCenterActivity : BaseSimpleActivity<ActNewAuthCenterBinding>() {
                         // Only status 1 is written back to the session; other statuses leave
                         // UserSession.goddessStatus unchanged.
                         if (it.auditStatus == 1) {
-                            UserSession.goddessStatus = 1
+                            UserSession.setGoddessStatus(1)
                         }
                         // 自动跳转
-                        if (tabIndex != 1 && UserSession.isRealVerified && !UserSession.isMan) {
+                        if (tabIndex != 1 && UserSession.isRealVerified() && !UserSession.isMan) {
                             tabIndex = 1
                             updateTabs(tabIndex)
                             binding.viewPager.setCurrentItem(tabIndex, false)

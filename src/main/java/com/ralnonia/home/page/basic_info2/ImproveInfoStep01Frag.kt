@@ -14,15 +14,15 @@ import com.ralnonia.home.page.basic_info2.items.ImproveInfoItemBean
 import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
 import app.binding.LayoutState
-import app.coroutine.scope.dialogScope
+import app.lyx.scope.dialogScope
 import app.lyx.scope.catchNetScope
 import app.image.loadUrl
 import app.util.PhoneCheckUtil
 import app.util.HuaweiUtil
-import app.ext.ToastUtils
-import app.ext.click
-import d.f.a.k.m.d.k
-import d.f.a.o.g_2
+import app.util2.ToastUtils
+import app.util2.click
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
@@ -218,10 +218,10 @@ class ImproveInfoStep01Frag : BindingFragment<FragImproveInfoStep01Binding>() {
 
     private fun initDataObserve() {
         viewModel.avatarFileName.observe(viewLifecycleOwner) { fileName ->
-            val f = g_2.i0(k())
-            val t = d.f.a.b_2.w(this@ImproveInfoStep01Frag).u(fileName)
-            t.a(f
-            ).u0(binding.ivTakePhoto)
+            val f = RequestOptions.bitmapTransform(CircleCrop())
+            val t = com.bumptech.glide.Glide.with(this@ImproveInfoStep01Frag).load(fileName)
+            t.apply(f
+            ).into(binding.ivTakePhoto)
         }
         catchNetScope {
 
@@ -253,12 +253,12 @@ class ImproveInfoStep01Frag : BindingFragment<FragImproveInfoStep01Binding>() {
     }
 
     private fun pictureSelector(camera: Boolean) {
-        MediaPickHelper.pickMedia(
+        MediaPickHelper.pickSingleImageWithCrop(
             requireActivity(),
-            camera = camera
+            isPhotos = camera
         ) { it ->
             if (it.isEmpty())
-                return@pickMedia
+                return@pickSingleImageWithCrop
 
             it[0].cutPath?.let {
                 dialogScope {

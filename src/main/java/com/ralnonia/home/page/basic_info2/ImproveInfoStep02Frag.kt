@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.binding.LayoutState
-import app.common.core.ext.scope.netScope
+import app.lyx.scope.netScope
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -18,8 +18,8 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragImproveInfoStepTwoBinding
 import com.ralnonia.home.page.basic_info2.items.ImproveInfoItemBean
 import com.ralnonia.home.page.basic_info2.items.TagsAdapter
-import app.common.core.util.ToastUtils
-import app.common.core.util.setOnDebouncedClick
+import app.util2.ToastUtils
+import app.util2.setOnDebouncedClick
 
 class ImproveInfoStep02Frag : BindingFragment<FragImproveInfoStepTwoBinding>() {
 
@@ -340,7 +340,7 @@ class ImproveInfoStep02Frag : BindingFragment<FragImproveInfoStepTwoBinding>() {
         netScope {
             viewModel.queryCity(city)
                 .also {
-                    if (it.isSucceed()) {
+                    if (it.isSucceed) {
                         it.data?.also {
                             viewModel.residentProvince = it.provinceId ?: ""
                             viewModel.commonDictList = listOf(

@@ -26,7 +26,7 @@ import com.ralnonia.core.util.DeviceIdUtil
 import com.ralnonia.home.page.basic_info2.items.TagsDeleteAdapter
 import com.ralnonia.home.request.SystemRequest
 import com.zxy.tiny.Tiny
-import lib.common.base.toast.ToastUtils
+import app.util2.ToastUtils
 import app.callback.LoginCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -139,7 +139,7 @@ class ImproveInfoViewModel : BaseViewModel() {
             map["invitationCode"] = user.invitationCode
         }
         map["deviceName"] = DeviceIdUtil.get().getDeviceName()
-        map["phoneIdentification"] = DeviceIdUtil.get().getDeviceId()
+        map["phoneIdentification"] = DeviceIdUtil.get().getPhoneId()
         var manufacturer = Build.MANUFACTURER
         // Falls back to the brand when the manufacturer is null, and to "unKnow" when both are
         // null. Upper-casing with Locale.ROOT keeps the result independent of the device language.
@@ -230,7 +230,7 @@ class ImproveInfoViewModel : BaseViewModel() {
             // IM login is attempted only with a non-empty user signature.
             if (response.isSucceed && response.data?.userSign?.isNotEmpty() == true) {
                 val userSign = response.data!!.userSign
-                UserSession.userSig = userSign
+                UserSession.setUserSig(userSign)
                 TuiIMHelper.loginIm(UserSession.accid, userSign, object : V2TIMCallback {
                     override fun onSuccess() {
                         Log.i("xxx", "imLogin success")
@@ -387,7 +387,7 @@ class ImproveInfoViewModel : BaseViewModel() {
     suspend fun uploadAvatarWithBiopsyCheck(path: String) {
         // Compression runs on the IO dispatcher and sits outside the try, so an exception thrown
         // here reaches the caller rather than the toast below.
-        val result = withContext(Dispatchers.IO) { Tiny.getInstance().source(path).a().n(Tiny.b_2()).l() }
+        val result = withContext(Dispatchers.IO) { Tiny.getInstance().source(path).asFile().withOptions(Tiny.FileCompressOptions()).compressSync() }
         try {
             val response = ApiCenter.loginApi.biopsyCheckUpload(File(result.outfile).asRequestBody())
             if (response.isSucceed) {

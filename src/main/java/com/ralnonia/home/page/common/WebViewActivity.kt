@@ -53,16 +53,16 @@ import app.util.ClipboardHelper
 import app.upload.FileUploadHelper
 import com.ralnonia.core.base.BaseActivity
 import com.ralnonia.core.bean.RalnoniaCheckResultBean
-import com.ralnonia.core.coroutine.scope.netScope
+import app.lyx.scope.netScope
 import com.ralnonia.core.dialog.SimpleDialog
 import com.ralnonia.core.function.pay.RechargeBottomSheet
 import com.ralnonia.core.lyx.permission.PermissionHelper
 import com.ralnonia.core.media.AlbumHelper
 import com.ralnonia.core.net.repository.RalnoniaRequest
-import com.ralnonia.core.util.DensityUtil
+import app.util2.DensityUtil
 import com.ralnonia.core.util.TextLayoutUtil
-import com.ralnonia.core.util.ToastUtils
-import com.ralnonia.core.util.setOnSafeClickListener
+import app.util2.ToastUtils
+import app.util2.setOnSafeClickListener
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.dialog.InvitationCodeShareDialog
 import com.ralnonia.home.page.ralnonia.RalnoniaCheckUtil
@@ -271,7 +271,7 @@ class WebViewActivity : BaseActivity() {
 
 						val shareFile = AlbumHelper.saveBitmapToCache(this@WebViewActivity, bitmap) ?: return@netScope
 						val uploadResult = FileUploadHelper.uploadFiles(listOf(shareFile.absolutePath))
-						if (uploadResult.isSucceed().not()) {
+						if (uploadResult.isSucceed.not()) {
 							return@netScope
 						}
 
@@ -287,7 +287,7 @@ class WebViewActivity : BaseActivity() {
 						params["file"] = JSON.toJSONString(fileArray)
 						params["appearanceScoreId"] = jsonObject.getIntValue("appearanceScoreId")
 						val shareResult = RalnoniaRequest().shareRalnoniaToTrend(params)
-						if (shareResult.isSucceed()) {
+						if (shareResult.isSucceed) {
 							ARouter.getInstance().build("/main/mainActivity").navigation()
 							this@WebViewActivity.finish()
 						} else {

@@ -42,13 +42,13 @@ import com.zhpan.bannerview.BaseViewHolder
 import kotlinx.coroutines.flow.asFlow
 import app.binding.LayoutState
 import app.beans.LocationBean
-import shared.module.core.ext.recycler.addDecoration
-import shared.module.core.ext.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
 import app.user.UserSession
-import shared.module.core.util.DateUtil
-import shared.module.core.util.DensityUtil
-import shared.module.core.util.ToastUtils
-import shared.module.core.util.clickWithDelay
+import app.util2.DateUtil
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.clickWithDelay
 import app.util.EmptyViewFactory
 import app.video.control.PlaybackListener
 import app.video.control.VideoLayoutHelper
@@ -226,7 +226,7 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
         // Only query types up to 6 are loaded; any higher type returns before the loading page is
         // shown.
         val liveData =
-            if (dynamicViewModel.queryType <= 6) dynamicViewModel.queryTrendsListBy20(refresh).asApiAction() else return
+            if (dynamicViewModel.queryType <= 6) dynamicViewModel.queryTrendsListCompatBy20(refresh).asApiAction() else return
         netScope {
             // The full loading page is skipped during pull-to-refresh, because the refresh header
             // already shows progress.
@@ -537,7 +537,7 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
                 // path that opens the gift flow.
                 if (bean.userId != UserSession.instance.userId) {
                     clickedPosition = position
-                    mRechargeManager.sendGift(bean)
+                    mRechargeManager.showGiftDialogToDynamic(bean)
                 } else {
                     ToastUtils.showToast("不能给自己送礼物")
                 }

@@ -10,7 +10,7 @@ import com.ralnonia.core.picture.MediaPickHelper
 import com.ralnonia.home.page.main.adapter.MineFuncAdapter
 import com.ralnonia.home.page.ralnonia.check.RalnoniaCheckHomeActivity
 import com.alibaba.android.arouter.launcher.ARouter
-import app.common.lib.toast.ToastUtils
+import app.util2.ToastUtils
 import app.user.UserSession
 import app.util.LocationHelper
 
@@ -48,7 +48,7 @@ class FuncItemClickListener(
                                 // Any nonzero hasCarryToken appends the session token and platform
                                 // as query parameters.
                                 if (module.hasCarryToken != 0) {
-                                    url += "?token=${UserSession.instance.getToken()}&type=android"
+                                    url += "?token=${UserSession.instance.token}&type=android"
                                 }
                                 ARouter.getInstance().build("/setting/webviewActivity").withString("url", url).withString("title", "").withBoolean("header", true).navigation()
                             }
@@ -76,14 +76,14 @@ class FuncItemClickListener(
                                 // still be appended.
                                 val urlStr = module.jumpPath?.trim() ?: ""
                                 val url = if (module.hasCarryToken != 0) {
-                                    "$urlStr?token=${UserSession.instance.getToken()}&type=android"
+                                    "$urlStr?token=${UserSession.instance.token}&type=android"
                                 } else {
                                     urlStr
                                 }
                                 LocationHelper.openLink(funcAdapter.context, url)
                             }
                             4 -> {
-                                MediaPickHelper.pickImages(requireActivity(), listOf(module.trendsPhoto.orEmpty()))
+                                MediaPickHelper.startPhotoView(requireActivity(), listOf(module.trendsPhoto.orEmpty()))
                             }
                             5 -> {
                                 ARouter.getInstance().build("/dynamic/videoPlayActivity").withSerializable("videoUrl", module.videoPath).navigation()

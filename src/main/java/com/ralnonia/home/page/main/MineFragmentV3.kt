@@ -33,13 +33,6 @@ import com.ralnonia.home.databinding.FragmentMineV3Binding
 import com.ralnonia.home.page.account.UserBackgroundSetActivity
 import com.ralnonia.home.page.album.UserPhotoMiniAdapter
 import com.ralnonia.home.page.auth.NewAuthCenterActivity
-import com.ralnonia.home.page.account.InfoEditActivity
-import com.ralnonia.home.page.mine.MyAlbumActivity
-import com.ralnonia.home.page.mine.VipActivity
-import com.ralnonia.home.page.mine.VisitorActivity
-import com.ralnonia.home.page.mine.relation.FollowAndFansActivity
-import com.ralnonia.home.page.setting.SettingActivity
-import com.ralnonia.home.page.wallet.WalletActivity
 import com.ralnonia.home.page.im.AppBarStateChangeListener
 import com.ralnonia.home.page.main.adapter.MineFuncAdapter
 import com.ralnonia.home.page.main2.MainAdFragment
@@ -50,25 +43,32 @@ import app.user.FeatureGate
 import app.user.UserSession
 import app.binding.LayoutState
 import app.binding.dialog.BottomDialog
-import app.lib.base.kit.rv.addDecoration
-import app.lib.base.kit.scope.dialogScope
-import app.lib.base.kit.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.image.loadImage
-import app.lib.base.image.loadResource
-import app.lib.base.image.loadUrl
+import app.image.loadResource
+import app.image.loadUrl
 import app.util.JsonUtil
 import app.util.ScreenUtil
 import app.util.ClipboardHelper
-import app.lib.base.ext.dp2px
-import app.lib.base.ext.formatCount
-import app.lib.base.ext.getColor
-import app.lib.base.ext.prepare
-import app.lib.base.ext.setListeners
-import app.lib.base.ext.setOnSingleClick
-import app.lib.base.ext.showToast
-import app.lib.base.ext.statusBarHeight
+import app.util2.dp2px
+import app.util2.formatCount
+import app.util2.getColor
+import app.util2.prepare
+import app.util2.setListeners
+import app.util2.setOnSingleClick
+import app.lyx.toast.showToast
+import app.util2.statusBarHeight
 import java.io.File
 import kotlin.math.abs
+import com.ralnonia.home.page.setting.SettingActivity
+import com.ralnonia.home.page.wallet.WalletActivity
+import com.ralnonia.home.page.account.InfoEditActivity
+import com.ralnonia.home.page.mine.MyAlbumActivity
+import com.ralnonia.home.page.mine.VipActivity
+import com.ralnonia.home.page.mine.VisitorActivity
+import com.ralnonia.home.page.mine.relation.FollowAndFansActivity
 
 class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
 
@@ -366,7 +366,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     }
 
     private fun pickAndUploadImage() {
-        MediaPickHelper.instance.pickImages(requireActivity(), 6, null, PictureMimeType.ofImage()) { list: List<LocalMedia>? ->
+        MediaPickHelper.instance.pickMediaFile(requireActivity(), 6, null, PictureMimeType.ofImage()) { list: List<LocalMedia>? ->
             list?.map { it.getCompressPath() }?.uploadFileAndAddUserAlbum()
         }
     }
@@ -671,7 +671,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
                 showToast(msg)
                 // The server message is shown whether the call succeeds or fails; only success
                 // hides the burned-photo banner.
-                if (isSucceed()) binding.llBurnedInfo.visibility = View.GONE
+                if (isSucceed) binding.llBurnedInfo.visibility = View.GONE
             }
         }
     }
@@ -683,7 +683,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
             // empty array.
             val files = Array<File?>(size) { index -> File(get(index)) }
             val rsp = mainViewModel.uploadPhotoByFile(files = files)
-            if (rsp.isSucceed()) {
+            if (rsp.isSucceed) {
                 // A successful upload re-queries the profile, and that reloads the album grid
                 // through setUpDataWithUi.
                 refresh()

@@ -1,6 +1,6 @@
 package com.ralnonia.home.page.main
 
-import app.base.utils.ToastUtils
+import app.util2.ToastUtils
 import com.ralnonia.core.net.api.ApiCenter
 import com.ralnonia.module_personal.widget.dialog.SignInDialog
 
@@ -11,7 +11,7 @@ private suspend fun MineFragmentV3.signInRequest(isSign: Boolean, dialog: SignIn
         return
     }
     val res = ApiCenter.accountApi.signData()
-    if (res.isSucceed()) {
+    if (res.isSucceed) {
         ToastUtils.showToast("签到成功")
     } else {
         ToastUtils.showToast(res.msg)

@@ -27,10 +27,10 @@ import com.ralnonia.home.page.wish.PostActivityV2
 import com.ralnonia.home.page.ralnonia.RalnoNiaFragment
 
 import app.binding.LayoutState
-import com.app.core.coroutine.scope.netScope
-import com.app.core.ext.ViewClickUtil
-import com.app.core.ext.isTrue
-import com.app.core.image.loadUrl
+import app.lyx.scope.netScope
+import app.util2.ViewClickUtil
+import app.util2.isTrue
+import app.image.loadUrl
 import app.user.UserSession
 import net.sydalor.chain.chainOf
 
@@ -97,7 +97,7 @@ class HomePageFragment : MainAdFragment<MainFrgHomePageBinding>() {
                 binding.imgInvite.setImageResource(R.drawable.img_invite)
             }
             ViewClickUtil.singleClick(binding.clInvite) {
-                WebViewActivity.open(
+                WebViewActivity.navigateTo(
                     data.jumpUrl + "?token=${UserSession.instance.token}&type=android",
                     "邀请有礼", false
                 )

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.LayoutState
 import app.binding.dialog.BottomDialog
-import app.common.core.ktx.coroutine.dialogScope
+import app.lyx.scope.dialogScope
 import app.user.FeatureGate
 import app.user.UserSession
-import app.common.core.util.clickDebounce
-import app.common.core.util.showToast
+import app.util2.clickDebounce
+import app.lyx.toast.showToast
 import app.moment.dialog.MomentInfoDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.core.base.BindingActivity
@@ -108,7 +108,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
             toggleBurnAfterRead()
         }
         binding.llRedpacket.clickDebounce {
-            if(!UserSession.isGoddess()){
+            if(!UserSession.isGoddess){
                 showGoddessAuthDialog()
             }else{
                 toggleRedPacket()
@@ -273,7 +273,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
         // Non-male users see this control on real-code photos. It also stays visible on a photo
         // that is already a red-packet photo, so it can be cancelled.
         binding.llRedpacket.visibility = if (
-            (! UserSession.isMan() && item.hasRealCode) || item.isRedPacketPhoto())
+            (! UserSession.isMan && item.hasRealCode) || item.isRedPacketPhoto())
                 View.VISIBLE
         else
                 View.GONE

@@ -15,18 +15,18 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.LayoutState
 import app.beans.FollowBean
-import app.base.core.image.loadResource
-import app.base.core.image.loadUrl
-import app.base.core.ktx.scope.netScope
+import app.image.loadResource
+import app.image.loadUrl
+import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.FeatureGate
 import app.user.UserSession
 import app.user.SexStyled.Companion.getSexStrokeColorDefault
-import app.base.core.util.BooleanUtils
-import app.base.core.util.DensityUtil
-import app.base.core.util.clickThrottle
-import app.base.core.util.showToast
-import app.base.home.BR
+import app.util2.BooleanUtils
+import app.util2.DensityUtil
+import app.util2.clickThrottle
+import app.lyx.toast.showToast
+import com.ralnonia.home.BR
 import app.util.ContentCopyHelper
 import app.brivizo.push.TuiIMHelper
 import com.google.android.material.appbar.AppBarLayout
@@ -46,8 +46,8 @@ import com.ralnonia.home.databinding.MainFragUserDetailBinding
 import com.ralnonia.home.helper.RechargeManager
 import com.ralnonia.home.helper.UserRelationManager
 import com.ralnonia.home.page.ralnonia.RalnoniaCheckUtil
-import d.r.a.b.b.a.d_2
-import d.r.a.b.b.d.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import kotlin.math.abs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -116,7 +116,7 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
             iconResId = R.drawable.main_ic_thumb_up_gold,
             rightText = getString(R.string.main_send_gift)
         ) { dialog ->
-            mRechargeManager.sendGift(viewModel.userId)
+            mRechargeManager.showGiftDialogToPerson(viewModel.userId)
             dialog.dismiss()
         }
     }
@@ -173,12 +173,12 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
                 }
             }
 
-            binding.panelWechat.visibility = if (!FeatureGate.isWxDisplaySetter) View.VISIBLE else View.GONE
+            binding.panelWechat.visibility = if (!FeatureGate.isWxDisplaySetter()) View.VISIBLE else View.GONE
             binding.llWechatInfo.visibility = if (bean.hasExist) View.VISIBLE else View.GONE
 
             binding.btnMore.visibility = if (bean.userId != UserSession.userId) View.VISIBLE else View.GONE
             binding.llFriendlyOperate.visibility = if (bean.userId != UserSession.userId) View.VISIBLE else View.GONE
-            val wx = AppPrefs.appConfig
+            val wx = AppPrefs.getAppConfig()
             // 是否隐藏充值中心
             val hideRecharge = wx?.otherInfoIsOpen == 0
             binding.btnSendGift.visibility = if(hideRecharge) View.GONE else View.VISIBLE
@@ -228,7 +228,7 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
                 likeOrUnlike(false)
             }
             binding.btnSendGift.clickThrottle {
-                mRechargeManager.sendGift(bean.userId)
+                mRechargeManager.showGiftDialogToPerson(bean.userId)
             }
             binding.btnChat.clickThrottle {
                 TuiIMHelper.startC2CChat(bean.accid, bean.realName)
@@ -381,7 +381,7 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
         if (userId.userId == UserSession.userId) { // 不可给自己发送点赞
             return
         }
-        val wx = AppPrefs.appConfig
+        val wx = AppPrefs.getAppConfig()
         // 是否隐藏充值中心
         val hideRecharge = wx?.otherInfoIsOpen == 0
         // A like or unlike needs a gift sent first, unless the recharge centre is hidden
@@ -430,9 +430,9 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
         }
         binding.refreshLayout.also { refreshLayout ->
-            refreshLayout.G(2f)
-            refreshLayout.I(object : b_2() {
-                override fun e(component: d_2?, isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+            refreshLayout.setHeaderMaxDragRate(2f)
+            refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+                override fun onHeaderMoving(component: RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
                     // pulling stretches the background image
                     binding.imgBackground.apply {
                         // The background scales from 1.0 at rest to 1.52 at full pull (percent 1).

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutState
-import app.shared.core.coroutine.scope.netScope
-import app.shared.core.ext.ToastUtils
-import app.shared.core.ext.ViewClickUtil
-import app.shared.core.ext.childClick
-import app.shared.core.ext.itemClick
+import app.lyx.scope.netScope
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
+import app.util2.childClick
+import app.util2.itemClick
 import app.user.UserSession
 import app.util.EmptyViewFactory
 import app.video.control.VideoLayoutHelper
@@ -101,7 +101,7 @@ class UserPostFragment : BindingFragment<MainFragLoadmoreListBinding>() {
                         ToastUtils.show("不能给自己送礼物")
                     } else {
                         currentPosition = position
-                        rechargeManager.showGiftPanel(item)
+                        rechargeManager.showGiftDialogToDynamic(item)
                     }
                 }
 
@@ -179,7 +179,7 @@ class UserPostFragment : BindingFragment<MainFragLoadmoreListBinding>() {
             adapter = dynamicAdapter
             ViewClickUtil.initRecyclerView(this)
         }
-        binding.refreshLayout.F(false)
+        binding.refreshLayout.setEnableRefresh(false)
         videoAttachHelper.bind(binding.rvList,
                 object : VideoLayoutHelper {
                     override fun formatTime(position: Int): String {

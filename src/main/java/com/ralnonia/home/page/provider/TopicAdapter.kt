@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.TopicBean
 import com.ralnonia.beautypark.R
-import common.app.core.ext.isTrue
-import common.app.core.image.loadResourceImage
-import common.app.core.image.loadUrl
+import app.util2.isTrue
+import app.image.loadResourceImage
+import app.image.loadUrl
 
 /**
  * showStick lets a caller hide the pinned flag even for items whose isTop is true; it defaults to
@@ -33,8 +33,8 @@ class TopicAdapter(private val showStick: Boolean = true) :
             // The new-topic drawable doubles as placeholder and error image, so rows without a
             // loadable photo still show an icon.
             holder.getView<ImageView>(R.id.img_photo).loadUrl(item.topicPhotoUrl) {
-                i(R.drawable.main_ic_new_topic)
-                U(R.drawable.main_ic_new_topic)
+                error(R.drawable.main_ic_new_topic)
+                placeholder(R.drawable.main_ic_new_topic)
             }
             // A null trendsNum renders as "0条动态" rather than the text "null".
             holder.setText(R.id.tv_momentCount, "${item.trendsNum ?: 0}条动态")

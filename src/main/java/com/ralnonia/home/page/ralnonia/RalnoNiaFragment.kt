@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import app.binding.LayoutState
-import com.app.base.image.loadUrl
-import com.app.base.ktx.rv.addDecoration
-import com.app.base.ktx.scope.netScope
-import com.app.base.util.clickWithInterval
-import com.app.base.util.dp2px
-import com.app.base.util.setupDefaults
+import app.image.loadUrl
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
+import app.util2.clickWithInterval
+import app.util2.dp2px
+import app.util2.setupDefaults
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.ralnonia.core.base.BindingFragment
 import com.ralnonia.core.bean.DynamicBean
@@ -34,6 +34,7 @@ import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import kotlinx.coroutines.flow.FlowCollector
+import com.ralnonia.home.page.main.DynamicManagerListener
 
 class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
 
@@ -88,9 +89,9 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.srlDynamic.apply {
-            F(true)
-            D(false)
-            J { onRefresh(this@RalnoNiaFragment,it) }
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshListener { onRefresh(this@RalnoNiaFragment,it) }
         }
         binding.rvRecommend.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -185,7 +186,7 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
                     if (refresh) {
                         // Ends the pull-to-refresh animation once a refresh request settles,
                         // whether it succeeded or failed.
-                        binding.srlDynamic.D()
+                        binding.srlDynamic.finishRefresh()
                     } else {
                         // A load-more request always ends in loadMoreComplete, even after
                         // loadMoreEnd or loadMoreFail ran in the same request.
@@ -199,7 +200,7 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
 
     fun observeEvents() {
         netScope {
-            g.a.g3.f.l(globalInfoViewModel.getLikeEventsFlow())
+            globalInfoViewModel.getLikeEventsFlow()
                 .collect(object : FlowCollector<Pair<Int, DynamicBean>> {
                     override suspend fun emit(value: Pair<Int, DynamicBean>) {
                         val (position, bean) = value
@@ -226,10 +227,10 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
         // Posts with trendsType -1 never open a detail screen.
         if (bean.trendsType == -1) return
         startOkForResultFromFragment(
-            this, clazz =
+            this, activityClass =
             if (bean.fileType == 0)
                 TraditionDynamicDetailActivity::class.java
-            else PostDetailGalleryActivity::class.java, putExtra = {
+            else PostDetailGalleryActivity::class.java, configure = {
                 putExtra(DynamicDetailActivity.DYNAMIC_DETAIL, bean)
                 putExtra(DynamicDetailActivity.NEED_INPUT, isNeedEnterInput)
                 putExtra(
@@ -240,9 +241,9 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
         ) {
             // A null result Intent means the detail screen returned nothing to apply, so the list
             // is left as it is.
-            this ?: return@startOkForResultFromFragment
+            it ?: return@startOkForResultFromFragment
             val userResult =
-                getParcelableExtra<TraditionDynamicDetailActivity.DynamicDetailResult>("result")
+                it.getParcelableExtra<TraditionDynamicDetailActivity.DynamicDetailResult>("result")
                     ?: return@startOkForResultFromFragment
             when {
                 userResult.isDelete || userResult.isUnInterest -> {
@@ -272,7 +273,7 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
         // reloading, so a refresh never keeps earlier filter choices.
         f.fragmentViewModel.setFilter(fragmentViewModel.defaultFilter())
         filterDialog.reset()
-        d.e.a.a.k.k("刷新了", "哈哈哈")
+        android.util.Log.d("刷新了", "哈哈哈")
         queryWall()
     }
 

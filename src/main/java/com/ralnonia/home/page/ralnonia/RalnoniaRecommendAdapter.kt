@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralnonia.core.bean.RalnoniaRecommendUserBean
 import com.ralnonia.beautypark.R
-import common.base.util.image.loadUrl
-import common.base.util.ui.DensityUtil
+import app.image.loadUrl
+import app.util2.DensityUtil
 
 class RalnoniaRecommendAdapter: BaseQuickAdapter<RalnoniaRecommendUserBean, BaseViewHolder>(
     R.layout.item_ralnonia_recommend_user
@@ -19,7 +19,7 @@ class RalnoniaRecommendAdapter: BaseQuickAdapter<RalnoniaRecommendUserBean, Base
      */
     override fun convert(holder: BaseViewHolder, bean: RalnoniaRecommendUserBean) {
         holder.getView<ImageView>(R.id.img_avatar).loadUrl(bean.avatar) {
-            i(R.drawable.img_default_avatar)
+            error(R.drawable.img_default_avatar)
         }
         holder.getView<TextView>(R.id.tv_userName).apply {
             text = bean.userName

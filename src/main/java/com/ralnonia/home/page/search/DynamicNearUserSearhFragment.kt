@@ -26,17 +26,17 @@ import com.ralnonia.core.common.GlobalInfoViewModel
 import app.beans.LocationBean
 import app.beans.ScreenBackBean
 import com.ralnonia.core.function.vip.VipDialog
-import com.ralnonia.core.ktx.rv.addDecoration
-import com.ralnonia.core.ktx.scope.dialogScope
-import com.ralnonia.core.ktx.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.core.net.ktx.asApiAction
 import app.user.UserSession
 import app.binding.dialog.BottomDialog
-import com.ralnonia.core.util.dp
-import com.ralnonia.core.util.onItemChildClick
-import com.ralnonia.core.util.onItemClick
-import com.ralnonia.core.util.toast
+import app.util2.dp
+import app.util2.onItemChildClick
+import app.util2.onItemClick
+import app.util2.toast
 import app.util.EmptyViewFactory
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.DynamicNewUserSearchAdapter
@@ -44,7 +44,7 @@ import com.ralnonia.home.helper.DynamicManager
 import com.ralnonia.home.page.im.AppBarStateChangeListener
 import com.ralnonia.home.page.search.vm.DynamicUserSearchViewModel
 import com.ralnonia.home.request.SystemRequest
-import com.ralnonia.home.view.refresh.ext.syncRefreshState
+import ui.refresh.syncRefreshState
 import com.ralnonia.home.widget.UserInfoSreach
 import kotlinx.coroutines.delay
 

@@ -33,17 +33,17 @@ import com.ralnonia.home.request.SystemRequest
 import kotlinx.coroutines.launch
 import app.beans.LocationBean
 import app.beans.ScreenBackBean
-import lib.app.core.ktx.recycler.addDecoration
-import lib.app.core.ktx.scope.dialogScope
-import lib.app.core.ktx.scope.netScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.user.UserSession
-import lib.app.core.util.addOnItemChildClickListener
-import lib.app.core.util.addOnItemClickListener
-import lib.app.core.util.dp2px
-import lib.app.core.util.shortToast
+import app.util2.addOnItemChildClickListener
+import app.util2.addOnItemClickListener
+import app.util2.dp2px
+import app.util2.shortToast
 import app.util.EmptyViewFactory
 import app.binding.dialog.BottomDialog
-import lib.app.home.feature.helper.refresh.syncRefreshState
+import ui.refresh.syncRefreshState
 
 class DynamicNearUserSearhResultListFragment : BaseFragment() {
     private val searchViewModel: DynamicUserSearchViewModel by viewModels()
@@ -134,10 +134,10 @@ class DynamicNearUserSearhResultListFragment : BaseFragment() {
             adapter = userAdapter
 
             // 初始化列表分割线
-            addDecoration { decoration ->
-                decoration.orientation = RvDivOrientation.VERTICAL
-                decoration.defaultSize = dp2px(10)
-                decoration.endEdgeEnabled = true
+            addDecoration {
+                orientation = RvDivOrientation.VERTICAL
+                defaultSize = dp2px(10)
+                endEdgeEnabled = true
             }
 
             // 监听列表项条目的Click事件

@@ -18,12 +18,12 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragDynamicSearchBinding
 import com.ralnonia.home.page.main.DynamicFragment
 import com.ralnonia.home.page.wish.dynamic_detail.TraditionDynamicDetailActivity
-import app.shared.core.ext.onItemClick
-import app.shared.core.ext.DensityUtil
+import app.util2.onItemClick
+import app.util2.DensityUtil
 import app.binding.LayoutState
-import app.shared.core.image.loadUrl
-import app.shared.core.kit.scope.netScope
-import app.shared.core.kit.rv.addDecoration
+import app.image.loadUrl
+import app.lyx.scope.netScope
+import app.widget.rv.addDecoration
 
 /**
  * Shows a horizontal strip of hot posts above a child DynamicFragment; the strip follows the
@@ -45,7 +45,7 @@ class DynamicSearchFragment : BindingFragment<FragDynamicSearchBinding>() {
                     // Reads the item at click time from the adapter's current list, so a refresh
                     // between bind and click still opens the tapped post; position -1 is passed as
                     // the detail query's position.
-                    it.putExtra("queryData", PostDetailQueryBean(trendsId = mAdapter.data[position].trendsId, position = -1))
+                    putExtra("queryData", PostDetailQueryBean(trendsId = mAdapter.data[position].trendsId, position = -1))
                 }, {})
             }
         }

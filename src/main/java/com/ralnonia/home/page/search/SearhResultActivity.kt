@@ -14,9 +14,9 @@ import com.ralnonia.core.base.appViewModel
 import com.ralnonia.core.common.GlobalInfoViewModel
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ActivityDynamicSearchResultBinding
+import app.util2.ToastUtils
+import app.util2.debounceClick
 import app.util.KeyboardHelper
-import app.lib.common.utils.ToastUtils
-import app.lib.common.utils.debounceClick
 
 @Route(path = "/dynamic/dynamicSearchResultActivity")
 class SearhResultActivity : BindingActivity<ActivityDynamicSearchResultBinding>() {

@@ -7,19 +7,19 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BaseActivity
 import com.ralnonia.core.views.TitleLayout
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.common.WebViewActivity
 import com.ralnonia.home.util.UpdateUtils
-
 import app.core.WebUrls
 import app.util.AppEnv
 import app.util.AppInfoUtils
-import common.lib.core.util.ToastUtils
-import common.lib.core.util.singleClick
+import app.util2.ToastUtils
+import app.util2.singleClick
+
+
 
 @Route(path = "/setting/aboutUsActivity")
 class AboutUsActivity : BaseActivity() {

@@ -10,7 +10,7 @@ import app.share.content.NotificationHelper
 import page.state.StateInfo
 import app.binding.LayoutState
 import app.lyx.scope.netScopeTip
-import app.kit.core.util.ToastUtils
+import app.util2.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BindingActivity
@@ -76,7 +76,7 @@ class NewsSettingActivity : BindingActivity<ActivityNewsSettingBinding>() {
         netScopeTip {
             binding.stateLayout.showPage(LoadingPage::class.java)
             val response = ApiCenter.dynamicApi.queryUserSetterInfo()
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 response.data?.let {
                     // A successful response with null data keeps the systemSet passed in by the
                     // caller, and the content page is still shown.
@@ -150,7 +150,7 @@ class NewsSettingActivity : BindingActivity<ActivityNewsSettingBinding>() {
             var setting = hashMapOf<String, Any?>().apply { put(key, value) }
 
             val response = ApiCenter.dynamicApi.updateUserSetterInfo(setting)
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 // systemSet is written only after the server confirms the change, so the result
                 // sent back from onBackPressed holds confirmed values only.
                 applySetting(key, value)

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import app.base.kit.scope.dialog.dialogScope
+import app.lyx.scope.dialogScope
 import app.core.UserManager
-import app.base.kit.util.BooleanUtils
-import app.base.kit.util.ToastUtils
-import app.base.kit.util.click
+import app.util2.BooleanUtils
+import app.util2.ToastUtils
+import app.util2.click
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
@@ -99,7 +99,7 @@ class SettingActivity : BaseActivity() {
 
         chatSetting.click {
             // The row's own label is passed as the title of the wrapped fragment screen.
-            FragmentWarpActivity.launch(this, ChatSettingFragment::class.java, chatSetting.text.toString()) { } //聊天设置
+            FragmentWarpActivity.start(this, ChatSettingFragment::class.java, chatSetting.text.toString()) { } //聊天设置
         }
 
         privacyTitle.click {

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.lib.core.image.loadUrl
+import app.image.loadUrl
 import app.user.UserSession
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -36,8 +36,8 @@ class TopAdapter: BaseQuickAdapter<TopRankBean, BaseViewHolder>(R.layout.main_it
 
         imgUserAvatar.loadUrl(item.avatar) {
             val placeholderAvatar = R.drawable.img_default_avatar
-            i(placeholderAvatar)
-            U(placeholderAvatar)
+            error(placeholderAvatar)
+            placeholder(placeholderAvatar)
         }
         imgUserAvatar.strokeColor = getGenderColor(context, item.isMan)
 

@@ -17,10 +17,10 @@ import com.ralnonia.home.page.main.dialog.CityPickDialog
 import com.ralnonia.home.request.DynamicRequest
 import app.binding.LayoutState
 import app.user.UserSession
-import app.lib.core.coroutine.scope.netScope
-import app.lib.core.image.loadResource
-import app.lib.core.ext.setOnClick
-import app.lib.home.BR
+import app.lyx.scope.netScope
+import app.image.loadResource
+import app.util2.setOnClick
+import com.ralnonia.home.BR
 
 @Route(path = "/main/topRankListNewActivity")
 class TopRankNewListActivity : BindingActivity<ActivityTopRankNewListBinding>() {
@@ -90,7 +90,7 @@ class TopRankNewListActivity : BindingActivity<ActivityTopRankNewListBinding>() 
             val result = DynamicRequest().howTop()
             // A failed request leaves howTopBean as it was. On first load it stays null, so the
             // guide icon's visibility is left untouched.
-            if (result.isSucceed())
+            if (result.isSucceed)
                 howTopBean = result.data
             howTopBean?.let {
                 // The guide entry is shown only when ranking is open and a link is present

@@ -12,7 +12,7 @@ import app.image.loadImage
 import app.image.loadResourceAsset
 import app.image.loadResourceIcon
 import app.util.DateUtils
-import app.common.core.util.format
+import app.util2.format
 
 class WalletAdapter : BaseSectionQuickAdapter<HeaderBean<RewardListBean>, BaseViewHolder>(
     R.layout.layout_item_group, R.layout.item_wallet

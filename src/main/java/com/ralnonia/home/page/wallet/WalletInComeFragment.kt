@@ -15,12 +15,12 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentWalletBillBinding
 import com.ralnonia.home.page.wallet.vm.WalletViewModel
 import app.binding.LayoutState
-import base.lib.core.net.scope.netScope
+import app.lyx.scope.netScope
 import app.util.EmptyViewFactory
-import base.lib.core.ext.AdapterListeners
-import base.lib.core.ext.BooleanUtils
-import base.lib.core.ext.DateUtil
-import base.lib.core.ext.ToastUtils
+import app.util2.AdapterListeners
+import app.util2.BooleanUtils
+import app.util2.DateUtil
+import app.util2.ToastUtils
 import java.util.Date
 
 /**
@@ -68,7 +68,7 @@ class WalletInComeFragment : BindingFragment<FragmentWalletBillBinding>() {
                                 androidQToPath = item.albumPhoto
                             }
                             val mediaArray = arrayListOf(media)
-                            MediaPickHelper.previewImages(requireActivity(), mediaArray)
+                            MediaPickHelper.startPhotoViewWithMedia(requireActivity(), mediaArray)
                         }
                         else -> {
                         }
@@ -117,7 +117,7 @@ class WalletInComeFragment : BindingFragment<FragmentWalletBillBinding>() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = walletAdapter
         }
-        binding.srlWalletGift.J {
+        binding.srlWalletGift.setOnRefreshListener {
             loadData(true)
         }
     }
@@ -169,7 +169,7 @@ class WalletInComeFragment : BindingFragment<FragmentWalletBillBinding>() {
         }.setExceptionListener { _, _ ->
             walletAdapter.loadMoreModule.loadMoreFail()
         }.setErrorListener { _, _ ->
-            binding.srlWalletGift.o()
+            binding.srlWalletGift.finishRefresh()
             // After an error, load-more is turned back on so the user can retry by scrolling.
             walletAdapter.loadMoreModule.isEnableLoadMore = true
         }

@@ -44,24 +44,24 @@ import com.ralnonia.home.helper.DynamicPostDialogManager
 import com.ralnonia.home.helper.RechargeManager
 import com.ralnonia.home.page.provider.TopicSelectActivity
 
-import d.i.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import ui.tab.b_2
 import app.beans.LocationBean
 import app.binding.LayoutState
-import shared.module.core.display.getScreenHeight
-import shared.module.core.ext.dp
-import shared.module.core.ext.getStatusBarHeight
-import shared.module.core.ext.hideSoftInput
-import shared.module.core.ext.onClick
-import shared.module.core.ext.toast
-import shared.module.core.image.isVideo
-import shared.module.core.image.loadUrl
-import shared.module.core.kit.recycler.addDecoration
-import shared.module.core.kit.scope.dialogScope
-import shared.module.core.kit.scope.netScope
+import app.util2.getScreenHeight
+import app.util2.dp
+import app.util2.getStatusBarHeight
+import app.util2.hideSoftInput
+import app.util2.onClick
+import app.util2.toast
+import app.image.isVideo
+import app.image.loadUrl
+import app.widget.rv.addDecoration
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
-import shared.module.feature.BR
+import com.ralnonia.home.BR
 import media.compress.ImageCompressor
 import app.share.content.TopicSpanHelper
 
@@ -146,8 +146,8 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
     // 初始化界面数据
     @SuppressLint("StringFormatMatches")
     override fun initData(savedInstanceState: Bundle?) {
-        g_2.o0(this).k0().o(true)
-            .F()
+        ImmersionBar.with(this).transparentBar().keyboardEnable(true)
+            .init()
         // Overrides the stored keyboard height with half the screen plus 4dp as the starting panel
         // height; e.g. a 2400px screen gives 1200px plus 4dp. The IME callback can only raise it.
         bottomHeight = getScreenHeight(this) / 2 + 4.dp()
@@ -209,7 +209,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
         }
         // 话题选择
         binding.btnAddTopic.onClick {
-            startForResult(TopicSelectActivity::class.java) {
+            startOkForResult(TopicSelectActivity::class.java) {
                 val topicBean = it?.getParcelableExtra<TopicBean>("data")
                 topicBean?.let { data ->
                     insertTopic(data.content)
@@ -218,7 +218,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
         }
         // 位置选择
         binding.llDynamicLocation.onClick {
-            startOkForResult(LocationSelectActivity::class.java) { data, resultCode ->
+            startForResult(LocationSelectActivity::class.java) { data, resultCode ->
                 if (resultCode == RESULT_OK) {
                     val data = data?.getParcelableExtra<PoiItem>("data")
                     postVM.setPoiItem(data)
@@ -416,10 +416,10 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
     private fun handleMediaClick(media: LocalMedia, position: Int) {
         if (PictureMimeType.isHasVideo(media.mimeType)) {
             // 视频预览
-            MediaPickHelper.previewVideo(this, media)
+            MediaPickHelper.playVideo(this, media)
         } else {
             // 图片预览
-            MediaPickHelper.previewImages(
+            MediaPickHelper.startPhotoViewWithMedia(
                 this, photoPickAdapter.mutableItems, position
             )
         }
@@ -431,7 +431,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
             // Posts the current adapter items, which after compression are the compressed copies.
             val result = postVM.postMoment(photoPickAdapter.mutableItems)
             result?.let {
-                if (it.isSucceed()) {
+                if (it.isSucceed) {
                     // Notifies other screens that a post was made before closing with RESULT_OK.
                     LiveEventBus.get("PostDynamics").post("")
                     setResult(Activity.RESULT_OK)
@@ -549,7 +549,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
     private class DynamicDialogListener(var v: PostActivityV2) :
         DynamicPostDialogManager.PostDialogCallback {
         override fun onCancel() {
-            v.rechargeManager.showRecharge()
+            v.rechargeManager.showRechargeSheet()
         }
 
         /**

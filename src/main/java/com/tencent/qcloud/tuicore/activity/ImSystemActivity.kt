@@ -22,10 +22,10 @@ import com.ralnonia.core.picture.MediaPickHelper
 import com.ralnonia.core.views.TitleLayout
 import app.im.kit.config.service.CustomerServiceConfig
 import app.brivizo.core.MessageHelper
-import app.core.common.ext.setOnItemChildClick
-import app.core.common.ext.setOnItemClick
-import app.core.common.ext.ToastUtils
-import app.core.common.coroutine.scope.netScope
+import app.util2.setOnItemChildClick
+import app.util2.setOnItemClick
+import app.util2.ToastUtils
+import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
 import app.util.EmptyViewFactory
@@ -230,7 +230,7 @@ class ImSystemActivity : BaseActivity() {
                 8,
                 -> {
                     val trendsPhoto = message.trendsPhoto ?: return@setOnItemClick
-                    MediaPickHelper.preview(this@ImSystemActivity, listOf(trendsPhoto))
+                    MediaPickHelper.startPhotoView(this@ImSystemActivity, listOf(trendsPhoto))
                 }
                 12 -> {
                     ARouter.getInstance().build("/wish/DynamicDetailActivityTradition")
@@ -306,7 +306,7 @@ class ImSystemActivity : BaseActivity() {
                                             val config = AppPrefs.getAppConfig()
                                             if (config != null) {
                                                 config.resultPage = it.resultPage
-                                                AppPrefs.saveAppConfig(JSON.toJSONString(config))
+                                                AppPrefs.setAppConfig(JSON.toJSONString(config))
                                             }
                                             if (it.appearanceStatus) {
                                                 ARouter.getInstance().build("/main/ralnoniaCheckResultActivity")
@@ -327,7 +327,7 @@ class ImSystemActivity : BaseActivity() {
                             WebJumpHelper.openWebPage(imSystemAdapter.context, url)
                         }
                         4 -> {
-                            MediaPickHelper.preview(this@ImSystemActivity, listOf(message.trendsPhoto))
+                            MediaPickHelper.startPhotoView(this@ImSystemActivity, listOf(message.trendsPhoto))
                         }
                         5 -> {
                             ARouter.getInstance().build("/dynamic/videoPlayActivity")
@@ -395,7 +395,7 @@ class ImSystemActivity : BaseActivity() {
     private fun loadMessages(isRefresh: Boolean) {
         val type = if (accId == CustomerServiceConfig.OFFICIAL_ACCOUNT) 2 else 1
         if (!refreshLayout.isRefreshing && isRefresh) {
-            loadingDialog.show()
+            getLoadingDialog().show()
         }
         if (isRefresh) lastMessage = null
 
@@ -432,7 +432,7 @@ class ImSystemActivity : BaseActivity() {
                     } else {
                         imSystemAdapter.loadMoreModule.loadMoreComplete()
                     }
-                    loadingDialog.dismiss()
+                    getLoadingDialog().dismiss()
                     imSystemAdapter.setEmptyView(
                         EmptyViewFactory.createEmptyViewForType(
                             this@ImSystemActivity,
@@ -446,7 +446,7 @@ class ImSystemActivity : BaseActivity() {
                         "ImSystemActivity",
                         "loadChatMessages getC2CHistoryMessageList failed, code = $code, desc = $desc"
                     )
-                    loadingDialog.dismiss()
+                    getLoadingDialog().dismiss()
                     refreshLayout.isRefreshing = false
                     if (!isRefresh) {
                         imSystemAdapter.loadMoreModule.loadMoreFail()

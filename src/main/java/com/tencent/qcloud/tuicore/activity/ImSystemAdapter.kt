@@ -18,10 +18,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.base.ext.click
-import com.app.base.ext.numberIntMaxUnit
-import com.app.base.image.loadResource
-import com.app.base.image.loadUrl
+import app.util2.click
+import app.util2.numberIntMaxUnit
+import app.image.loadResource
+import app.image.loadUrl
 import app.util.DateUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -35,7 +35,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.tencent.qcloud.tuicore.R
 import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuicore.bean.IMMessageEntity
-import d.u.c.b.j.e_2
+import app.im.kit.config.service.CustomerServiceConfig
 
 class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolder>(),
     LoadMoreModule {
@@ -161,15 +161,15 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
         btnCommon?.visibility = View.GONE
         ivRight?.visibility = View.GONE
         val chat = item.message
-        // Messages whose sender equals e_2.d get the launcher icon and the app name; everyone else
+        // Messages whose sender equals CustomerServiceConfig.OFFICIAL_ACCOUNT get the launcher icon and the app name; everyone else
         // gets their avatar URL, with a placeholder while loading.
-        if (item.timMsg.userID == e_2.d) {
+        if (item.timMsg.userID == CustomerServiceConfig.OFFICIAL_ACCOUNT) {
             ivMsgAvatar.loadResource(R.drawable.icon_launcher)
         } else {
-            ivMsgAvatar.loadUrl(chat.otherAvatar) { U(R.drawable.layer_avatar_holder_s) }
+            ivMsgAvatar.loadUrl(chat.otherAvatar) { placeholder(R.drawable.layer_avatar_holder_s) }
         }
         ivMsgAvatar.scaleType = ImageView.ScaleType.CENTER_CROP
-        if (item.timMsg.userID == e_2.d) {
+        if (item.timMsg.userID == CustomerServiceConfig.OFFICIAL_ACCOUNT) {
             tvMsgName.text = tvMsgName.context.getString(R.string.app_name)
             tvMsgName.setTextColor(
                 ContextCompat.getColor(
@@ -312,12 +312,12 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
                     )
             }
             31, 32, 33 -> {
-                ivMsgAvatar.loadUrl(chat.otherAvatar) { U(R.drawable.layer_avatar_holder_s) }
+                ivMsgAvatar.loadUrl(chat.otherAvatar) { placeholder(R.drawable.layer_avatar_holder_s) }
                 tvMsgContent.text = chat.message
                 tvMsgName.text = "任务相关"
             }
             35 -> {
-                ivMsgAvatar.loadUrl(chat.otherAvatar) { U(R.drawable.layer_avatar_holder_s) }
+                ivMsgAvatar.loadUrl(chat.otherAvatar) { placeholder(R.drawable.layer_avatar_holder_s) }
                 tvMsgContent.text = chat.message
                 tvMsgName.text = "心愿相关"
             }
@@ -367,7 +367,7 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
                     }
                 }
                 tvMsgContent.text = spannable
-                ivMsgAvatar.loadUrl(chat.otherAvatar) { U(R.drawable.layer_avatar_holder_s) }
+                ivMsgAvatar.loadUrl(chat.otherAvatar) { placeholder(R.drawable.layer_avatar_holder_s) }
                 if (ivRight != null) {
                     ivRight.visibility = View.VISIBLE
                     ivRight.loadUrl(item.message.trendsPhoto)
@@ -489,7 +489,7 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
                 }
 
 
-                ivMsgAvatar.loadUrl(chat.otherAvatar) { U(R.drawable.layer_avatar_holder_s) }
+                ivMsgAvatar.loadUrl(chat.otherAvatar) { placeholder(R.drawable.layer_avatar_holder_s) }
                 tvMsgContent.text = chat.message
             }
 
@@ -510,7 +510,7 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
             }
 
             42 -> {
-                ivMsgAvatar.loadUrl(chat.otherAvatar) { U(R.drawable.layer_avatar_holder_s) }
+                ivMsgAvatar.loadUrl(chat.otherAvatar) { placeholder(R.drawable.layer_avatar_holder_s) }
                 tvMsgName.text = chat.otherUserName
                 tvMsgName.setTextColor(grayColor)
                 tvMsgContent.text = chat.message.buildMessageSpan(item.message.integral?.toInt() ?: 0, "", true)

@@ -24,12 +24,12 @@ import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
 import app.binding.LayoutState
 import app.core.AppConfig
-import app.common.base.ext.recycler.addDecoration
-import app.common.base.ext.scope.netScope
-import app.common.base.util.DensityUtil
-import app.common.base.util.singleClick
+import app.widget.rv.addDecoration
+import app.lyx.scope.netScope
+import app.util2.DensityUtil
+import app.util2.singleClick
 import com.ralnonia.core.views.textview.ColorClickSpan
-import d.f.a.b_2
+import com.bumptech.glide.Glide
 
 class BeFrozenActivity : BindingActivity<ActivityBeFrozenBinding>() {
 
@@ -40,16 +40,16 @@ class BeFrozenActivity : BindingActivity<ActivityBeFrozenBinding>() {
     private val photoAdapter: ImageDisplayAdapter<LocalMedia> by lazy {
         object : ImageDisplayAdapter<LocalMedia>() {
             override fun bindImage(ivImage: ImageView, item: LocalMedia) {
-                b_2.x(this@BeFrozenActivity)
-                    .u(item.path)
-                    .d()
-                    .u0(ivImage)
+                Glide.with(this@BeFrozenActivity)
+                    .load(item.path)
+                    .centerCrop()
+                    .into(ivImage)
             }
         }.also {
             it.mediaPickListener = object : ImageDisplayAdapter.ImageMediaListener<LocalMedia> {
                 override fun onMediaPicked(item: LocalMedia, position: Int) {
                     // Preview starts at the tapped index within the adapter's current list.
-                    MediaPickHelper.previewMedia(this@BeFrozenActivity, photoAdapter.items, position)
+                    MediaPickHelper.startPhotoViewWithMedia(this@BeFrozenActivity, photoAdapter.items, position)
                 }
             }
         }

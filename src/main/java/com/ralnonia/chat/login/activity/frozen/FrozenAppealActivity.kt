@@ -12,9 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-
 import androidx.recyclerview.widget.GridLayoutManager
-
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -26,16 +24,18 @@ import com.ralnonia.core.picture.MediaPickHelper
 import com.ralnonia.home.adapter.MediaPickAdapter
 import com.ralnonia.home.page.common.WebViewActivity
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
-
 import app.binding.LayoutState
 import app.core.WebUrls
-import app.shared.core.ktx.rv.addDecoration
-import app.shared.core.ktx.scope.dialogScope
+import app.widget.rv.addDecoration
+import app.lyx.scope.dialogScope
 import com.ralnonia.core.views.textview.ColorClickSpan
-import app.shared.core.util.DensityUtil
-import app.shared.core.util.ToastUtils
-import app.shared.core.util.onClick
+import app.util2.DensityUtil
+import app.util2.ToastUtils
+import app.util2.onClick
 import app.upload.FileUploadRequest
+
+
+
 
 class FrozenAppealActivity : BindingActivity<ActivityFrozenAppealBinding>() {
 
@@ -43,14 +43,14 @@ class FrozenAppealActivity : BindingActivity<ActivityFrozenAppealBinding>() {
         // The adapter holds at most 6 images, the same limit given to the picker.
         object : MediaPickAdapter<LocalMedia>(6) {
             override fun bindImage(view: ImageView, media: LocalMedia) {
-                Glide.with(this@FrozenAppealActivity).load(media.path).d().into(view)
+                Glide.with(this@FrozenAppealActivity).load(media.path).centerCrop().into(view)
             }
         }.also {
             it.setMediaPickListener(object : MediaPickAdapter.MediaPickListener<LocalMedia> {
                 override fun onAddClicked() {
                     // The current items are passed in so the picker starts with them already
                     // chosen. The cap of 6 matches the adapter limit.
-                    MediaPickHelper.pickMedia(
+                    MediaPickHelper.pickMediaFile(
                         this@FrozenAppealActivity, 6,
                         reportAdapter.items, PictureMimeType.ofImage()
                     ) { selected ->
@@ -145,7 +145,7 @@ class FrozenAppealActivity : BindingActivity<ActivityFrozenAppealBinding>() {
                 // All picked images go up in one batch, using their compressed paths. The single
                 // returned file name stands for the whole set.
                 val filesResponse = FileUploadRequest.uploadFiles(paths)
-                if (filesResponse.isSucceed()) {
+                if (filesResponse.isSucceed) {
                     val fileName = filesResponse.fileName
                     submitAppeal(appealContent, fileName)
                 } else {
@@ -162,7 +162,7 @@ class FrozenAppealActivity : BindingActivity<ActivityFrozenAppealBinding>() {
     private suspend fun submitAppeal(appealContent: String, fileName: String?) {
         val r = accountRequest.frozenAppeal(this@FrozenAppealActivity.userId, appealContent, fileName)
         ToastUtils.showToast(r.msg)
-        if (r.isSucceed()) {
+        if (r.isSucceed) {
             // RESULT_OK is set only after the server accepts the appeal, so the caller can tell a
             // submitted appeal from a plain back press.
             this@FrozenAppealActivity.setResult(Activity.RESULT_OK)
@@ -172,7 +172,7 @@ class FrozenAppealActivity : BindingActivity<ActivityFrozenAppealBinding>() {
 
     private fun previewMedia(media: LocalMedia, index: Int) {
         // Preview opens on the tapped image within the full current list.
-        MediaPickHelper.openPreview(this, reportAdapter.items, index)
+        MediaPickHelper.startPhotoViewWithMedia(this, reportAdapter.items, index)
     }
 
     class RulesLinkSpan(normalColor: Int, pressedColor: Int) :

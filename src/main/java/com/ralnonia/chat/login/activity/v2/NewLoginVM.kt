@@ -11,7 +11,7 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.core.net.repository.LoginAboutRequest
 import app.callback.SuccessCallback
 import app.user.UserSession
-import common.base.kit.util.toast
+import app.util2.toast
 import app.brivizo.push.TuiIMHelper
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -105,7 +105,7 @@ class NewLoginVM : ViewModel() {
                 // session only in that case.
                 if (!userSign.isNullOrEmpty()) {
                     val userSig = res.data!!.userSign
-                    UserSession.userSig = userSig
+                    UserSession.setUserSig(userSig)
                     TuiIMHelper.login(UserSession.accid, userSig, object : V2TIMCallback{
                         override fun onError(code: Int, desc: String?) {
                             Log.i("xxx","imLogin errorCode = $code, errorInfo = $desc")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableString
 import android.view.Gravity
 import android.view.View
-import app.common.base.ext.click
+import app.util2.click
 import app.binding.dialog.BaseDialog
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.DialogBiopsyFailBinding
@@ -13,7 +13,7 @@ import com.ralnonia.home.databinding.DialogBiopsyFailBinding
  * Confirm always runs onConfirm before dismissing; the close icon dismisses without calling it.
  */
 open class BiopsyFailDialog(context: Context, val message: CharSequence? = null, val onConfirm: () -> Unit) : BaseDialog(context) {
-    override val gravity: Int = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun getLayoutRes(): Int {
         return R.layout.dialog_biopsy_fail

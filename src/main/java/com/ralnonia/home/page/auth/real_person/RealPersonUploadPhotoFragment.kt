@@ -21,10 +21,10 @@ import com.ralnonia.home.page.auth.dialog.BiopsyFailDialog
 import com.ralnonia.home.page.lib.act.YyBaseFragment
 import com.zxy.tiny.Tiny
 import app.user.UserSession
-import app.common.core.scope.dialog.dialogScope
-import app.common.core.image.loadUrl
-import app.common.core.util.click
-import app.common.core.util.showToast
+import app.lyx.scope.dialogScope
+import app.image.loadUrl
+import app.util2.click
+import app.lyx.toast.showToast
 import app.face.liveness.FaceLivenessInitializer
 import app.upload.FileUploadRequest
 import kotlinx.coroutines.Dispatchers
@@ -80,7 +80,7 @@ class RealPersonUploadPhotoFragment : YyBaseFragment() {
             ), true
         ) {
 
-            MediaPickHelper.pickMedia(
+            MediaPickHelper.buildSelectionModel(
                 requireActivity(),
                 PictureMimeType.ofImage(),
                 isPhotos
@@ -146,14 +146,14 @@ class RealPersonUploadPhotoFragment : YyBaseFragment() {
         dialogScope("面容识别中") {
 
             val response = FileUploadRequest.uploadFiles(photoList)
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
 
                 // The auth path is stored before requestRealPersonAuth, so that request can pick
                 // it up.
                 viewModel.setAuthPath(response.fileName)
 
                 viewModel.requestRealPersonAuth(0).collect {
-                    if (it.isSucceed()) {
+                    if (it.isSucceed) {
                         // On success with null data, nothing is set and the step does not advance.
                         it.data?.let { data ->
                             viewModel.setAuthResult(data)
@@ -192,7 +192,7 @@ class RealPersonUploadPhotoFragment : YyBaseFragment() {
             // returned above.
             val response = FileUploadRequest.uploadBiopsyImage(resultFile.outfile)
 
-            if (response.isSucceed()) {
+            if (response.isSucceed) {
                 // A successful upload still counts as a failure when the image has no biopsy
                 // result; the fail dialog leads back to the upload choice dialog.
                 if (response.hasBiopsy) {
@@ -220,7 +220,7 @@ class RealPersonUploadPhotoFragment : YyBaseFragment() {
 
         // The sync-avatar option is hidden for male users, so their setSyncAvatar value only
         // changes if it is set elsewhere.
-        mCbIsSyncAvatar.visibility = if (UserSession.isMan()) View.GONE else View.VISIBLE
+        mCbIsSyncAvatar.visibility = if (UserSession.isMan) View.GONE else View.VISIBLE
 
         mCbIsSyncAvatar.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setSyncAvatar(isChecked)

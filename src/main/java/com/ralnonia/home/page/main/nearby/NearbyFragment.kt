@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.LayoutState
-import app.base.core.net.scope.netScope
+import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
-import app.base.core.util.ToastUtils
-import app.base.core.util.ViewClickUtil
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 import page.state.StateInfo
 import ui.callback.StateListener
 import com.ralnonia.core.base.BaseApp
@@ -38,8 +38,8 @@ class NearbyFragment :
     MainAdFragment<MainFrgNearbyBinding>(),
     StateListener {
 
-    override val rootLayout: ConstraintLayout
-        get() = requireView().findViewById(R.id.cv_root)
+    override fun getRootLayout(): ConstraintLayout =
+        requireView().findViewById(R.id.cv_root)
 
     override fun createBindingConfig() = LayoutState(R.layout.main_frg_nearby)
 

@@ -22,10 +22,10 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.LayoutState
 import app.beans.LocationBean
 import app.user.UserSession
-import app.common.core.util.limitLength
-import app.common.core.util.setOnSingleClickListenerWithSetter
+import app.util2.limitLength
+import app.util2.setOnSingleClickListenerWithSetter
 import com.alibaba.android.arouter.launcher.ARouter
-import d.i.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class NearbyParentFragment : MainAdFragment<MainFrgNearbyParentBinding>() {
     override val rootLayout: ConstraintLayout
@@ -57,9 +57,9 @@ class NearbyParentFragment : MainAdFragment<MainFrgNearbyParentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         super.onViewCreated(view, savedInstanceState)
-        // The top spacer height is set in code from g_2.A rather than fixed in the layout.
+        // The top spacer height is set in code from ImmersionBar.getStatusBarHeight rather than fixed in the layout.
         topInset.updateLayoutParams<ViewGroup.LayoutParams> {
-            height = g_2.A(this@NearbyParentFragment)
+            height = ImmersionBar.getStatusBarHeight(this@NearbyParentFragment)
         }
 
         val cityName = UserSession.instance.residentCity?: "同城"

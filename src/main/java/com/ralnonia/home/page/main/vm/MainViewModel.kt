@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.brivizo.push.TuiIMHelper
-import app.core.common.net.netScope
-import app.core.common.ui.ToastUtils
+import app.lyx.scope.netScope
+import app.util2.ToastUtils
 import app.user.UserSession
 import net.sydalor.chain.ResponseChains
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -105,10 +105,10 @@ class MainViewModel : BaseViewModel() {
                 // The signature is saved to the session before the login call, so it stays stored
                 // even if the IM login later fails.
                 UserSession.setUserSig(userSign)
-                TuiIMHelper.loginIm(UserSession.getAccid(), userSign, object : V2TIMCallback {
+                TuiIMHelper.loginIm(UserSession.accid, userSign, object : V2TIMCallback {
                     override fun onError(errorCode: Int, errorInfo: String?) {
                         Log.i("xxx", "imLogin errorCode = $errorCode, errorInfo = $errorInfo")
-                        ToastUtils.show("Im登录状态失败 errorCode = $errorCode, errorInfo = " + "$errorInfo${UserSession.getAccid()}")
+                        ToastUtils.show("Im登录状态失败 errorCode = $errorCode, errorInfo = " + "$errorInfo${UserSession.accid}")
                     }
 
                     override fun onSuccess() {

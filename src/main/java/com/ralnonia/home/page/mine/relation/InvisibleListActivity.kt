@@ -7,8 +7,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import app.binding.LayoutState
-import app.shared.core.net.scope.dialogScope
-import app.shared.core.net.scope.netScope
+import app.lyx.scope.dialogScope
+import app.lyx.scope.netScope
 import app.util.EmptyViewFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralnonia.core.base.BindingActivity
@@ -18,9 +18,9 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.adapter.PersonOptionAdapter
 import com.ralnonia.home.databinding.ActivityInvisibleListBinding
 import com.ralnonia.home.page.mine.vm.InvisibleListViewModel
-import app.shared.core.ext.setOnItemChildClickListenerPlus
-import app.shared.core.ext.ToastUtils
-import app.shared.core.ext.ViewClickUtil
+import app.util2.setOnItemChildClickListenerPlus
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
 
 @Route(path = "/setting/invisibleListActivity")
 class InvisibleListActivity : BindingActivity<ActivityInvisibleListBinding>() {
@@ -49,7 +49,7 @@ class InvisibleListActivity : BindingActivity<ActivityInvisibleListBinding>() {
     private fun queryUserHideList(refresh: Boolean) {
         netScope {
             val result = viewModel.queryUserHideList(refresh)
-            if (result.isSucceed()) {
+            if (result.isSucceed) {
                 // Re-enabled on every successful page load because a keyword search turns
                 // load-more off; without this the list could not page again after leaving search.
                 invisibleAdapter.loadMoreModule.isEnableLoadMore = true
@@ -79,7 +79,7 @@ class InvisibleListActivity : BindingActivity<ActivityInvisibleListBinding>() {
     private fun queryUserListByIdentification(keyword: String) {
         netScope {
             val result = viewModel.searchUserByIdentification(keyword)
-            if (result.isSucceed()) {
+            if (result.isSucceed) {
                 result.data?.let {
                     ToastUtils.hideSoftInput(this@InvisibleListActivity, binding.etInvisibleSearch)
                     invisibleAdapter.loadMoreModule.isEnableLoadMore = false
@@ -108,7 +108,7 @@ class InvisibleListActivity : BindingActivity<ActivityInvisibleListBinding>() {
     private fun addUserHide(userId: Int, position: Int) {
         dialogScope {
             val result = viewModel.addUserHide2(userId)
-            if (result.isSucceed()) {
+            if (result.isSucceed) {
                 (invisibleAdapter.data[position] as InvisibleBean).hide = !(invisibleAdapter.data[position] as InvisibleBean).hide
                 invisibleAdapter.notifyItemChanged(position)
                 ToastUtils.showToast(if ((invisibleAdapter.data[position] as InvisibleBean).hide) "添加定向隐身成功" else "已对TA取消定向隐身")

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutState
 import app.image.getMediaPath
 import app.image.loadUrl
-import app.lyx.rv.addDecoration
+import app.widget.rv.addDecoration
 import app.lyx.scope.dialogScope
-import app.util.dp
-import app.util.onClick
+import app.util2.dp
+import app.util2.onClick
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.ralnonia.core.base.BindingFragment
@@ -39,7 +39,7 @@ class UserReportStep2Fragment : BindingFragment<MainFragUserReport2Binding>() {
         }.also { adapter ->
             adapter.setMediaPickListener(object : MediaPickAdapter.MediaPickListener<LocalMedia> {
                 override fun onAddClicked() {
-                    MediaPickHelper.openPicker(
+                    MediaPickHelper.pickMediaFile(
                         requireActivity(),
                         adapter.maxCount,
                         adapter.items,
@@ -52,9 +52,9 @@ class UserReportStep2Fragment : BindingFragment<MainFragUserReport2Binding>() {
                     // Video items open the video preview; anything else previews the whole image
                     // list starting at the tapped position.
                     if( PictureMimeType.isHasVideo(item.getMimeType())) {
-                        MediaPickHelper.previewVideo(requireActivity(), item)
+                        MediaPickHelper.playVideo(requireActivity(), item)
                     } else {
-                        MediaPickHelper.previewImages(requireActivity(), adapter.getMutableItems(), position)
+                        MediaPickHelper.startPhotoViewWithMedia(requireActivity(), adapter.getMutableItems(), position)
                     }
                 }
             })

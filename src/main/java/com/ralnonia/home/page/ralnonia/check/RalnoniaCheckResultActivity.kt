@@ -23,11 +23,10 @@ import cn.jiguang.share.wechat.WechatMoments
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.util.ClipboardUtil
 import app.binding.LayoutState
-import com.base.core.ext.ToastUtils
-import com.base.core.ext.onSingleClick
-import com.base.core.ktx.scope.netScope
+import app.util2.ToastUtils
+import app.util2.onSingleClick
+import app.lyx.scope.netScope
 import app.user.UserSession
-import app.share.content.ImageSaver
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -42,8 +41,8 @@ import com.ralnonia.home.page.common.WebViewDialogFragment
 import com.ralnonia.home.page.statelayout.page.ErrorPage
 import com.ralnonia.home.page.statelayout.page.LoadingPage
 import com.ralnonia.home.page.ralnonia.RalnoniaCheckUtil
-import d.f.a.k.m.d.k
-import g.a.a1
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -52,6 +51,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import app.share.content.ImageSaver
 
 @Route(path = "/main/ralnoniaCheckResultActivity")
 class RalnoniaCheckResultActivity : BindingActivity<ActivityRalnoniaCheckResultBinding>() {
@@ -113,7 +113,7 @@ class RalnoniaCheckResultActivity : BindingActivity<ActivityRalnoniaCheckResultB
         //自拍照
         Glide.with(this)
             .load(ralnoniaCheckResultBean.appearancePath)
-            .apply(RequestOptions.bitmapTransform(k()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(binding.imgSelectPhoto)
 
         //照片描述
@@ -265,7 +265,7 @@ class RalnoniaCheckResultActivity : BindingActivity<ActivityRalnoniaCheckResultB
                             val bitmap = binding.clContent.drawToBitmap()
                             // Saving to the gallery runs off the main thread; the bitmap is drawn
                             // first on the main thread because view drawing must happen there.
-                            val success = withContext(a1.b()) {
+                            val success = withContext(Dispatchers.IO) {
                                 ImageSaver.saveToGallery(this@RalnoniaCheckResultActivity, bitmap)
                             }
                             if (success) {

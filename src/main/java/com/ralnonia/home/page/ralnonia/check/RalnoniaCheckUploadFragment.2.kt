@@ -1,53 +1,17 @@
 package com.ralnonia.home.page.ralnonia.check
 
-import android.Manifest
-import android.os.Bundle
-import android.view.View
-import android.widget.TextView
-import androidx.constraintlayout.motion.widget.MotionLayout
-import androidx.constraintlayout.motion.widget.TransitionAdapter
-import androidx.core.content.ContextCompat
-import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.ralnonia.core.base.BindingFragment
-import com.ralnonia.core.bean.RalnoniaCheckInfoBean
-import com.ralnonia.core.common.GlobalInfoViewModel
-import com.ralnonia.core.function.vip.VipDialog
-import com.ralnonia.core.lyx.permission.PermissionHelper
-import com.ralnonia.core.net.http.BaseResponse
-import com.ralnonia.core.net.ktx.asApiAction
-import com.ralnonia.core.picture.MediaPickHelper
-import com.ralnonia.beautypark.R
-import com.ralnonia.home.databinding.FragmentRalnoniaCheckStartBinding
-import com.ralnonia.home.dialog.UploadPhotosDialog
-import com.ralnonia.home.helper.RechargeManager
-import d.f.a.k.m.d.k
-import g.a.g3.f
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.launch
-import app.binding.LayoutState
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import app.widget.rv.setupPos
 import app.lyx.scope.buildScope
-import app.lyx.scope.catch
-import lib.app.core.ext.scope.netScope
-import app.user.UserSession
-import lib.app.core.util.displayNumber
-import lib.app.core.util.onSingleClick
-import lib.app.core.util.showToast
-import com.ralnonia.home.page.ralnonia.check.RealPersonDialog
-import com.ralnonia.home.page.ralnonia.check.UseUpDialog
+import app.lyx.scope.netScope
+import app.util2.displayNumber
+import app.util2.onSingleClick
+import app.lyx.toast.showToast
+import com.ralnonia.home.page.ralnonia.check.RalnoniaCheckUploadFragment.RealPersonDialog
 import net.sydalor.chain.toResponseChain
+import app.lyx.scope.catch
 
 /**
  * @description: 验知检测start，选择图片
@@ -150,8 +114,8 @@ class RalnoniaCheckUploadFragment : BindingFragment<FragmentRalnoniaCheckStartBi
     private fun checkThumb(satis: Boolean) {
         netScope{
             ralnoniaCheckVM.balanceFlow(satis)
-                ?.let { flow -> f.H(flow) { _, _ -> Unit } }
-                ?.let { flow -> f.F(flow) { _, _ -> Unit } }
+                ?.let { flow -> flow.onStart { } }
+                ?.let { flow -> flow.onEach { } }
                 ?.collect {
                     updateViewVisibility()
                 }
@@ -229,7 +193,7 @@ class RalnoniaCheckUploadFragment : BindingFragment<FragmentRalnoniaCheckStartBi
     private fun loadThumbnail(url: String?) {
         Glide.with(this@RalnoniaCheckUploadFragment)
             .load(url)
-            .apply(RequestOptions.bitmapTransform(k()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(binding.imgSelectPhoto)
     }
 

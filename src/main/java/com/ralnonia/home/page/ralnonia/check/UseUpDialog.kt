@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import app.common.base.util.format
+import app.util2.format
 import app.moment.dialog.MomentInfoDialog
 import com.ralnonia.beautypark.R
 
@@ -56,11 +56,11 @@ class UseUpDialog(private val fragment: RalnoniaCheckUploadFragment, activity: F
         }
 
         /**
-         * Order matters: the dialog closes before callCheckByPay runs on the fragment.
+         * Order matters: the dialog closes before checkByPay runs on the fragment.
          */
         fun dismissAndStartCheck(dialog: Dialog, fragment: RalnoniaCheckUploadFragment, view: View) {
             dialog.dismiss()
-            fragment.callCheckByPay()
+            fragment.checkByPay()
 
         }
 

@@ -28,14 +28,14 @@ import com.ralnonia.home.page.wish.wishdialog.DynamicJuBaoDialog
 import app.user.SexStyled
 import app.user.UserSession
 import app.binding.dialog.BottomDialog
-import app.kit.core.image.loadUrl
-import app.kit.core.net.scope.netScope
-import app.kit.core.util.clickWithDebounce
-import app.kit.core.util.toast
+import app.image.loadUrl
+import app.lyx.scope.netScope
+import app.util2.clickWithDebounce
+import app.util2.toast
 import app.util.EmptyViewFactory
 import app.dynamic.callback.NodeActionListener
 import app.share.content.TopicSpanHelper
-import app.kit.home.ui.refresh.helper.completeRefresh
+import app.util2.completeRefresh
 import net.sydalor.chain.asResponseChain
 import kotlinx.coroutines.flow.collect
 
@@ -102,7 +102,7 @@ class CommentFragment : BaseRefreshListFragment() {
                 val dynamic = viewModel.dynamicData().value ?: return
                 // The "comment author" menu is chosen when the current user owns the dynamic, not
                 // the comment.
-                if (dynamic.userId == UserSession.getUserId()) {
+                if (dynamic.userId == UserSession.userId) {
                     // 评论作者
                     showCommentAuthorOperateDialog(adapterPos, pId, sId, position, mentionSId)
                 } else {
@@ -149,8 +149,8 @@ class CommentFragment : BaseRefreshListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         refreshLayout.apply {
-            D(false)
-            F(viewModel.canLoadMore())
+            setEnableLoadMore(false)
+            setEnableRefresh(viewModel.canLoadMore())
         }
 
         // The dynamic read from arguments is a local that shadows the dynamicBean field; the field
@@ -254,7 +254,7 @@ class CommentFragment : BaseRefreshListFragment() {
 
     private fun praiseComment(position: Int, sId: Int, pId: Int?, mentionId: Int?) {
         this@CommentFragment.netScope {
-            dynamicManager.praiseMessage(sId, pId, mentionId).asApiAction().onSuccess {
+            dynamicManager.addTrendsMessagePraise(sId, pId, mentionId).asApiAction().onSuccess {
                 val bean = it ?: return@onSuccess
                 // getItem uses a data index, not an adapter position; the node must still be at
                 // that index when the response arrives, or a different row is updated.
@@ -399,7 +399,7 @@ class CommentFragment : BaseRefreshListFragment() {
 
     private fun deleteTrendsMessage(sId: Int, position: Int) {
         this@CommentFragment.netScope {
-            dynamicManager.deleteMessage(viewModel.currentTrendsId, sId).asApiAction().onSuccess { remainCount ->
+            dynamicManager.deleteTrendsMessage(viewModel.currentTrendsId, sId).asApiAction().onSuccess { remainCount ->
                 viewModel.updateDynamic { bean ->
                     bean.messageNum = remainCount ?: bean.messageNum
                 }

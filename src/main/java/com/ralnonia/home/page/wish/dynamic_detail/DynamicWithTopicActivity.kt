@@ -12,11 +12,11 @@ import com.ralnonia.home.databinding.ActivityDynamicWithTopicBinding
 import com.ralnonia.home.page.main.DynamicFragment
 import com.ralnonia.home.page.wish.PostActivityV2
 import app.binding.LayoutState
-import app.common.core.image.loadUrl
-import app.common.core.net.scope.netScope
-import app.common.core.utils.ToastUtils
-import app.common.core.utils.ViewClickUtil
-import d.i.a.g_2
+import app.image.loadUrl
+import app.lyx.scope.netScope
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
+import com.gyf.immersionbar.ImmersionBar
 import java.util.WeakHashMap
 
 @Route(path = "/dynamic/dynamicWithTopicActivity")
@@ -29,7 +29,7 @@ class DynamicWithTopicActivity:BindingActivity<ActivityDynamicWithTopicBinding>(
     override fun createBindingConfig(): LayoutState = LayoutState(R.layout.activity_dynamic_with_topic)
 
     override fun initData(savedInstanceState: Bundle?) {
-        g_2.o0(this).h0(binding.llSearch).j0().o(true).F()
+        ImmersionBar.with(this).titleBar(binding.llSearch).transparentStatusBar().keyboardEnable(true).init()
 
         // Read before the fragment is first used, because the lazy topicFragment captures topic
         // only when it is first accessed, at the transaction below.
@@ -91,20 +91,20 @@ class DynamicWithTopicActivity:BindingActivity<ActivityDynamicWithTopicBinding>(
             val payload: MutableMap<String, Any> = WeakHashMap()
             payload["content"] = topic
             val r = ApiCenter.dynamicApi.querySuperTopicDetailByContent(payload)
-            if (r.isSucceed()) {
+            if (r.isSucceed) {
                 val vo = r.data
                 if (vo != null) {
                     binding.tvViewNum.text = "${vo.heatDegree}次浏览"
                     binding.tvDynamicNum.text = "${vo.trendsNum}条动态"
                     // The header image falls back to topicPhotoUrl when headPhotoUrl is null or
                     // empty.
-                    binding.ivTopic.loadUrl(vo.headPhotoUrl.let { url -> if (url.isNullOrEmpty())  vo.topicPhotoUrl else url}){ b ->
-                        b.i(R.drawable.main_ic_topic_holder)
-                        b.U(R.drawable.main_ic_topic_holder)
+                    binding.ivTopic.loadUrl(vo.headPhotoUrl.let { url -> if (url.isNullOrEmpty())  vo.topicPhotoUrl else url}){
+                        error(R.drawable.main_ic_topic_holder)
+                        placeholder(R.drawable.main_ic_topic_holder)
                     }
-                    binding.ivMask.loadUrl(vo.topicPhotoUrl){ b ->
-                        b.i(R.drawable.main_ic_topic_holder)
-                        b.U(R.drawable.main_ic_topic_holder)
+                    binding.ivMask.loadUrl(vo.topicPhotoUrl){
+                        error(R.drawable.main_ic_topic_holder)
+                        placeholder(R.drawable.main_ic_topic_holder)
                     }
                     binding.ivMask.alpha = 0.5f
                 }

@@ -14,10 +14,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.LayoutState
 import app.beans.FollowBean
-import app.common.core.net.scope.netScope
-import app.common.core.util.ToastUtils
-import app.common.core.util.ViewClickUtil
-import app.common.module.BR
+import app.lyx.scope.netScope
+import app.util2.ToastUtils
+import app.util2.ViewClickUtil
+import com.ralnonia.home.BR
 import app.video.control.VideoLayoutHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -334,7 +334,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
         viewModel.likeEnabledLive.observe(this) { isEnabled ->
             if (!isEnabled) return@observe
             // The gift dialog opens only on an enabled signal with a loaded detail.
-            mRechargeManager.showGiftDialog(viewModel.trendsDetailLive.value ?: return@observe)
+            mRechargeManager.showGiftDialogToDynamic(viewModel.trendsDetailLive.value ?: return@observe)
         }
 
         ViewClickUtil.setThrottledClickListener(binding.btnOperate) {
@@ -461,7 +461,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
                     val dynamicBean =
                         viewModel.dynamicAdapter.getItemOrNull(position) ?: return
                     // 显示礼物对话框
-                    mRechargeManager.showGiftDialog(dynamicBean)
+                    mRechargeManager.showGiftDialogToDynamic(dynamicBean)
                 }
 
                 override fun onLikeClick(position: Int) {

@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.base.common.image.loadUrl
-import app.base.common.lifecycle.coroutine.liveData
+import app.image.loadUrl
+import app.lyx.scope.liveData
 import app.util.DateUtils
-import app.base.common.ui.clickDelayed
-import app.base.common.ui.showToast
+import app.util2.clickDelayed
+import app.lyx.toast.showToast
 import app.user.SexStyled.Companion.getSexStrokeColorWithDefaults
 import net.sydalor.chain.chainOf
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -494,7 +494,7 @@ class PostDetailGalleryVM : ViewModel() {
         param["messageId"] = messageId
         param["replyId"] = replyId
         val result = ApiCenter.dynamicApi.deleteTrendsMessageReply(param)
-        if (result.isSucceed()) {
+        if (result.isSucceed) {
             applyToTrendsDetail {
                 // The server returns the new message count; a missing value is treated as 0.
                 it.messageNum = result.data ?: 0

@@ -1,6 +1,6 @@
 package com.ralnonia.home.page.wish.dynamic_detail_v2
 
-import app.base.common.lifecycle.coroutine.liveData
+import app.lyx.scope.liveData
 import com.ralnonia.core.net.api.ApiCenter
 import java.util.WeakHashMap
 
@@ -9,7 +9,7 @@ fun PostDetailGalleryVM.deleteTrendsMessage(messageId: Int) = liveData {
     param["trendsId"] = getCurrentTrendsId()
     param["messageId"] = messageId
     val result = ApiCenter.dynamicApi.deleteTrendsMessage(param)
-    if (result.isSucceed()) {
+    if (result.isSucceed) {
         applyToTrendsDetail {
             // On success the detail takes the message count returned by the server, or 0 when none
             // comes back.

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
-import com.ralnonia.base.ext.dp
-import com.ralnonia.base.ext.setDebouncedClick
-import com.ralnonia.base.image.loadUrl
-import com.ralnonia.base.widget.rv.addDecoration
+import app.util2.dp
+import app.util2.setDebouncedClick
+import app.image.loadUrl
+import app.widget.rv.addDecoration
 import com.ralnonia.core.bean.AttachmentBean
 import com.ralnonia.core.lyx.rv.RvAdapter
 import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
@@ -155,7 +155,7 @@ class DynamicPhotoWidget @JvmOverloads constructor(context: Context, attrs: Attr
         // Preview opens only when the view's context is itself an Activity; with any other
         // context, taps do nothing.
         if (context is Activity) {
-            MediaPickHelper.preview((context as Activity), list.map { it.path }, index)
+            MediaPickHelper.startPhotoView((context as Activity), list.map { it.path }, index)
         }
     }
 

@@ -11,7 +11,7 @@ import com.ralnonia.core.bean.FollowAndFansBean
 import com.ralnonia.core.widget.GenderWidget
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.page.main.widget.FollowButton
-import app.view.click
+import app.util2.click
 import app.image.loadUrl
 
 /**
@@ -31,7 +31,7 @@ class FollowOrFansAdapter(@IntRange(from = 1, to = 2) private val followType: In
          */
         with(holder.getView<ShapeableImageView>(R.id.iv_avatar)) {
             loadUrl(item.avatar) {
-                U(R.drawable.layer_avatar_holder)
+                placeholder(R.drawable.layer_avatar_holder)
             }
             click {
                 // Reads the position at click time rather than capturing item, so the profile

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentActivity
-import app.core.base.ktx.coroutine.netScope
+import app.lyx.scope.netScope
 import app.user.AppPrefs
 import app.user.UserSession
 import app.chat.callback.AddFriendCallback
@@ -113,7 +113,7 @@ class TUIC2CChatManagerPlus(
                 ARouter.getInstance()
                     .build("/setting/authenticationCenterActivity")
                     .withInt(
-                        "index", if (UserSession.isRealVerified) 1 else 0
+                        "index", if (UserSession.isRealVerified()) 1 else 0
                     )
                     .navigation()
             }
@@ -321,7 +321,7 @@ class TUIC2CChatManagerPlus(
                 transaction.add(containerId, addFriendFragment, "addFriend")
                 transaction.commit()
             } else {
-                addFriendFragment.y(chatInfoBean)
+                addFriendFragment.updateFromChatInfo(chatInfoBean)
             }
         }
     }
@@ -729,7 +729,7 @@ class TUIC2CChatManagerPlus(
     fun getAddFriendDialog(): AddFriendDialog {
         if (addFriendDialog == null) {
             addFriendDialog = AddFriendDialog()
-            addFriendDialog!!.z(addFriendCallback)
+            addFriendDialog!!.listener = addFriendCallback
         }
         
         // 更新VIP相关参数
@@ -737,7 +737,7 @@ class TUIC2CChatManagerPlus(
         val vipNum = chatInfoBean?.vipPrivilegeNum ?: 0
 
         val appConfig = AppPrefs.getAppConfig()
-        addFriendDialog?.A(
+        addFriendDialog?.setVipArguments(
             isVip,
             vipNum,
             appConfig?.unlockPrivateMethod ?: 0,
@@ -760,7 +760,7 @@ class TUIC2CChatManagerPlus(
             // VIP users with uses left unlock directly; VIP users with none only see a toast, and
             // non-VIP users get the VIP dialog.
             giftSelect4FriendDialog.setCloseListener { _ ->
-                if (UserSession.hasVip) {
+                if (UserSession.hasVip()) {
                     val chatInfoBean = this@TUIC2CChatManagerPlus.chatInfoBean
                     if ((chatInfoBean?.vipPrivilegeNum ?: 0) <= 0) {
                         ToastStore.show("今日会员特权解锁次数已用完")

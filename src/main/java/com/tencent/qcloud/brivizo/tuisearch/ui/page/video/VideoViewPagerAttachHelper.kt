@@ -12,10 +12,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.tencent.qcloud.tuikit.tuisearch.ui.page.video.CustomCompleteView
+import com.tencent.qcloud.tuikit.tuisearch.ui.page.video.CustomVideoController
 import app.video.ProgressListener
 import app.video.VideoSourceProvider
 import app.video.PreloadManager
-import app.base.view.util.ViewClickUtil
+import app.util2.ViewClickUtil
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.player.VideoView
