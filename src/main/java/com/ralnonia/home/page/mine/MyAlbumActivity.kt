@@ -34,7 +34,7 @@ import com.ralnonia.home.page.mine.vm.MyAlbumViewModel
 import app.binding.LayoutState
 import app.binding.dialog.BottomDialog
 import app.user.FeatureGate
-import lib.app.core.config.GiftConfig
+import app.user.GiftConfig
 import app.user.UserSession
 import app.util2.clickNoRepeat
 import app.util2.dpToPx
