@@ -27,7 +27,9 @@ import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.FragmentRalnoniaBinding
 import com.ralnonia.home.helper.DynamicManager
 import com.ralnonia.home.page.main.dialog.RalnoniaFilterDialog
-import com.ralnonia.home.page.wish.dynamic_detail.DynamicDetailActivity
+import app.dynamic.callback.DefaultDynamicBeanListener
+import com.ralnonia.core.bean_local.PostDetailQueryBean
+import com.ralnonia.core.lyx.rv.decoration.RvDivOrientation
 import com.ralnonia.home.page.wish.dynamic_detail.TraditionDynamicDetailActivity
 import com.ralnonia.home.page.wish.dynamic_detail_v2.PostDetailGalleryActivity
 import com.zhpan.bannerview.BannerViewPager
@@ -72,13 +74,55 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
                 preLoadNumber = 5
                 setOnLoadMoreListener { queryWall(false) }
             }
-            setListener(RalnoNiaFragmentAdapterListener(this@RalnoNiaFragment))
+            setListener(object : DefaultDynamicBeanListener() {
+                // 点图片：打开动态详情
+                override fun onCommentCountChanged(dynamic: DynamicBean, position: Int, count: Int) {
+                    selectedPosition = position
+                    toDynamicDetail(dynamic)
+                }
+
+                // 点条目：打开动态详情
+                override fun onAvatarClick(dynamic: DynamicBean, position: Int) {
+                    selectedPosition = position
+                    toDynamicDetail(dynamic)
+                }
+
+                // 点头像、昵称：打开个人主页
+                override fun onContentClick(dynamic: DynamicBean, position: Int) {
+                    ARouter.getInstance().build("/user/personInfoActivity")
+                        .withInt("userId", dynamic.userId)
+                        .navigation()
+                }
+
+                // 长按：操作菜单
+                override fun onReplyClick(dynamic: DynamicBean, position: Int) {
+                    openDynamic(position)
+                }
+
+                // 点赞按钮切换点赞；双击（isLiked 为 false）只点赞，已赞时不取消
+                override fun onLikeStateChanged(dynamic: DynamicBean, position: Int, isLiked: Boolean) {
+                    if (!isLiked && dynamic.praise) return
+                    netScope {
+                        dynamicManager.addTrendsPraise(dynamic)
+                            .onSuccess {
+                                it ?: return@onSuccess
+                                dynamic.trendsPraiseVo = it
+                                notifyItemChanged(position)
+                            }
+                            .action()
+                    }
+                }
+            })
         }
     }
 
     private val filterDialog by lazy {
         RalnoniaFilterDialog().apply {
-            setOnConfirm(RalnoNiaFragmentFilterConfirm(this@RalnoNiaFragment))
+            setOnConfirm { filter ->
+                // 按新的筛选条件从第一页重新加载
+                fragmentViewModel.setFilter(filter)
+                queryWall()
+            }
         }
     }
 
@@ -96,7 +140,11 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
         binding.rvRecommend.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = recommendAdapter
-            addDecoration(OnViewCreatedDecoration())
+            addDecoration {
+                // 横向列表，条目之间留竖直间距
+                setOrientation2(RvDivOrientation.VERTICAL)
+                setDefaultSize(dp2px(8))
+            }
         }
         //收起推荐列表
         binding.tvRefresh.clickWithInterval {
@@ -112,7 +160,14 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
             adapter = this@RalnoNiaFragment.adapter
             setupDefaults()
         }
-        binding.rvList.addOnScrollListener(OnViewCreatedScrollListener())
+        binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                // 瀑布流停下时重新分配列，避免滑回顶部后两列之间出现空白
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    (recyclerView.layoutManager as? StaggeredGridLayoutManager)?.invalidateSpanAssignments()
+                }
+            }
+        })
         binding.btnFilter.clickWithInterval {
             filterDialog.showWithUniqueTag(childFragmentManager)
         }
@@ -231,11 +286,10 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
             if (bean.fileType == 0)
                 TraditionDynamicDetailActivity::class.java
             else PostDetailGalleryActivity::class.java, configure = {
-                putExtra(DynamicDetailActivity.DYNAMIC_DETAIL, bean)
-                putExtra(DynamicDetailActivity.NEED_INPUT, isNeedEnterInput)
+                // queryType 5：按 id 查询这一条动态
                 putExtra(
-                    DynamicDetailActivity.LIKE_LIST_REQUEST_CODE,
-                    requestLikeList
+                    "queryData",
+                    PostDetailQueryBean(bean, trendId = bean.trendsId, queryType = 5, showComment = isNeedEnterInput ?: false)
                 )
             }
         ) {
@@ -299,9 +353,13 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
                     pageSize: Int
                 ) {
                     holder.findViewById<ImageView>(R.id.iv_system_notice).run {
-                        loadUrl(data, BannerImageCallback())
+                        loadUrl(data) {
+                            centerCrop()
+                            placeholder(R.drawable.img_placeholder_common)
+                        }
                         clickWithInterval {
-                            BannerClickHandler().action(context)
+                            // 轮播图是颜值检测入口
+                            checkLogin()
                         }
                     }
 
