@@ -2,8 +2,8 @@ package com.ralnonia.chat.login.activity.v2
 
 import android.view.View
 
-import app.common.base.config.AppConfig
-import app.common.base.ui.span.ColorClickSpan
+import app.core.AppConfig
+import com.ralnonia.core.views.textview.ColorClickSpan
 
 import com.ralnonia.home.page.common.WebViewActivity
 

@@ -48,8 +48,8 @@ import com.ralnonia.core.net.ktx.asApiAction
 import com.ralnonia.core.picture.MediaPickHelper
 import com.ralnonia.home.dialog.UploadPhotosDialog
 import app.binding.LayoutState
-import lib.app.core.ext.recycler.setupPos
-import lib.app.core.ext.scope.buildScope
+import app.widget.rv.setupPos
+import app.lyx.scope.buildScope
 import lib.app.core.ext.scope.netScope
 import app.user.UserSession
 import lib.app.core.util.displayNumber
@@ -57,7 +57,7 @@ import lib.app.core.util.onSingleClick
 import lib.app.core.util.showToast
 import com.ralnonia.home.page.ralnonia.check.RealPersonDialog
 import com.ralnonia.home.page.ralnonia.check.UseUpDialog
-import lib.net.response.chain.ext.toResponseChain
+import net.sydalor.chain.toResponseChain
 
 /**
  * @description: 验知检测start，选择图片
