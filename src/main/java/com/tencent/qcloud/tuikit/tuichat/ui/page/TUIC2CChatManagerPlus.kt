@@ -341,13 +341,13 @@ class TUIC2CChatManagerPlus(
         // 创建女神聊天对话框
         if (femaleChatDialog == null) {
             femaleChatDialog = FemaleChatDialogFragment()
-            femaleChatDialog!!.v(addFriendCallback)
+            femaleChatDialog!!.setCallback(addFriendCallback)
             // This callback captures the bean present at creation; the else branch below passes
             // the current bean each time the dialog is already attached.
-            femaleChatDialog!!.w { fragment ->
+            femaleChatDialog!!.setOnViewCreatedListener { fragment ->
                 // 更新对话框数据
                 val appConfig = AppPrefs.getAppConfig()
-                fragment.x(
+                fragment.updateInfo(
                     chatInfoBean.vipPrivilegeNum,
                     chatInfoBean.myVipStatus,
                     chatInfoBean.myRealStatus,
@@ -367,7 +367,7 @@ class TUIC2CChatManagerPlus(
         } else {
             // 更新对话框数据
             val appConfig = AppPrefs.getAppConfig()
-            femaleChatDialog?.x(
+            femaleChatDialog?.updateInfo(
                 chatInfoBean.vipPrivilegeNum,
                 chatInfoBean.myVipStatus,
                 chatInfoBean.myRealStatus,
