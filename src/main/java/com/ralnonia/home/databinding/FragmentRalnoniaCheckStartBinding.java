@@ -101,6 +101,9 @@ public abstract class FragmentRalnoniaCheckStartBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvTime;
 
+  @NonNull
+  public final TextView tvAvailableCount;
+
   protected FragmentRalnoniaCheckStartBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btnBack,
       TextView btnRalnoniaCheck,
@@ -127,7 +130,8 @@ public abstract class FragmentRalnoniaCheckStartBinding extends ViewDataBinding 
       TextView tvDetectionStatus,
       TextView tvPhoto,
       TextView tvThumbCount,
-      TextView tvTime) {
+      TextView tvTime,
+      TextView tvAvailableCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.btnRalnoniaCheck = btnRalnoniaCheck;
@@ -155,6 +159,7 @@ public abstract class FragmentRalnoniaCheckStartBinding extends ViewDataBinding 
     this.tvPhoto = tvPhoto;
     this.tvThumbCount = tvThumbCount;
     this.tvTime = tvTime;
+    this.tvAvailableCount = tvAvailableCount;
   }
 
   @NonNull

@@ -44,13 +44,14 @@ public class FragmentRalnoniaCheckStartBindingImpl extends FragmentRalnoniaCheck
         sViewsWithIds.put(com.ralnonia.beautypark.R.id.tv_photo, 24);
         sViewsWithIds.put(com.ralnonia.beautypark.R.id.tv_thumb_count, 25);
         sViewsWithIds.put(com.ralnonia.beautypark.R.id.tv_time, 26);
+        sViewsWithIds.put(com.ralnonia.beautypark.R.id.tv_available_count, 27);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
 
     public FragmentRalnoniaCheckStartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private FragmentRalnoniaCheckStartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -80,6 +81,7 @@ public class FragmentRalnoniaCheckStartBindingImpl extends FragmentRalnoniaCheck
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

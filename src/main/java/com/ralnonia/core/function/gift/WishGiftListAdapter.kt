@@ -16,17 +16,17 @@ class WishGiftListAdapter : RvAdapter() {
     private var selectedPosition = -1
 
     init {
-        dslViewType<GiftPriceBean>(R.layout.item_wish_gift_list) {
-            this.holderAction = {
-                itemView.setOnClickListener {
+        dslViewType(GiftPriceBean::class.java, R.layout.item_wish_gift_list) {
+            this.holderAction = { holder ->
+                holder.itemView.setOnClickListener {
                     // An item whose giftId is -1 is drawn blank and can never be selected by a
                     // tap.
-                    if ((currentModel as GiftPriceBean).giftId != -1) {
-                        setSelectedPosition(adapterPosition)
+                    if (holder.getCurrentModel<GiftPriceBean>().giftId != -1) {
+                        setSelectedPosition(holder.bindingAdapterPosition)
                     }
                 }
                 this@dslViewType.payloadBinder = { holder, _ ->
-                    val bean = holder.currentModel as GiftPriceBean
+                    val bean = holder.getCurrentModel<GiftPriceBean>()
                     holder.findView<ConstraintLayout>(R.id.rootView)?.isSelected =
                         selectedPosition == holder.adapterPosition
 
@@ -88,7 +88,7 @@ class WishGiftListAdapter : RvAdapter() {
      */
     fun getSelectedItem(): GiftPriceBean? {
         return if (selectedPosition == -1) null
-        else items[selectedPosition] as GiftPriceBean
+        else getItemAt(selectedPosition) as GiftPriceBean
     }
 
     fun setSelectionListener(listener: (() -> Unit)?) {

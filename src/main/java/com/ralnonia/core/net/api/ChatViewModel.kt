@@ -40,7 +40,7 @@ class ChatViewModel : BaseViewModel() {
      */
     fun rewardGift(lifecycleOwner: LifecycleOwner, giftId: Int, rewardUserId: Int): MutableLiveData<BaseResponse<Float>> {
         val callback = MutableLiveData<BaseResponse<Float>>()
-        val params = WeakHashMap<String, Any>()
+        val params = WeakHashMap<String, Any?>()
         // rewardWay is always 6 for gifts sent from this screen.
         params["rewardWay"] = 6
         params["giftId"] = giftId
@@ -63,10 +63,10 @@ class ChatViewModel : BaseViewModel() {
                 // toast.
                 callback.invoke()
             } else {
-                ToastStore.createToast(block.msg)
+                ToastStore.show(block.msg)
             }
         }.setExceptionListener { _, _ ->
-            ToastStore.createToast("操作失败")
+            ToastStore.show("操作失败")
         }
     }
 
@@ -80,7 +80,7 @@ class ChatViewModel : BaseViewModel() {
             val block = ApiCenter.userApi.addUserHide(params)
             // The server message is shown whether or not the call succeeded. No exception listener
             // is set here.
-            ToastStore.createToast(block.msg)
+            ToastStore.show(block.msg)
         }
     }
 
@@ -120,7 +120,7 @@ class ChatViewModel : BaseViewModel() {
             // The callback runs only when a response arrives. If the request throws, only the
             // toast is shown and the callback is never called.
             callback.invoke(useVip.isSucceed)
-        }.setExceptionListener { _, _ -> ToastStore.createToast("开启聊天失败,请检查网络连接") }
+        }.setExceptionListener { _, _ -> ToastStore.show("开启聊天失败,请检查网络连接") }
 
     }
 
@@ -160,7 +160,7 @@ class ChatViewModel : BaseViewModel() {
             val payToUnlockFriend = ApiCenter.userApi.payToUnlockFriend(params)
             // The whole response is passed on, so the caller decides what success means.
             callback.invoke(payToUnlockFriend)
-        }.setExceptionListener { _, _ -> ToastStore.createToast("开启聊天失败,请检查网络连接") }
+        }.setExceptionListener { _, _ -> ToastStore.show("开启聊天失败,请检查网络连接") }
     }
 
     /**

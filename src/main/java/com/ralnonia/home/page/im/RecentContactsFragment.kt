@@ -200,7 +200,7 @@ class RecentContactsFragment : AdFragment() {
 
     private fun setupHelloBanner() {
         val adapter = NotificationsHelloAdapter()
-        adapter.setListener(object : NotificationsHelloAdapter.HelloListener<FriendRequestBean> {
+        adapter.setHelloListener(object : NotificationsHelloAdapter.HelloListener<FriendRequestBean> {
             override fun onHelloClicked(position: Int, data: FriendRequestBean) {
                 // A click sends type 2, and a dismiss sends type 1.
                 acceptOrRefuseFriends(data, 2, position)

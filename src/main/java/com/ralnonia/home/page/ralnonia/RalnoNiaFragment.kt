@@ -36,7 +36,8 @@ import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import kotlinx.coroutines.flow.FlowCollector
-import com.ralnonia.home.page.main.DynamicManagerListener
+import app.beans.LikeEventBean
+import com.ralnonia.home.page.statelayout.page.ErrorPage
 
 class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
 
@@ -46,9 +47,24 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
 
     private var selectedPosition = -1
 
-    private val dynamicManager by lazy {
+    private val dynamicManager: DynamicManager by lazy {
         DynamicManager(requireActivity(), childFragmentManager, viewLifecycleOwner).apply {
-            setListener(DynamicManagerListener(this@RalnoNiaFragment))
+            setListener(object : DynamicManager.EmptyDynamicListener() {
+                // 不感兴趣、删除：移除操作的那一条
+                override fun onDontLike(trendsBean: DynamicBean) {
+                    adapter.removeAt(selectedPosition)
+                }
+
+                // 切换仅自己可见
+                override fun onVisibilityChanged(trendsBean: DynamicBean) {
+                    trendsBean.isOnlyOwn = if (trendsBean.isOnlyOwn == 1) 0 else 1
+                    adapter.notifyItemChanged(selectedPosition)
+                }
+
+                override fun onDeleted(trendsBean: DynamicBean) {
+                    adapter.removeAt(selectedPosition)
+                }
+            })
         }
     }
 
@@ -151,7 +167,7 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
             queryRecommend()
         }
 
-        binding.stateLayout.setReloadListener {
+        binding.stateLayout.reloadListener = {
             queryWall()
         }
         binding.rvList.apply {
@@ -182,8 +198,8 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
                 .asApiAction()
                 .onSuccess { list ->
                     list ?: return@onSuccess
-                    banner.isVisible = list.isNotEmpty()
-                    banner.refreshData(list)
+                    banner.isVisible = list.appearanceBanner.isNotEmpty()
+                    banner.refreshData(listOf(list.appearanceBanner))
                 }
                 .action()
         }
@@ -199,7 +215,7 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
             fragmentViewModel.queryRalnoniaRecommendUsers()
                 .asApiAction()
                 .onSuccess { list ->
-                    recommendAdapter.submitList(list)
+                    recommendAdapter.setList(list)
                 }.action()
         }
     }
@@ -214,17 +230,18 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
                 .asApiAction()
                 .onSuccess { posts ->
                     posts ?: return@onSuccess
+                    fragmentViewModel.commitPage()
                     // An empty page marks the end of the wall, so load-more stops firing; setList
                     // or addData still runs afterwards, which clears the list when a refresh
                     // returns nothing.
-                    if (posts.isEmpty()) {
+                    if (posts.data.isEmpty()) {
                         //loadMoreFinish和loadMoreEnd还是有点细微的区别的，loadMoreFinish还是可以触发onLoadMoreEvent的
                         adapter.loadMoreModule.loadMoreEnd(true)
                     }
                     if (refresh) {
-                        adapter.setList(posts)
+                        adapter.setList(posts.data)
                     } else {
-                        adapter.addData(posts)
+                        adapter.addData(posts.data)
                     }
                 }
                 .onFailOrError {
@@ -232,7 +249,7 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
                     // state; with items on screen, only the load-more footer reports the failure,
                     // so the loaded posts stay visible.
                     if (adapter.data.isEmpty()) {
-                        binding.stateLayout.showError()
+                        binding.stateLayout.showPage(ErrorPage::class.java)
                     } else {
                         adapter.loadMoreModule.loadMoreFail()
                     }
@@ -255,12 +272,16 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
 
     fun observeEvents() {
         netScope {
-            globalInfoViewModel.getLikeEventsFlow()
-                .collect(object : FlowCollector<Pair<Int, DynamicBean>> {
-                    override suspend fun emit(value: Pair<Int, DynamicBean>) {
-                        val (position, bean) = value
-                        // Each like event carries the adapter position and the updated bean, and
-                        // that slot is replaced in place.
+            globalInfoViewModel.likeEventsFlow
+                .collect(object : FlowCollector<LikeEventBean> {
+                    override suspend fun emit(value: LikeEventBean) {
+                        // Each like event carries the post id and its new state; the matching
+                        // slot is updated in place.
+                        val position = adapter.data.indexOfFirst { it.trendsId == value.trendsId }
+                        if (position < 0) return
+                        val bean = adapter.data[position]
+                        bean.trendsPraiseVo.praise = value.like
+                        bean.trendsPraiseVo.praiseNum = value.likeNumber
                         adapter.setData(position, bean)
                     }
 
@@ -300,19 +321,19 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
                 it.getParcelableExtra<TraditionDynamicDetailActivity.DynamicDetailResult>("result")
                     ?: return@startOkForResultFromFragment
             when {
-                userResult.isDelete || userResult.isUnInterest -> {
+                userResult.delete || userResult.unInterest -> {
                     // Uses the position stored by openDynamic rather than one passed with the
                     // result, so it relies on openDynamic having run for this item first.
                     adapter.removeAt(selectedPosition)
                 }
                 // A wish flag and an onlyOwn value may arrive together; both are applied and the
                 // row is redrawn once.
-                userResult.isWish || userResult.onlyOwn != null -> {
-                    if (userResult.isWish) {
+                userResult.wish || userResult.isOnlyOwn != null -> {
+                    if (userResult.wish) {
                         (adapter.data[selectedPosition] as DynamicBean).hasAttendWish = true
                     }
-                    userResult.onlyOwn?.also {
-                        (adapter.data[selectedPosition] as DynamicBean).onlyOwn = it
+                    userResult.isOnlyOwn?.also {
+                        (adapter.data[selectedPosition] as DynamicBean).isOnlyOwn = it
                     }
                     // Changes to the item's fields are not seen by the adapter by themselves, so
                     // the row is redrawn explicitly.

@@ -38,23 +38,23 @@ class RalnoniaImgItemProvider(var listener: DynamicBeanListener?) : BaseItemProv
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
-            Log.i("AAAA", mJumpParam.height.toString())
+            Log.i("AAAA", mJumpParam.getHeight().toString())
             // Anything over 8000 tall keeps the portrait ratio but leaves the height as
             // WRAP_CONTENT, skipping the fixed heights below.
-            if (mJumpParam.height > 8000) {
+            if (mJumpParam.getHeight() > 8000) {
                 layoutParam.dimensionRatio = "288:450"
-            } else if (mJumpParam.height > mJumpParam.width) {
+            } else if (mJumpParam.getHeight() > mJumpParam.getWidth()) {
                 layoutParam.dimensionRatio = "288:450"
                 // Taller fixed heights apply only when sendType is 4; a 5000-high portrait becomes
                 // 1500, a 3500-high one 1200, any other 750.
-                if (mJumpParam.height > 4000 && data.sendType == 4) {
+                if (mJumpParam.getHeight() > 4000 && data.sendType == 4) {
                     layoutParam.height = 1500
-                } else if (mJumpParam.height > 3000 && data.sendType == 4) {
+                } else if (mJumpParam.getHeight() > 3000 && data.sendType == 4) {
                     layoutParam.height = 1200
                 } else {
                     layoutParam.height = 750
                 }
-            } else if (mJumpParam.width > mJumpParam.height) {
+            } else if (mJumpParam.getWidth() > mJumpParam.getHeight()) {
                 layoutParam.dimensionRatio = "198:226"
                 layoutParam.height = 900
             } else {
@@ -66,10 +66,10 @@ class RalnoniaImgItemProvider(var listener: DynamicBeanListener?) : BaseItemProv
             // A blank coverPath falls back to the raw path, so items with a cover image show that
             // instead of the source.
             vb.imgPhoto.loadUrl(
-                if (mJumpParam.coverPath.isNullOrBlank()) mJumpParam.path else mJumpParam.coverPath
+                if (mJumpParam.getCoverPath().isNullOrBlank()) mJumpParam.getPath() else mJumpParam.getCoverPath()
             ) {
-                it.placeholder(R.drawable.img_placeholder_common)
-                it.error(R.drawable.img_placeholder_common)
+                placeholder(R.drawable.img_placeholder_common)
+                error(R.drawable.img_placeholder_common)
             }
         } else {
             vb.imgPhoto.loadPlaceholder(R.drawable.img_placeholder_common)
@@ -77,21 +77,21 @@ class RalnoniaImgItemProvider(var listener: DynamicBeanListener?) : BaseItemProv
         // Handlers read the item at the current bindingAdapterPosition rather than the bound data,
         // so they act on the row as it stands when tapped.
         vb.imgPhoto.onDoubleClick(onClick = {
-            adapter?.let { listener?.onCommentCountChanged(it.getItem(helper.bindingAdapterPosition) as DynamicBean, helper.bindingAdapterPosition, 0) }
+            getAdapter()?.let { listener?.onCommentCountChanged(it.getItem(helper.bindingAdapterPosition) as DynamicBean, helper.bindingAdapterPosition, 0) }
         }) {
-            adapter?.let { listener?.onLikeStateChanged(it.getItem(helper.bindingAdapterPosition) as DynamicBean, helper.bindingAdapterPosition, false) }
+            getAdapter()?.let { listener?.onLikeStateChanged(it.getItem(helper.bindingAdapterPosition) as DynamicBean, helper.bindingAdapterPosition, false) }
         }
         vb.imgPhoto.setOnLongClickListener {
             // Returning true consumes the long press, so the root's long-click handler does not
             // also fire for it.
-            adapter?.let { listener?.onReplyClick(it.getItem(helper.bindingAdapterPosition) as DynamicBean, helper.bindingAdapterPosition) };true
+            getAdapter()?.let { listener?.onReplyClick(it.getItem(helper.bindingAdapterPosition) as DynamicBean, helper.bindingAdapterPosition) };true
         }
         vb.imgAvatar.loadUrl(data.avatar, DefaultAvatarRequest)
         vb.imgAvatar.onClick {
-            adapter?.let { listener?.onContentClick(it.getItem(helper.bindingAdapterPosition) as DynamicBean, helper.bindingAdapterPosition) }
+            getAdapter()?.let { listener?.onContentClick(it.getItem(helper.bindingAdapterPosition) as DynamicBean, helper.bindingAdapterPosition) }
         }
         vb.tvName.onClick {
-            adapter?.let { listener?.onContentClick(it.getItem(helper.bindingAdapterPosition) as DynamicBean, helper.bindingAdapterPosition) }
+            getAdapter()?.let { listener?.onContentClick(it.getItem(helper.bindingAdapterPosition) as DynamicBean, helper.bindingAdapterPosition) }
         }
 
         if (data.fileType == 1) {
@@ -105,19 +105,19 @@ class RalnoniaImgItemProvider(var listener: DynamicBeanListener?) : BaseItemProv
         vb.tvContent.text = data.content.createTopicSpannable(true)
         vb.tvContent.b()
         vb.tvName.text = data.userName
-        vb.tvName.isSelected =data.isVip
+        vb.tvName.isSelected =data.isVip()
         vb.tvPraise.text = "${data.trendsPraiseVo.praiseNum}"
         vb.tvPraise.isChecked = data.praise
         vb.tvPraise.onClick {
-            adapter?.let { listener?.onLikeStateChanged(it.getItem(helper.bindingAdapterPosition) as DynamicBean, helper.bindingAdapterPosition, true) }
+            getAdapter()?.let { listener?.onLikeStateChanged(it.getItem(helper.bindingAdapterPosition) as DynamicBean, helper.bindingAdapterPosition, true) }
         }
         vb.root.setOnLongClickListener {
-            adapter?.let { listener?.onReplyClick(it.getItem(helper.bindingAdapterPosition) as DynamicBean, helper.bindingAdapterPosition) };true
+            getAdapter()?.let { listener?.onReplyClick(it.getItem(helper.bindingAdapterPosition) as DynamicBean, helper.bindingAdapterPosition) };true
         }
         vb.llItemView.onDoubleClick(onClick = {
-            adapter?.let { listener?.onAvatarClick(it.getItem(helper.bindingAdapterPosition)  as DynamicBean, helper.bindingAdapterPosition) }
+            getAdapter()?.let { listener?.onAvatarClick(it.getItem(helper.bindingAdapterPosition)  as DynamicBean, helper.bindingAdapterPosition) }
         }) {
-            adapter?.let { listener?.onLikeStateChanged(it.getItem(helper.bindingAdapterPosition)  as DynamicBean, helper.bindingAdapterPosition, false) }
+            getAdapter()?.let { listener?.onLikeStateChanged(it.getItem(helper.bindingAdapterPosition)  as DynamicBean, helper.bindingAdapterPosition, false) }
         }
     }
 }

@@ -67,13 +67,13 @@ class ImSystemActivity : BaseActivity() {
         TitleLayout(this, titleContainer).setTitleText(title)
             .addLeftImage(R.drawable.ic_back_arrow) { onBackPressed() }.apply {
                 if (accId == CustomerServiceConfig.OFFICIAL_ACCOUNT) {
-                    textView.setCompoundDrawablesWithIntrinsicBounds(
+                    getTitle().setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         R.drawable.ic_renzheng,
                         0
                     )
-                    textView.compoundDrawablePadding = 10
+                    getTitle().compoundDrawablePadding = 10
                 }
             }
 
@@ -305,7 +305,7 @@ class ImSystemActivity : BaseActivity() {
                                             it ?: return@onSuccess
                                             val config = AppPrefs.getAppConfig()
                                             if (config != null) {
-                                                config.resultPage = it.resultPage
+                                                config.setResultPage(it.resultPage)
                                                 AppPrefs.setAppConfig(JSON.toJSONString(config))
                                             }
                                             if (it.appearanceStatus) {
@@ -414,7 +414,7 @@ class ImSystemActivity : BaseActivity() {
                                 it?.customElem?.data?.let { data ->
                                     try {
                                         val content = String(data,Charsets.UTF_8)
-                                        add(IMMessageEntity(type, JsonUtils.fromJson(content, CustomBean::class.java), it))
+                                        add(IMMessageEntity(type, JsonUtils.fromJson(content, CustomBean::class.java)!!, it))
                                     } catch (e: Throwable) {
                                         e.printStackTrace()
                                     }

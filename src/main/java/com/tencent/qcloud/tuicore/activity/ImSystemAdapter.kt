@@ -197,8 +197,8 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
         }
         tvMsgContent.text = chat.message
         val format = "yyyy-MM-dd HH:mm"
-        tvMsgTime.text = DateUtils.formatTimestamp(chat.createTimeStamp, format = format)
-        tvStupidTime?.text = DateUtils.formatTimestamp(chat.createTimeStamp, format = format)
+        tvMsgTime.text = DateUtils.formatTimestamp(chat.createTimeStamp, longPattern = format)
+        tvStupidTime?.text = DateUtils.formatTimestamp(chat.createTimeStamp, longPattern = format)
         // The width check runs inside post because tvMsgContent.width is 0 until layout; both
         // widths are measured now with the paint, before any span is set by the type branches
         // below.

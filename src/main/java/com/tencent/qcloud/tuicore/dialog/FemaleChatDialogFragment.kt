@@ -20,7 +20,10 @@ import app.chat.callback.AddFriendCallback
  */
 class FemaleChatDialogFragment : Fragment() {
 
-    private var callback: AddFriendCallback? = null
+    internal var callback: AddFriendCallback? = null
+
+    /** 关闭面板（点面板外的遮罩） */
+    var closeClick: (() -> Unit)? = null
     private var onViewCreatedListener: ((FemaleChatDialogFragment) -> Unit)? = null
 
     private var tvMessage: TextView? = null
@@ -52,15 +55,16 @@ class FemaleChatDialogFragment : Fragment() {
             setTextColor(Color.WHITE)
         }
         btnAuth = button("去认证").apply { setOnClickListener { callback?.onGoAuthentication() } }
-        btnUnlock = button("").apply { setOnClickListener { onUnlockClick() } }
-        btnVip = button("开通会员").apply { setOnClickListener { callback?.onOpenVip() } }
-        val btnCancel = button("取消").apply { setOnClickListener { callback?.onCancel() } }
+        btnUnlock = button("").apply { setOnClickListener { FemaleChatDialogSetUI4(vipPrivilegeNum, this@FemaleChatDialogFragment, unlockPrivateMethod).invoke(it) } }
+        btnVip = button("开通会员").apply { setOnClickListener(FemaleChatDialogSetUI3(this@FemaleChatDialogFragment)::invoke) }
+        val btnCancel = button("取消").apply { setOnClickListener(FemaleChatDialogSetUI1(this@FemaleChatDialogFragment)::invoke) }
         val padding = (16 * resources.displayMetrics.density).toInt()
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             setPadding(padding, padding, padding, padding)
             setBackgroundColor(Color.parseColor("#E6292839"))
             isClickable = true
+            setOnClickListener(FemaleChatDialogInitRootView1(this@FemaleChatDialogFragment)::invoke)
             listOf(tvMessage, btnAuth, btnUnlock, btnVip, btnCancel).forEach {
                 addView(it, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             }
@@ -107,14 +111,6 @@ class FemaleChatDialogFragment : Fragment() {
             }
         }
         btnVip?.isVisible = myVipStatus != 1
-    }
-
-    private fun onUnlockClick() {
-        when {
-            vipPrivilegeNum > 0 -> callback?.onVipChat()
-            unlockPrivateMethod == 1 -> callback?.onCoinUnlock()
-            unlockPrivateMethod == 2 -> callback?.onGiftUnlock()
-        }
     }
 
     override fun onDestroyView() {

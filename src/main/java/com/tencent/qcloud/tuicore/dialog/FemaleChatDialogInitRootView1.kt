@@ -1,16 +1,14 @@
 package com.tencent.qcloud.tuicore.dialog
 
 import android.view.View
-import app.chat.ui.widget.dialog.FemaleChatDialog
 
 class FemaleChatDialogInitRootView1(
-    private val presenter: FemaleChatDialog
+    private val presenter: FemaleChatDialogFragment
 ) : Function1<View, Unit> {
     /**
-     * Runs the close callback, then always throws NullPointerException.
+     * Runs the close callback.
      */
     override fun invoke(view: View) {
-        FemaleChatDialog.getCloseClick(presenter).invoke()
-        throw NullPointerException()
+        presenter.closeClick?.invoke()
     }
 }

@@ -1,15 +1,14 @@
 package com.tencent.qcloud.tuicore.dialog
 
 import android.view.View
-import app.chat.ui.widget.dialog.FemaleChatDialog
 
 class FemaleChatDialogSetUI2(
-    private val presenter: FemaleChatDialog
+    private val presenter: FemaleChatDialogFragment
 ) : Function1<View, Unit> {
     /**
      * Forwards the click to the callback's onCancel.
      */
     override fun invoke(view: View) {
-        FemaleChatDialog.getCallback(presenter).onCancel()
+        presenter.callback?.onCancel()
     }
 }

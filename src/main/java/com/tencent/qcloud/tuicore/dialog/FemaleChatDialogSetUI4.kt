@@ -1,11 +1,10 @@
 package com.tencent.qcloud.tuicore.dialog
 
 import android.view.View
-import app.chat.ui.widget.dialog.FemaleChatDialog
 
 class FemaleChatDialogSetUI4(
     private val vipPrivilegeNum: Int,
-    private val presenter: FemaleChatDialog,
+    private val presenter: FemaleChatDialogFragment,
     private val unlockPrivateMethod: Int
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
@@ -13,13 +12,13 @@ class FemaleChatDialogSetUI4(
         // method with no uses does nothing.
         when {
             vipPrivilegeNum > 0 -> {
-                FemaleChatDialog.getCallback(presenter).onVipChat()
+                presenter.callback?.onVipChat()
             }
             unlockPrivateMethod == 1 -> {
-                FemaleChatDialog.getCallback(presenter).onCoinUnlock()
+                presenter.callback?.onCoinUnlock()
             }
             unlockPrivateMethod == 2 -> {
-                FemaleChatDialog.getCallback(presenter).onGiftUnlock()
+                presenter.callback?.onGiftUnlock()
             }
         }
     }

@@ -98,7 +98,7 @@ class RalnoniaCheckResultActivity : BindingActivity<ActivityRalnoniaCheckResultB
                 binding.stateLayout.showPage(ErrorPage::class.java, null)
             }.collect {
                 if (it.isSucceed) {//成功
-                    binding.stateLayout.showContent()
+                    binding.stateLayout.showContentPage()
                     // A successful response without data shows empty content.
                     it.data?.also(::showResult)
                 } else {

@@ -50,11 +50,11 @@ import com.ralnonia.home.dialog.UploadPhotosDialog
 import app.binding.LayoutState
 import app.widget.rv.setupPos
 import app.lyx.scope.buildScope
-import lib.app.core.ext.scope.netScope
+import app.lyx.scope.netScope
 import app.user.UserSession
-import lib.app.core.util.displayNumber
-import lib.app.core.util.onSingleClick
-import lib.app.core.util.showToast
+import app.util2.displayNumber
+import app.util2.onSingleClick
+import app.lyx.toast.showToast
 import com.ralnonia.home.page.ralnonia.check.RealPersonDialog
 import com.ralnonia.home.page.ralnonia.check.UseUpDialog
 import net.sydalor.chain.toResponseChain

@@ -1,5 +1,7 @@
 package com.tencent.qcloud.brivizo.tuichat.ui.page
 
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatManagerPlus
+
 import com.alibaba.android.arouter.launcher.ARouter
 import app.user.UserSession
 import com.tencent.qcloud.friend.listener.AddFriendCallback
@@ -7,11 +9,11 @@ import com.tencent.qcloud.friend.listener.AddFriendCallback
 /**
  * Routes friend-add actions to the chat manager or to other screens.
  */
-internal class FriendAddCallbackImpl(private val chatManager: TUIC2CChatManager) : AddFriendCallback {
+internal class FriendAddCallbackImpl(private val chatManager: TUIC2CChatManagerPlus) : AddFriendCallback {
     override fun showGiftSelectDialog() {
         // Needs the chat fragment attached, since requireActivity throws when it is not.
         chatManager.getGiftSelect4FriendDialog()
-            .showWithUniqueTag(chatManager.getChatFragment().requireActivity().supportFragmentManager)
+            .showWithUniqueTag(chatManager.activity.supportFragmentManager)
     }
 
     /**
@@ -23,7 +25,7 @@ internal class FriendAddCallbackImpl(private val chatManager: TUIC2CChatManager)
             .navigation()
     }
     override fun openPrivilegeDialog() {
-        chatManager.showPrivilegeDialog()
+        chatManager.vipDialog.showWithUniqueTag(chatManager.activity.supportFragmentManager)
     }
 
     override fun openFriendProfile() {

@@ -1,12 +1,14 @@
 package com.tencent.qcloud.brivizo.tuichat.ui.page
 
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatManagerPlus
+
 /**
  * Closes the hosting activity, ending the chat page.
  */
 internal class GoddessDialogCallback(
-    private val chatManager: TUIC2CChatManager
+    private val chatManager: TUIC2CChatManagerPlus
 ) : () -> Unit {
     override fun invoke() {
-        chatManager.getChatFragment().requireActivity().finish()
+        chatManager.activity.finish()
     }
 }

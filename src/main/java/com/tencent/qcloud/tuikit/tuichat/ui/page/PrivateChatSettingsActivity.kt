@@ -219,12 +219,12 @@ class PrivateChatSettingsActivity : BaseActivity() {
                         placeholder(R.drawable.img_default_avatar)
                     }
                     userNameText.text = personInfo.userName
-                    if (personInfo.isVip) {
+                    if (personInfo.isVip()) {
                         // The gold colour is only ever applied, never reset, which is fine because
                         // each screen instance loads a single user.
                         userNameText.setTextColor(ContextCompat.getColor(this@PrivateChatSettingsActivity, R.color.gold) )
                     }
-                    vipFlagView.visibility = if (personInfo.isVip) View.VISIBLE else View.GONE
+                    vipFlagView.visibility = if (personInfo.isVip()) View.VISIBLE else View.GONE
                     val builder = SpannableStringBuilder()
                     val drawable = GradientDrawable()
                     drawable.setColor(userInfoText.textColors)
@@ -233,7 +233,7 @@ class PrivateChatSettingsActivity : BaseActivity() {
                     // are set once before the loop.
                     drawable.setBounds(0, 0, DensityUtil.dp2px(5), DensityUtil.dp2px(5))
                     // Items are separated by a small dot drawn from the text colour
-                    personInfo.userInfoDescList.forEachIndexed { index, text ->
+                    personInfo.getUserInfoDescList().forEachIndexed { index, text ->
                         if (index != 0) {
                             builder.append(" ")
                             val imageSpan = ImageSpan(drawable, ImageSpan.ALIGN_CENTER)
@@ -266,7 +266,7 @@ class PrivateChatSettingsActivity : BaseActivity() {
 
     private fun showBlockConfirmDialog() {
         val dialog = CommonDialog(
-            getString(R.string.pull_black_tip), "加入黑名单", null, "拉黑",
+            getString(R.string.pull_black_tip), "加入黑名单", "取消", "拉黑",
             { dialog1->
                 toggleBlock()
                 dialog1.dismiss() })
@@ -303,7 +303,7 @@ class PrivateChatSettingsActivity : BaseActivity() {
                 invisibleToHeSwitch.isChecked = chatInfoBean.hide == true
                 ToastStore.show(if (chatInfoBean.hide == true) "对其隐身设置成功" else "取消对其隐身")
             }
-        }.onError { _, _ ->
+        }.setExceptionListener { _, _ ->
             ToastStore.show("操作失败,请稍候再试")
         }
     }

@@ -45,10 +45,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * @param chatView 聊天视图，用于显示聊天界面
  */
 class TUIC2CChatManagerPlus(
-    private val activity: FragmentActivity,
+    internal val activity: FragmentActivity,
     @IdRes private val containerId: Int,
     private val chatViewModel: ChatViewModel,
-    private val appViewModel: GlobalInfoViewModel,
+    internal val appViewModel: GlobalInfoViewModel,
     private var chatInfo: ChatInfo,
     var chatInfoBean: ChatInfoBean?,
     val chatView: ChatView
@@ -79,7 +79,7 @@ class TUIC2CChatManagerPlus(
     init {
         // 监听全局状态变化，收到 true 时重新检查聊天状态
         activity.netScope {
-            appViewModel.vipStatusFlow().collect(object : FlowCollector<Boolean> {
+            appViewModel.vipFlow.collect(object : FlowCollector<Boolean> {
                 override suspend fun emit(value: Boolean) {
                     if (value) {
                         // This expression is evaluated and discarded; it has no effect on the
@@ -95,7 +95,7 @@ class TUIC2CChatManagerPlus(
     /**
      * VIP对话框，懒加载
      */
-    private val vipDialog: VipDialog by lazy { VipDialog.newInstance(3) }
+    internal val vipDialog: VipDialog by lazy { VipDialog.newInstance(3) }
     
     /**
      * 添加好友回调
@@ -211,7 +211,7 @@ class TUIC2CChatManagerPlus(
      * @param giftBean 礼物价格信息
      * @param isGift4FriendScene 是否为好友送礼场景
      */
-    private fun rewardGift(giftBean: GiftPriceBean, isGift4FriendScene: Boolean) {
+    internal fun rewardGift(giftBean: GiftPriceBean, isGift4FriendScene: Boolean) {
         // 获取聊天信息Bean，如果为空则直接返回
         val chatInfoBean = chatInfoBean ?: return
         
@@ -279,10 +279,10 @@ class TUIC2CChatManagerPlus(
         // the same instance.
         if (this.giftSelectDialog == null) {
             this.giftSelectDialog = GiftSelectDialog.newInstance(2)
-            this.giftSelectDialog!!.onGiftSelected = { _, giftBean ->
+            this.giftSelectDialog!!.setOnGiftSelected { _, giftBean ->
                 rewardGift(giftBean, false)
             }
-            this.giftSelectDialog!!.onRecharge = {
+            this.giftSelectDialog!!.setOnRecharge {
                 showRechargeSheet()
             }
         }
@@ -301,7 +301,7 @@ class TUIC2CChatManagerPlus(
         chatViewModel.setIsFriend(false)
         
         // 判断应用配置，确定显示哪种解锁方式
-        if (AppPrefs.getAppConfig()?.unlockPrivateMethod == 2) {
+        if (AppPrefs.getAppConfig()?.getUnlockPrivateMethod() == 2) {
             // 好友送礼方式解锁
             val friendGiftSelectFragment = getGiftSelect4FriendDialog()
             // Adding a fragment that is already added would throw, so an attached instance only
@@ -354,7 +354,7 @@ class TUIC2CChatManagerPlus(
                     chatInfoBean.myGoddessStatus,
                     chatInfoBean.sendIntegralNum,
                     chatInfoBean.feMailPrivateUseNum,
-                    appConfig?.unlockPrivateMethod ?: 0
+                    appConfig?.getUnlockPrivateMethod() ?: 0
                 )
             }
         }
@@ -374,9 +374,21 @@ class TUIC2CChatManagerPlus(
                 chatInfoBean.myGoddessStatus,
                 chatInfoBean.sendIntegralNum,
                 chatInfoBean.feMailPrivateUseNum,
-                appConfig?.unlockPrivateMethod ?: 0
+                appConfig?.getUnlockPrivateMethod() ?: 0
             )
         }
+    }
+
+    /** 打开对方主页 */
+    fun openFriendProfile() {
+        val chatInfoBean = chatInfoBean ?: return
+        ARouter.getInstance().build("/user/personInfoActivity").withInt("userId", chatInfoBean.userId).navigation()
+    }
+
+    /** 举报对方 */
+    fun openReportPage() {
+        val chatInfoBean = chatInfoBean ?: return
+        ARouter.getInstance().build("/user/personReportActivity").withInt("userId", chatInfoBean.userId).navigation()
     }
 
     /**
@@ -424,7 +436,7 @@ class TUIC2CChatManagerPlus(
      * 显示余额不足提示
      * 当用户余额不足时显示充值界面
      */
-    private fun showInsufficientBalance() {
+    internal fun showInsufficientBalance() {
         ToastStore.show("余额不足，请完成支付后再操作")
         showRechargeSheet()
     }
@@ -432,7 +444,7 @@ class TUIC2CChatManagerPlus(
     /**
      * 显示充值底部弹窗
      */
-    private fun showRechargeSheet() {
+    internal fun showRechargeSheet() {
         getRechargeBottomSheet().showWithUniqueTag(activity.supportFragmentManager)
     }
 
@@ -480,7 +492,7 @@ class TUIC2CChatManagerPlus(
      * 
      * @see ChatViewModel.useVipPrivilegePrivateChat 使用会员特权私聊方法
      */
-    private fun useVipPrivilegePrivateChat() {
+    internal fun useVipPrivilegePrivateChat() {
         // 获取聊天信息，如果为空则直接返回
         val chatInfoBean = chatInfoBean ?: return
         
@@ -589,18 +601,18 @@ class TUIC2CChatManagerPlus(
 
         // ========== 检查账号状态 ==========
         // 1. 当前用户是否被限制私聊且对方非客服
-        if (chatInfoBean.isBeFrozenToTalk && !CustomerServiceConfig.isCustomerService(chatInfo.id)) {
+        if (chatInfoBean.isBeFrozenToTalk() && !CustomerServiceConfig.isCustomerService(chatInfo.id)) {
             showTalkFreezeDialog(chatInfoBean)
             return
         }
         // 2. 对方是否已注销
-        if (chatInfoBean.isLogOff) {
+        if (chatInfoBean.isLogOff()) {
             showLogoffDialog()
             return
         }
 
         // 3. 对方是否被冻结
-        if (chatInfoBean.isFreeze) {
+        if (chatInfoBean.isFreeze()) {
             showBeFrozenDialog()
             return
         }
@@ -669,7 +681,7 @@ class TUIC2CChatManagerPlus(
      * 关闭所有添加好友对话框
      * 移除所有显示的对话框并更新聊天状态
      */
-    private fun dismissAddFriendDialogs() {
+    internal fun dismissAddFriendDialogs() {
         // 移除礼物选择对话框
         gift4FriendDialog?.let { gift4FriendDialog ->
             if (gift4FriendDialog.isAdded) {
@@ -740,7 +752,7 @@ class TUIC2CChatManagerPlus(
         addFriendDialog?.setVipArguments(
             isVip,
             vipNum,
-            appConfig?.unlockPrivateMethod ?: 0,
+            appConfig?.getUnlockPrivateMethod() ?: 0,
             chatInfoBean?.sendIntegralNum
         )
         return addFriendDialog!!

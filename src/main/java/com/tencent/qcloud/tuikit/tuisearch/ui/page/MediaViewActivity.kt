@@ -41,7 +41,7 @@ class MediaViewActivity : BaseLightActivity() {
     }
 
     private val mVideoVpAttachHelper by lazy {
-        VideoViewPagerAttachHelper(this,this, allowToggleEnable = { true })
+        VideoViewPagerAttachHelper(this,this, doubleTapAction = { true })
     }
 
     @SuppressLint("SetTextI18n")

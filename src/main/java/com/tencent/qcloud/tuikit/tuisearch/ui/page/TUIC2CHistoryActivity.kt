@@ -67,7 +67,7 @@ class TUIC2CHistoryActivity : BaseLightActivity() {
                 // also counts headers.
                 val dataList = picAdapter.data.filter { it.bean != null }.map { it.bean!! }
                 val i = dataList.indexOfFirst { it.id == item.id }
-                MediaViewActivity.Launcher.launch(this@TUIC2CHistoryActivity, dataList, i)
+                MediaViewActivity.Launcher.start(this@TUIC2CHistoryActivity, dataList, i)
             }
         }
     }
@@ -96,13 +96,13 @@ class TUIC2CHistoryActivity : BaseLightActivity() {
         picAdapter.setEmptyView(EmptyViewFactory.createEmptyViewForType(this, 5))
 
         mRvHistory.addDecoration {
-            orientation = RvDivOrientation.HORIZONTAL
-            defaultSize = DensityUtil.dp2px(2)
-            edgeEnabled = false
+            setOrientation2(RvDivOrientation.HORIZONTAL)
+            setDefaultSize(DensityUtil.dp2px(2))
+            setEdgeEnabled(false)
         }.addDecoration {
-            orientation = RvDivOrientation.VERTICAL
-            defaultSize = DensityUtil.dp2px(2)
-            edgeEnabled = false
+            setOrientation2(RvDivOrientation.VERTICAL)
+            setDefaultSize(DensityUtil.dp2px(2))
+            setEdgeEnabled(false)
         }
         // Four media thumbnails per row; the two decorations add a 2dp gap in both directions
         // without outer edges.
@@ -197,7 +197,7 @@ class TUIC2CHistoryActivity : BaseLightActivity() {
         }
         if (toggle) {
             selectMode = !selectMode
-            picAdapter.setSelectMode(selectMode)
+            picAdapter.isSelectMode = selectMode
         }
     }
 
@@ -221,7 +221,7 @@ class TUIC2CHistoryActivity : BaseLightActivity() {
     private fun showDeletePhotoDialog() {
         picAdapter.getSelectedItems()
         val deleteDialog = BottomDialog(this, "", arrayListOf(
-            BottomDialog.BottomButton.factory.create(0)
+            BottomDialog.BottomButton.createDeleteButton(0)
         ), "") { _, dialog ->
             dialog.dismiss()
         }

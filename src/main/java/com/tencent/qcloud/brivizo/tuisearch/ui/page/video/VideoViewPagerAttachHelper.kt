@@ -20,6 +20,7 @@ import app.video.PreloadManager
 import app.util2.ViewClickUtil
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 @Suppress("UNCHECKED_CAST")
@@ -36,7 +37,7 @@ class VideoViewPagerAttachHelper(
         PreloadManager.create(activity)
     }
 
-    private var videoView: VideoView<AbstractPlayer>? = null
+    private var videoView: VideoView? = null
     private var controller: CustomVideoController? = null
 
     private var viewPager: ViewPager2? = null
@@ -122,7 +123,7 @@ class VideoViewPagerAttachHelper(
 
     fun initVideoView() {
         if (videoView != null) return
-        val view = VideoView<AbstractPlayer>(activity)
+        val view = VideoView(activity)
         videoView = view
         view.setLooping(true)
 
@@ -134,14 +135,14 @@ class VideoViewPagerAttachHelper(
         )
         videoController.setEnableOrientation(false)
         view.setVideoController(videoController)
-        videoController.setRootClickType(2)
+        videoController.rootClickType = 2
         videoController.setOnDoubleTap {
             doubleTapAction()
             return@setOnDoubleTap true
         }
-        videoController.setOnSeekProgress { progress, seek ->  progressListener?.onDoubleTapProgress(currentPosition, progress / 1000, seek / 1000) }
+        videoController.setOnProgressListener { progress, seek ->  progressListener?.onDoubleTapProgress(currentPosition, progress / 1000, seek / 1000) }
         controller = videoController
-        view.addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+        view.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             override fun onPlayStateChanged(playState: Int) {
                 // When the player goes idle, the shared view is taken out of its item.
                 // pendingPosition keeps the page that was playing, and currentPosition drops to
