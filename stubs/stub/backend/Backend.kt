@@ -36,7 +36,7 @@ class Upload(val name: String, val fileName: String, val contentType: String, va
 typealias Handler = (Call) -> Any
 
 object Backend {
-    private val gson = GsonBuilder().create()
+    private val gson = GsonBuilder().disableHtmlEscaping().create()
     private var server: HttpServer? = null
     private val routes = HashMap<String, Pair<String, Handler>>()
 
@@ -71,9 +71,10 @@ object Backend {
     fun start(port: Int = 0): String {
         stop()
         state = State()
+        Config.reset()
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         s.createContext("/") { ex -> ex.use { serve(it) } }
-        s.executor = Executors.newFixedThreadPool(4)
+        s.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
         s.start()
         server = s
         baseUrl = "http://127.0.0.1:${s.address.port}/"
@@ -97,7 +98,9 @@ object Backend {
 
     /** Freezes an account, as an operator would; its logins then answer 501. */
     @JvmStatic
-    fun freeze(userId: Int, reason: String) { state.users[userId]?.frozenReason = reason }
+    fun freeze(userId: Int, reason: String) {
+        synchronized(state) { state.users[userId]?.let { it.frozenReason = reason; it.frozenAt = System.currentTimeMillis() } }
+    }
 
     @JvmStatic
     fun main(args: Array<String>) {
@@ -106,7 +109,14 @@ object Backend {
         Thread.currentThread().join()
     }
 
-    private fun serve(ex: HttpExchange) {
+    private fun serve(ex: HttpExchange) = try {
+        dispatch(ex)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        send(ex, 500, "text/plain", e.toString().toByteArray())
+    }
+
+    private fun dispatch(ex: HttpExchange) {
         val path = ex.requestURI.rawPath.trimStart('/')
         if (ex.requestMethod == "GET" && path.startsWith("files/")) return serveFile(ex, path)
         if (ex.requestMethod == "GET" && path.startsWith("gift/")) return send(ex, 200, "image/png", giftPng(path.removePrefix("gift/").toIntOrNull() ?: 0))
@@ -130,6 +140,7 @@ object Backend {
         val result: Any = synchronized(state) {
             call.me = call.token?.let { state.tokens[it] }?.let { state.users[it] }?.takeIf { !it.deleted }
             if (needsToken(path) && call.me == null) fail(HTTP_TOKEN_FAIL, "登录已失效，请重新登录")
+            else if (needsToken(path) && call.user.frozenReason != null) fail(501, "账号已被冻结", state.loginBean(call.user, withToken = false))
             else try {
                 route.second(call)
             } catch (e: Exception) {

@@ -14,15 +14,21 @@ val VIP_PRICES = listOf(
 val COIN_PRICES = listOf(CoinPrice(1, 60.0, 6.0, 0.0), CoinPrice(2, 300.0, 30.0, 10.0), CoinPrice(3, 980.0, 98.0, 50.0))
 val GIFTS = listOf(Gift(1, "玫瑰", 10.0), Gift(2, "咖啡", 30.0), Gift(3, "蛋糕", 66.0), Gift(4, "跑车", 520.0))
 
-/** Server switches (AppFunctionConfigBean); tests may change them. */
+/** Server switches (AppFunctionConfigBean and prices); tests may change them, each Backend.start restores these values. */
 object Config {
     @JvmField var unlockPrivateMethod = 1 // 0 VIP only, 1 coins, 2 coins or a gift
     @JvmField var privateChatPrice = 20.0
     @JvmField var wxUnlockPrice = 50
     @JvmField var redPacketPrice = 10.0
     @JvmField var scorePrice = 20 // coins for a face-score test beyond the free one
-    @JvmField var dailyPostsFree = 1 // posts a day for non-VIP men
-    @JvmField var greetingsFree = 3
+    @JvmField var dailyPostsFree = 1 // posts a day before the VIP privilege or coins are needed
+    @JvmField var greetingsFree = 3 // greetings a day for non-VIP users
+
+    @JvmStatic
+    fun reset() {
+        unlockPrivateMethod = 1; privateChatPrice = 20.0; wxUnlockPrice = 50; redPacketPrice = 10.0
+        scorePrice = 20; dailyPostsFree = 1; greetingsFree = 3
+    }
 }
 
 val LOGOUT_REASONS = listOf(

@@ -141,7 +141,7 @@ internal fun Backend.loginRoutes() {
         c.state.tokens.values.removeIf { it == c.user.id }
         ok(null, "账号已注销")
     }
-    post("api/app/user/outTemplate") { c -> ok(LOGOUT_REASONS.filter { c.str("type") == null || it["type"] == c.str("type") || it["type"] == null }) }
+    post("api/app/user/outTemplate") { _ -> ok(LOGOUT_REASONS) }
     post("api/app/user/getTencentUserSign") { c ->
         val sig = Base64.getUrlEncoder().withoutPadding().encodeToString("${c.user.accid}:${System.currentTimeMillis()}:${UUID.randomUUID()}".toByteArray())
         ok(mapOf("userSign" to sig))
@@ -172,7 +172,7 @@ internal fun Backend.loginRoutes() {
         val u = c.int("userId")?.let { c.state.users[it] } ?: return@post fail(1, "用户不存在")
         val reason = u.frozenReason ?: return@post fail(1, "账号未被冻结")
         ok(mapOf("status" to if (u.appeal == null) 0 else 1, "appealReason" to (u.appeal?.first ?: ""), "type" to 1,
-            "freezeReason" to reason, "freezeTime" to "", "appealResult" to "", "fileName" to (u.appeal?.second ?: "")))
+            "freezeReason" to reason, "freezeTime" to State.time(u.frozenAt), "appealResult" to "", "fileName" to (u.appeal?.second ?: "")))
     }
     post("api/appIndex/appeal") { c ->
         val u = c.int("userId")?.let { c.state.users[it] } ?: return@post fail(1, "用户不存在")

@@ -164,12 +164,15 @@ internal fun Backend.miscRoutes() {
     }
 
     // Verification: real person from a live face check, goddess reviewed by the operator (stays pending here).
-    post("api/common/biopsyCheck") { c -> if (c.me != null) c.user.realStatus = 1; ok(true) }
+    // Live-face results come from the face SDK on the phone; here the photo must be an image uploaded to this server.
+    post("api/common/biopsyCheck") { c -> ok(c.state.uploads.values.any { it.url == c.str("url") && it.contentType.startsWith("image/") }) }
     post("api/app/person/authRealStatusNew") { c ->
-        val photo = c.str("realAuthPhoto") ?: c.str("url") ?: c.str("path") ?: c.user.avatar
-        if (photo.isEmpty()) return@post fail(1, "请上传照片")
-        c.user.realStatus = 1
-        ok(mapOf("manualAudit" to false, "realStatus" to 1))
+        val photo = c.str("authPath") ?: c.str("userPath") ?: return@post fail(1, "请上传照片")
+        if (c.state.uploads.values.none { it.url == photo }) return@post fail(1, "请重新上传照片")
+        val manual = c.int("manualAudit") == 1
+        if (!manual) c.user.realStatus = 1
+        if (c.int("isSyncAvatar") == 1) c.user.avatar = photo
+        ok(mapOf("manualAudit" to manual, "realStatus" to c.user.realStatus))
     }
     post("api/app/person/realAuthCheck") { c ->
         val url = c.str("url") ?: return@post fail(1, "请上传照片")

@@ -24,6 +24,7 @@ class User(val id: Int, var phone: String) {
     var improved = false
     var deleted = false
     var frozenReason: String? = null
+    var frozenAt = 0L
     var appeal: Pair<String, String?>? = null // reason, files
     val invitationCode = "I%05d".format(id)
     var invitedBy: String? = null

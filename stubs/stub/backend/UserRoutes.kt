@@ -221,7 +221,7 @@ internal fun Backend.userRoutes() {
         if (c.user.integral < Config.redPacketPrice) return@post fail(100, "余额不足")
         val owner = c.state.users[a.userId]!!
         c.user.integral -= Config.redPacketPrice; owner.integral += Config.redPacketPrice
-        c.state.addBill(c.user, 2, Config.redPacketPrice, "查看红包照片")
+        c.state.addBill(c.user, 2, Config.redPacketPrice, "查看红包照片").also { it.otherUserId = owner.id }
         c.state.addBill(owner, 1, Config.redPacketPrice, "红包照片收入").also { it.otherUserId = c.user.id }
         a.paidBy += c.user.id
         ok(a.path)
@@ -248,7 +248,7 @@ internal fun Backend.userRoutes() {
             val price = Config.wxUnlockPrice.toDouble()
             if (c.user.integral < price) return@post fail(100, "余额不足")
             c.user.integral -= price; u.integral += price
-            c.state.addBill(c.user, 2, price, "解锁微信号")
+            c.state.addBill(c.user, 2, price, "解锁微信号").also { it.otherUserId = u.id }
             c.state.addBill(u, 1, price, "微信号被解锁").also { it.otherUserId = c.user.id }
         }
         c.state.wxUnlocked += key
@@ -301,7 +301,7 @@ internal fun Backend.userRoutes() {
         val price = Config.privateChatPrice
         if (c.user.integral < price) return@post fail(100, "余额不足")
         c.user.integral -= price; u.integral += price
-        c.state.addBill(c.user, 2, price, "解锁私聊")
+        c.state.addBill(c.user, 2, price, "解锁私聊").also { it.otherUserId = u.id }
         c.state.addBill(u, 1, price, "私聊收入").also { it.otherUserId = c.user.id }
         unlockChat(c.state, c.user.id, u.id)
         ok("解锁成功")
