@@ -172,7 +172,7 @@ internal fun Backend.miscRoutes() {
         val manual = c.int("manualAudit") == 1
         if (!manual) c.user.realStatus = 1
         if (c.int("isSyncAvatar") == 1) c.user.avatar = photo
-        ok(mapOf("manualAudit" to manual, "realStatus" to c.user.realStatus))
+        ok(mapOf("manualAudit" to manual, "realStatus" to (c.user.realStatus == 1)))
     }
     post("api/app/person/realAuthCheck") { c ->
         val url = c.str("url") ?: return@post fail(1, "请上传照片")
