@@ -102,6 +102,15 @@ object Backend {
         synchronized(state) { state.users[userId]?.let { it.frozenReason = reason; it.frozenAt = System.currentTimeMillis() } }
     }
 
+    /** The operator's review of a goddess application: passes or rejects it. */
+    @JvmStatic
+    fun reviewGoddess(userId: Int, pass: Boolean): Boolean = synchronized(state) {
+        val u = state.users[userId]?.takeIf { it.goddessAudit == 0 } ?: return false
+        u.goddessAudit = if (pass) 1 else 2
+        if (pass) u.goddessStatus = 1
+        true
+    }
+
     @JvmStatic
     fun main(args: Array<String>) {
         val url = start(args.getOrNull(0)?.toIntOrNull() ?: 8090)
@@ -119,7 +128,7 @@ object Backend {
     private fun dispatch(ex: HttpExchange) {
         val path = ex.requestURI.rawPath.trimStart('/')
         if (ex.requestMethod == "GET" && path.startsWith("files/")) return serveFile(ex, path)
-        if (ex.requestMethod == "GET" && path.startsWith("gift/")) return send(ex, 200, "image/png", giftPng(path.removePrefix("gift/").toIntOrNull() ?: 0))
+        if (ex.requestMethod == "GET" && path.startsWith("art/")) return send(ex, 200, "image/png", artPng(path.removePrefix("art/").toIntOrNull() ?: 0))
         val route = routes[path]
         if (route == null) return send(ex, 404, "text/plain", "no such path: $path".toByteArray())
         if (route.first != ex.requestMethod) return send(ex, 405, "text/plain", "use ${route.first}".toByteArray())
@@ -158,8 +167,8 @@ object Backend {
         else send(ex, 200, f.contentType, f.bytes)
     }
 
-    /** A gift's picture: one solid circle, a colour per gift. */
-    private fun giftPng(id: Int): ByteArray {
+    /** Operator art (gift pictures, default avatars) as plain placeholders: one solid circle, a colour per id. */
+    private fun artPng(id: Int): ByteArray {
         val img = java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB)
         val g = img.createGraphics()
         g.color = java.awt.Color.getHSBColor((id * 0.23f) % 1f, 0.7f, 0.9f)

@@ -104,9 +104,14 @@ private fun feed(c: Call): List<Post> {
         else -> list
     }
     if (type == 1 || type == 8) {
-        c.int("sex")?.let { sex -> list = list.filter { s.users[it.userId]?.sex == sex } }
+        c.int("sex")?.takeIf { it == 0 || it == 1 }?.let { sex -> list = list.filter { s.users[it.userId]?.sex == sex } }
         c.str("cityId")?.let { id -> val name = cityById(id)?.get("city"); list = list.filter { it.city == name } }
         c.str("provinceId")?.let { id -> val names = AREAS.firstOrNull { a -> a["provinceId"] == id }?.get("province"); list = list.filter { it.province == names } }
+    }
+    if (type == 8) {
+        fun score(p: Post) = s.users[p.userId]?.appearance?.score ?: 0.0
+        c.dbl("appearanceScoreStar")?.let { from -> list = list.filter { score(it) >= from } }
+        c.dbl("appearanceScoreEnd")?.let { to -> list = list.filter { score(it) <= to } }
     }
     // Sliding in the post gallery: 1 the posts before the current one, 2 those after it.
     val current = c.int("currentDynamicId")

@@ -60,11 +60,7 @@ internal fun Backend.miscRoutes() {
     post("api/appIndex/queryIntroduceTips") { _ -> ok(mapOf("introduceTips" to "介绍一下自己吧，50字以内", "phoneModelSetter" to emptyMap<String, String>())) }
     post("api/appIndex/queryDictDataList") { c -> page(c, FROZEN_REASONS) }
     post("api/appIndex/queryDictInfo") { c -> ok(TAG_BUNDLE[c.str("dictType") ?: ""] ?: TAG_BUNDLE.values.flatten()) }
-    // Default avatars are uploads of earlier users of that sex; none yet means an empty choice.
-    post("api/appIndex/selectRandomUserDefaultAvatar") { c ->
-        fun pick(sex: Int) = c.state.users.values.filter { it.sex == sex && it.avatar.isNotEmpty() }.randomOrNull()?.avatar ?: ""
-        ok(mapOf("femaleAvatar" to pick(1), "maleAvatar" to pick(0)))
-    }
+    post("api/appIndex/selectRandomUserDefaultAvatar") { c -> ok(mapOf("femaleAvatar" to "${c.baseUrl}art/101", "maleAvatar" to "${c.baseUrl}art/100")) }
 
     // My account.
     post("api/app/person/queryMyPersonInfo") { c ->
@@ -83,7 +79,7 @@ internal fun Backend.miscRoutes() {
             "popularWealth" to "", "otherLookTotal" to looks.size, "otherLookNum" to looks.count { it.third > u.lastTrendsSeen },
             "trendsAttachmentPath" to (pics.firstOrNull() ?: ""), "trendsNum" to myPosts.size, "picturePath" to u.background,
             "userAppearancePersonVo" to u.appearance?.let { mapOf("transcendUserScore" to it.score.toString(), "hasPublish" to u.appearancePublic, "appearanceStatus" to true) },
-            "identify" to (u.realStatus == 1), "auditStatus" to if (u.goddessApplied && u.goddessStatus == 0) 0 else u.goddessStatus,
+            "identify" to (u.realStatus == 1), "auditStatus" to u.goddessAudit,
             "vipCopywriter" to 0, "vipExpiryDate" to if (u.vip) State.time(u.vipUntil).take(10) else "",
         ))
     }
@@ -182,12 +178,13 @@ internal fun Backend.miscRoutes() {
     post("api/app/person/authGoddessStatus") { c ->
         if (c.user.sex != 1) return@post fail(1, "仅女性用户可申请")
         if (c.user.realStatus != 1) return@post fail(102, "请先完成真人认证")
-        c.user.goddessApplied = true; ok(true)
+        if (c.user.goddessAudit == 0 || c.user.goddessStatus == 1) return@post fail(1, "已提交，请勿重复申请")
+        c.user.goddessAudit = 0; ok(true)
     }
     post("api/app/person/queryGoddessStatus") { c ->
         val u = c.user
-        ok(mapOf("auditStatus" to when { u.goddessStatus == 1 -> 1; u.goddessApplied -> 0; else -> null }, "effectTime" to "",
-            "hasGoddessNoSubmitEffective" to !u.goddessApplied, "realAuthRemark" to "", "goddessAuthRemark" to ""))
+        ok(mapOf("auditStatus" to u.goddessAudit, "effectTime" to "", "hasGoddessNoSubmitEffective" to (u.goddessAudit == null),
+            "realAuthRemark" to "", "goddessAuthRemark" to if (u.goddessAudit == 2) "未通过审核，请重新提交" else ""))
     }
     post("api/app/person/queryUserAuthPhoto") { c -> ok(mapOf("realAuthPhoto" to c.user.avatar, "goddessAuthPhoto" to "")) }
     post("api/app/appearance/goddessCertTemplate") { c ->

@@ -147,7 +147,7 @@ internal fun Backend.payRoutes() {
     }
 }
 
-private fun giftPath(c: Call, g: Gift) = "${c.baseUrl}gift/${g.id}"
+private fun giftPath(c: Call, g: Gift) = "${c.baseUrl}art/${g.id}"
 
 private fun giftList(c: Call) = mapOf("myIntegral" to c.user.integral, "giftList" to GIFTS.mapIndexed { i, g ->
     mapOf("giftId" to g.id, "path" to giftPath(c, g), "integralNum" to g.integral, "orderNum" to i + 1, "giftName" to g.name, "amount" to 1, "diamondNum" to g.integral)

@@ -33,7 +33,7 @@ class User(val id: Int, var phone: String) {
     var integral = 0.0
     var realStatus = 0
     var goddessStatus = 0
-    var goddessApplied = false
+    var goddessAudit: Int? = null // null never applied, 0 in review, 1 passed, 2 rejected
     var background = ""
     var lng: Double? = null
     var lat: Double? = null
