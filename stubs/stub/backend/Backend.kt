@@ -90,7 +90,7 @@ object Backend {
 
     /** The last code the replacement's SMS gateway sent to [phone], or null. */
     @JvmStatic
-    fun lastSmsCode(phone: String): String? = state.sms[phone]
+    fun lastSmsCode(phone: String): String? = synchronized(state) { state.sms[phone] }
 
     /** Marks an order paid, as the payment provider's callback would, and credits what it bought. */
     @JvmStatic
@@ -195,7 +195,7 @@ object Backend {
     private val fileNameRe = Regex("filename=\"([^\"]*)\"")
 
     private fun parseMultipart(body: ByteArray, type: String, params: MutableMap<String, String>, files: MutableList<Upload>) {
-        val boundary = type.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return
+        val boundary = type.substringAfter("boundary=", "").substringBefore(';').trim().trim('"').takeIf { it.isNotEmpty() } ?: return
         val text = String(body, Charsets.ISO_8859_1) // byte-for-byte, so file bytes survive
         text.split("--$boundary").forEach { part ->
             val headEnd = part.indexOf("\r\n\r\n")

@@ -94,8 +94,8 @@ private fun unlockChat(s: State, a: Int, b: Int) { s.friends += a to b; s.friend
 
 internal fun Backend.userRoutes() {
     post("api/app/user/getUserDetail") { c ->
-        val u = other(c)?.takeIf { !it.deleted || it.id == c.user.id } ?: return@post fail(1, "用户不存在或已注销")
-        if (u.id != c.user.id && (u.id to c.user.id) !in c.state.blocks) {
+        val u = other(c) ?: return@post fail(1, "用户不存在")
+        if (u.id != c.user.id && !u.deleted && (u.id to c.user.id) !in c.state.blocks) {
             c.state.visits.removeIf { it.first == c.user.id && it.second == u.id }
             c.state.visits += Triple(c.user.id, u.id, System.currentTimeMillis())
         }
