@@ -16,6 +16,7 @@ import com.ralnonia.core.lyx.scope.NetScope
 import kotlin.BuilderInference
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.experimental.ExperimentalTypeInference
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -26,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
  * @param block 协程代码块
  * @param onError 如发生异常，会回调此方法
  */
+@OptIn(ExperimentalTypeInference::class)
 fun <T> liveData(
     context: CoroutineContext = EmptyCoroutineContext,
     onError: ((Throwable) -> Unit)? = null,

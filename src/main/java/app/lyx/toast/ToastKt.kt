@@ -8,9 +8,9 @@ import com.ralnonia.core.lyx.toast.ToastStore
 fun showToast(sequence: CharSequence?, func: ((config: ToastConfig) -> Unit)? = null) {
     // With no func the shared default config is used, so it is never changed here.
     val config = if (func == null)
-        ToastStore.defaultConfig
+        ToastStore.getDefaultConfig()
     else
-        ToastStore.defaultConfig.copy().also {
+        ToastStore.getDefaultConfig().copy().also {
             func.invoke(it)
         }
     ToastStore.show(sequence, config)

@@ -16,12 +16,12 @@ abstract class BindingActivity<T : ViewDataBinding> : BaseLoadingActivity() {
         // onPreBind runs before the layout is inflated, for work the binding needs.
         onPreBind()
         val layoutState = createBindingConfig()
-        mDataBinding = DataBindingUtil.setContentView<T>(this, layoutState.layoutId)
+        mDataBinding = DataBindingUtil.setContentView<T>(this, layoutState.getLayoutId())
         mDataBinding.lifecycleOwner = this
         // The view model variable is set only when the config names a variable id.
-        if (layoutState.vmVariableId != null) {
+        if (layoutState.vmVarId != null) {
             mDataBinding.setVariable(
-                layoutState.vmVariableId!!,
+                layoutState.vmVarId!!,
                 layoutState.stateViewModel
             )
         }

@@ -30,16 +30,16 @@ abstract class BindingFragment<T : ViewDataBinding> : Fragment() {
         // again.
         if (mDataBinding == null) {
             val layoutState = createBindingConfig()
-            val layoutId = layoutState.layoutId
+            val layoutId = layoutState.getLayoutId()
             // attachToParent is false because the fragment manager adds the returned view itself.
             mDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
             if (mDataBinding != null) {
                 // The fragment itself, not its view lifecycle, is the lifecycle owner for this
                 // binding.
                 mDataBinding!!.lifecycleOwner = this
-                if (layoutState.vmVariableId != null) {
+                if (layoutState.vmVarId != null) {
                     mDataBinding!!.setVariable(
-                        layoutState.vmVariableId!!,
+                        layoutState.vmVarId!!,
                         layoutState.stateViewModel
                     )
                 }

@@ -8,61 +8,39 @@ data class AppFunctionConfigBean(
     /**
      * 金币打赏者是否可以在个人中心查看：0不开放，1开放
      */
-    private val myWalletShowRewardGiftIsOpen: Int = 0,
+    val myWalletShowRewardGiftIsOpen: Int = 0,
     /**
      * 1:用户可以参与热门财富
      */
-    private val popularWealthIsOpen: Int = 0,
+    val popularWealthIsOpen: Int = 0,
     /**
      * 其他信息按钮是否显示：0不显示，1显示
      */
-    private val otherInfoIsOpen: Int = 0,
+    val otherInfoIsOpen: Int = 0,
     /**
      * 任务和奖励规则按钮是否显示：0不显示，1显示
      */
-    private val taskAndWishIsOpen: Int = 0,
+    val taskAndWishIsOpen: Int = 0,
     /**
      * 解锁私人信息服务方式：0不开启（只允许vip使用），1允许使用金币，2允许礼物打赏（金币服务和礼物打赏同时允许）
      */
-    private val unlockPrivateMethod: Int = 0,
+    val unlockPrivateMethod: Int = 0,
     /**
      * 解锁私人信息的红包开关，0不开启，1开启
      */
-    private val unlockRedEnvelopesIsOpen: Int = 0,
-    private val wxDisplaySetter: Map<String, String>?,
+    val unlockRedEnvelopesIsOpen: Int = 0,
+    val wxDisplaySetter: Map<String, String>?,
     /**
      * 阅后即焚开关
      */
-    private val burnAfterReading: Map<String, String>?,
-    private var resultPage: String? = null
+    val burnAfterReading: Map<String, String>?,
+    var resultPage: String? = null
 ) {
-
-    fun getResultPage(): String? {
-        return resultPage
-    }
-
-    fun setResultPage(resultPage: String?) {
-        this.resultPage = resultPage
-    }
 
     /**
      * Only the exact value 1 counts as enabled. Any other value returns false.
      */
     fun popularWealthIsEnable(): Boolean = popularWealthIsOpen == 1
-
-    fun getPopularWealthIsOpen(): Int = popularWealthIsOpen
-
-    fun getWxDisplaySetter(): Map<String, String>? = wxDisplaySetter
-
-    fun getMyWalletShowRewardGiftIsOpen() = myWalletShowRewardGiftIsOpen
-
-    fun getTaskAndWishIsOpen() = taskAndWishIsOpen
-
-    fun getBurnAfterReading(): Map<String, String>? = burnAfterReading
-
-    fun getOtherInfoIsOpen() = otherInfoIsOpen
-
-    fun getUnlockPrivateMethod() = unlockPrivateMethod
 
     /**
      * 1:是许可使用金币聊天
@@ -78,6 +56,4 @@ data class AppFunctionConfigBean(
      * 0: 不允许使用金币和礼物，也就是只允许vip直接聊天
      */
     fun unlockTalkOnlyByVip(): Boolean = (unlockPrivateMethod == 0)
-
-    fun getUnlockRedEnvelopesIsOpen() = unlockRedEnvelopesIsOpen
 }

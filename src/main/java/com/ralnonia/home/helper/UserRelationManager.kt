@@ -201,7 +201,7 @@ class UserRelationManager(private val activity: FragmentActivity, private val fr
             // call, so it unlocks for the latest userId.
             vipDialog = vipDialog ?: VipDialog.newInstanceWithTip(
                 3, "消耗${wxUnlockIntegralNum}颜值币查看微信号")
-            vipDialog?.callback = {
+            vipDialog?.setCallback {
                 unlockWechat(userId, 1)
             }
             vipDialog?.showWithUniqueTag(fragmentManager)
@@ -257,7 +257,7 @@ class UserRelationManager(private val activity: FragmentActivity, private val fr
         }
         operateList.add(PopupItem(2, "举报", R.drawable.main_ic_tip_off, R.drawable.ic_arrow_right))
         val operatePopup = PopupMenu.Factory.create(activity, operateList)
-        operatePopup.onItemClick = {
+        operatePopup.setOnItemClickListener {
             when (it.key) {
                 // Unblocking runs at once, while blocking first asks for confirmation. Both paths
                 // call the same addUserBlock request.

@@ -88,7 +88,7 @@ class WishGiftListAdapter : RvAdapter() {
      */
     fun getSelectedItem(): GiftPriceBean? {
         return if (selectedPosition == -1) null
-        else items[selectedPosition] as GiftPriceBean
+        else getItems()[selectedPosition] as GiftPriceBean
     }
 
     fun setSelectionListener(listener: (() -> Unit)?) {

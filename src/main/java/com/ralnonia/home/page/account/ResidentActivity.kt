@@ -85,7 +85,7 @@ class ResidentActivity : BindingActivity<ActivityResidentBinding>() {
 
     private fun getProvince() {
         netScope {
-            val result = request.getChinaCityData2()
+            val result = request.getChinaCityData()
             if (result.isSucceed) {
                 result.data?.apply {
                     provinceList = this

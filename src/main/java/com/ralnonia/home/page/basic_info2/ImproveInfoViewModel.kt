@@ -162,7 +162,7 @@ class ImproveInfoViewModel : BaseViewModel() {
             emit(true)
             return@flow
         }
-        val response = systemRequest.getUserImproveBaseInfo2()
+        val response = systemRequest.getUserImproveBaseInfo()
         if (response.isSucceed && response.data != null) {
             baseInfoLoaded = true
             response.data?.let { data ->
@@ -310,7 +310,7 @@ class ImproveInfoViewModel : BaseViewModel() {
     }
 
     /*查询城市列表*/
-    suspend fun queryCity(q: String) = systemRequest.getCityByCityName2(q)
+    suspend fun queryCity(q: String) = systemRequest.getCityByCityName(q)
 
     fun queryDictionary() {
         viewModelScope.launch {

@@ -317,7 +317,7 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
     /**
      * 我的关注搜索动态消息
      */
-    private fun search(search: String) {
+    fun search(search: String) {
         dynamicViewModel.content = search
         queryTrends()
     }
@@ -686,6 +686,6 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
         // A plain update only fetches when the banner is empty, so it avoids duplicating the
         // onResume fetch.
         updateBanner()
-        searchResultViewModel.keyword.observe(viewLifecycleOwner, ::onSearchChanged)
+        searchResultViewModel.keywordLiveData.observe(viewLifecycleOwner, ::onSearchChanged)
     }
 }

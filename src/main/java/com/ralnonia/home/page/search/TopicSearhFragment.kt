@@ -101,7 +101,7 @@ class TopicSearhFragment : BindingFragment<FragmentTopicSearchBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Each new keyword from the shared activity view model restarts the search from page 1;
         // null values are ignored.
-        searchResultViewModel.keyword.observe(viewLifecycleOwner) {
+        searchResultViewModel.keywordLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 this.keyword = it
                 requestList(true)

@@ -115,7 +115,7 @@ class DressUpItemFragment : BaseSimpleFragment<FragmentDressUpItemBinding>() {
         // The position is recorded on the adapter first, then the tapped bean is published to the
         // shared selection.
         getCurrentAdapter().setOnItemClickListener { adapter, view, position ->
-            getCurrentAdapter().selectedPosition = position
+            getCurrentAdapter().setSelectedPosition(position)
             viewModel.setSelectedItem(adapter.data[position] as DressUpBean)
         }
     }

@@ -118,7 +118,7 @@ class NearbyFragment :
 
         // 点击tab时同步选中状态并切换页面
         mTabsAdapter.setOnItemClickListener { _, _, position ->
-            mTabsAdapter.selectedPosition = position
+            mTabsAdapter.setSelectedPosition(position)
             ViewClickUtil.selectPage(binding.viewPager2, position)
         }
 
@@ -186,7 +186,7 @@ class NearbyFragment :
                         // Runs for clicks and swipes alike, which keeps the tab highlight in step
                         // with the pager.
                         override fun onPageSelected(position: Int) {
-                            mTabsAdapter.selectedPosition = position
+                            mTabsAdapter.setSelectedPosition(position)
 
                             val bean = mTabsAdapter.selectedItem ?: return
 

@@ -79,7 +79,7 @@ open class DynamicViewModel : ViewModel() {
     /**
      * 获取动态 banner
      */
-    suspend fun getBanners(): BaseResponse<ArrayList<BannerBean>> = systemRequest.queryBannerList2()
+    suspend fun getBanners(): BaseResponse<ArrayList<BannerBean>> = systemRequest.queryBannerList()
 
 
     suspend fun getRecommendUsers(page: Int): BaseResponse<ArrayList<RalnoniaRecommendUserBean>> =

@@ -122,7 +122,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
     private val replyDialog by lazy {
         ReplyDialog(this, "走心评论", 150, callback = { content, _ ->
             postDetailVM.trendsDetailLive.value?.let {
-                if (postDetailVM.loading.value == true) {
+                if (postDetailVM.getLoading().value == true) {
                     // A true loading flag puts the dialog in reply mode, so replyLive must already
                     // hold the comment being answered; otherwise the text is posted as a new
                     // top-level comment on the post.
@@ -314,7 +314,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
 
                 // Clearing the loading flag makes this entry always start a top-level comment,
                 // even if an earlier reply target is still stored in replyLive.
-                postDetailVM.loading.value = false
+                postDetailVM.getLoading().value = false
                 openReply(it)
             }
         }
@@ -450,7 +450,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
     }
 
     private fun showReplyDialog() {
-        val hint = if (postDetailVM.loading.value == true) {
+        val hint = if (postDetailVM.getLoading().value == true) {
             // With no stored name, the hint reads "回复 ：" with an empty name.
             val replayedUserName = postDetailVM.replyLive.value?.replayedUserName ?: ""
             "回复 $replayedUserName："

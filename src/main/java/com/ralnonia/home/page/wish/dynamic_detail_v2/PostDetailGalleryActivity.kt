@@ -253,11 +253,11 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
             maxLength = 150,
             onCancel = {
                 viewModel.setCommentEnabled(false)
-                viewModel.loading.value = false
+                viewModel.getLoading().value = false
                 viewModel.replyLive.value = null
             },
             onConfirm = { content, dialog ->
-                if (viewModel.loading.value == true) {
+                if (viewModel.getLoading().value == true) {
                     // A true loading value marks a reply to an existing comment. It needs both the
                     // current detail and the target in replyLive, and without either the confirm
                     // does nothing.
@@ -276,7 +276,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
     private fun showReplyDialog() {
         // The same loading flag chooses the hint. A missing replied-to name yields a hint with an
         // empty name.
-        val isSecondLevelReply = viewModel.loading.value == true
+        val isSecondLevelReply = viewModel.getLoading().value == true
         // 根据加载状态设置提示文本
         val hintText = if (isSecondLevelReply) {
             "回复 ${viewModel.replyLive.value?.replayedUserName ?: ""}："

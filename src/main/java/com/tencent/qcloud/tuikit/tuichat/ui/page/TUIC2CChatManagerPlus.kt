@@ -279,10 +279,10 @@ class TUIC2CChatManagerPlus(
         // the same instance.
         if (this.giftSelectDialog == null) {
             this.giftSelectDialog = GiftSelectDialog.newInstance(2)
-            this.giftSelectDialog!!.onGiftSelected = { _, giftBean ->
+            this.giftSelectDialog!!.setOnGiftSelected { _, giftBean ->
                 rewardGift(giftBean, false)
             }
-            this.giftSelectDialog!!.onRecharge = {
+            this.giftSelectDialog!!.setOnRecharge {
                 showRechargeSheet()
             }
         }
