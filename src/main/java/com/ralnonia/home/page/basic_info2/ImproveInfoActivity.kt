@@ -46,12 +46,12 @@ class ImproveInfoActivity : BindingActivity<ActivityImproveInfoPageBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         // Cleared before the login is set, so observers see an unloaded state first.
-        viewModel.setBaseInfoLoaded(false)
+        viewModel.baseInfoLoaded = false
         loginBean?.apply {
             // -1 leaves every gender option unselected on the first step instead of preselecting
             // one.
             user?.sex = -1 //初始化不设置性别默认选中
-            viewModel.setLogin(this)
+            viewModel.login = this
         }
         initTitleBar()
         initPages()
@@ -124,7 +124,7 @@ class ImproveInfoActivity : BindingActivity<ActivityImproveInfoPageBinding>() {
         super.onDestroy()
         // Resets the loaded flag on destroy as well as in initData, so the next entry starts
         // unloaded.
-        viewModel.setBaseInfoLoaded(false)
+        viewModel.baseInfoLoaded = false
     }
 
 }

@@ -47,7 +47,7 @@ class BirthDayFragment : YyBaseFragment() {
             tvConstellation.text = getZodiac(it)
         }
 
-        val loginTmp = viewModel.getLogin()
+        val loginTmp = viewModel.login
         val birth = loginTmp?.user?.birthday
         // A saved birthday that fails to parse leaves both labels and the picker untouched.
         if (!birth.isNullOrBlank()) {
@@ -74,11 +74,11 @@ class BirthDayFragment : YyBaseFragment() {
                 } else {
                     tvBirthInfo.text = DateUtil.getAge(time).toString() + "岁  " + getZodiac(time)
                     val time1 = DateUtil.formatDate(time)
-                    viewModel.setBirthDate(time)
+                    viewModel.birthDate = time
                     // Birthday and constellation are written onto the shared login user as well as
                     // through setBirthDate, keeping both in step.
-                    viewModel.getLogin()?.user?.birthday = time1
-                    viewModel.getLogin()?.user?.constellation = getZodiac(time)
+                    viewModel.login?.user?.birthday = time1
+                    viewModel.login?.user?.constellation = getZodiac(time)
                     shareViewModel?.nextStep()
                 }
             } catch (e: Exception) {
@@ -103,9 +103,9 @@ class BirthDayFragment : YyBaseFragment() {
             val age = DateUtil.getAge(time)
             if (age >= 18) {
                 val time1 = DateUtil.formatDate(time)
-                viewModel.setBirthDate(time)
-                viewModel.getLogin()?.user?.birthday = time1
-                viewModel.getLogin()?.user?.constellation = getZodiac(time)
+                viewModel.birthDate = time
+                viewModel.login?.user?.birthday = time1
+                viewModel.login?.user?.constellation = getZodiac(time)
             }
         } catch (e: Throwable) {
             e.printStackTrace()

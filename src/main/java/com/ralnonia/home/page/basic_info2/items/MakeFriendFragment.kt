@@ -60,11 +60,11 @@ class MakeFriendFragment: BaseFragment() {
                 override fun afterTextChanged(s: Editable?) {
                     // Every edit is pushed to the view model at once; on a null Editable the hint
                     // text is stored instead.
-                    viewModel.setIntroduction(s?.toString() ?: viewModel.getHintText())
+                    viewModel.introduction = s?.toString() ?: viewModel.hintText
                     // Once the field is emptied, the hint is refreshed so the current tip shows
                     // again.
                     if (etContent.text.isNullOrBlank()) {
-                        etContent.hint = viewModel.getHintText()
+                        etContent.hint = viewModel.hintText
                     }
                 }
 
@@ -78,8 +78,8 @@ class MakeFriendFragment: BaseFragment() {
             }
             // Restores a previously entered introduction; this runs after the watchers are
             // attached, so it also writes back through setIntroduction.
-            if (viewModel.getIntroduction().isNotBlank()) {
-                etContent.setText(viewModel.getIntroduction())
+            if (viewModel.introduction.isNotBlank()) {
+                etContent.setText(viewModel.introduction)
             }
         }
 
@@ -96,7 +96,7 @@ class MakeFriendFragment: BaseFragment() {
                 }
             }
             if (binding?.etContent?.text.isNullOrBlank()) {
-                binding?.etContent?.hint = viewModel.getHintText()
+                binding?.etContent?.hint = viewModel.hintText
             }
         })
     }

@@ -81,7 +81,7 @@ class NickNameFragment: YyBaseFragment() {
 
         // Setting the stored name fires both watchers, which updates the button, clear icon and
         // counter to match.
-        val userName = viewModel.getLogin()?.user?.userName
+        val userName = viewModel.login?.user?.userName
         mEtName.setText(userName)
 
         // Shared with the parent fragment that hosts the steps
@@ -90,7 +90,7 @@ class NickNameFragment: YyBaseFragment() {
         // The trimmed name is written back to the login user before moving on, so later steps see
         // it.
         mButton.onSingleClick {
-            viewModel.getLogin()?.user?.userName = mEtName.text.toString().trim()
+            viewModel.login?.user?.userName = mEtName.text.toString().trim()
             vm?.nextStep()
         }
 
@@ -108,7 +108,7 @@ class NickNameFragment: YyBaseFragment() {
      */
     override fun onDestroy() {
         if (!mEtName.text.isNullOrBlank()) {
-            viewModel.getLogin()?.user?.userName = mEtName.text.toString().trim()
+            viewModel.login?.user?.userName = mEtName.text.toString().trim()
         }
         super.onDestroy()
     }
