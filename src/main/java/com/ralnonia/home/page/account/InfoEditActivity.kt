@@ -608,7 +608,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
 
         // A new observer is added on each successful load, so reloads stack observers on this
         // lifecycle.
-        improveInfoViewModel.loadUserImproveBaseInfo().observe(this) {
+        improveInfoViewModel.getUserImproveBaseInfo().observe(this) {
             Log.e("InfoEditAct", it.toString())
         }
     }

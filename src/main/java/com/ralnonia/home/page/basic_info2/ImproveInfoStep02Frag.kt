@@ -67,7 +67,7 @@ class ImproveInfoStep02Frag : BindingFragment<FragImproveInfoStepTwoBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        viewModel.loadUserImproveBaseInfo().observe(viewLifecycleOwner) {
+        viewModel.getUserImproveBaseInfo().observe(viewLifecycleOwner) {
             logBaseInfoResult(it)
         }
         initUI()
@@ -308,16 +308,16 @@ class ImproveInfoStep02Frag : BindingFragment<FragImproveInfoStepTwoBinding>() {
             ToastUtils.show("请选择个性标签");
             return;
         }
-        if (!viewModel.character_tag_adapter.isSelectionValid()) {
-            ToastUtils.show(viewModel.character_tag_adapter.invalidTip() + "");
+        if (!viewModel.characterTagAdapter.isSelectionValid()) {
+            ToastUtils.show(viewModel.characterTagAdapter.invalidTip() + "");
             return;
         }
-        if (!viewModel.daily_hobby_adapter.isSelectionValid()) {
-            ToastUtils.show(viewModel.daily_hobby_adapter.invalidTip() + "");
+        if (!viewModel.dailyHobbyAdapter.isSelectionValid()) {
+            ToastUtils.show(viewModel.dailyHobbyAdapter.invalidTip() + "");
             return;
         }
-        if (!viewModel.make_friend_adapter.isSelectionValid()) {
-            ToastUtils.show(viewModel.make_friend_adapter.invalidTip() + "");
+        if (!viewModel.makeFriendAdapter.isSelectionValid()) {
+            ToastUtils.show(viewModel.makeFriendAdapter.invalidTip() + "");
             return;
         }
 

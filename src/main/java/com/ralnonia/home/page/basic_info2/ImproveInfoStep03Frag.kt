@@ -81,7 +81,7 @@ class ImproveInfoStep03Frag : BindingFragment<FragImproveInfoStepThreeBinding>()
     netScope {
       loadingDialog.show()
       binding.btnGo.isEnabled = false
-      val res = viewModel.improveUserInfo2()
+      val res = viewModel.improveUserInfo()
       if (res.isSucceed) {
         val loginBean = res.data ?: return@netScope
         UserSession.setToken(loginBean.token)

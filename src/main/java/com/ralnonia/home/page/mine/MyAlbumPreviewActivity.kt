@@ -209,7 +209,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
                 left.clickDebounce {
                     // 删除成功后刷新真人认证状态
                     deleteAlbum(deletes) {
-                        val res = viewModel.getMineInfo()
+                        val res = viewModel.queryMyInfo()
                         if(res.isSucceed){
                             res.data?.let {
                                 UserSession.setRealStatus(it.realStatus)
@@ -228,7 +228,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
             // The server takes ids joined by commas, for example albumIds 12 and 15 become
             // "12,15".
             val photoIdJoin = deletePhoto.joinToString(separator = ",") { it.albumId.toString()}
-            val res = viewModel.deleteAlbum(photoIdJoin)
+            val res = viewModel.batchDeleteAlbum(photoIdJoin)
             if(res.isSucceed){
                 showToast("删除成功")
                 // This removes the item at the current page rather than looking it up by albumId,
@@ -342,7 +342,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
         // Exactly one of choose or cancel holds a single entry. The local item is toggled only
         // after the server accepts the change.
         dialogScope {
-            val res = viewModel.updateAlbumType(choose,cancel)
+            val res = viewModel.changeAlbumType2(choose,cancel)
             if(res.isSucceed){
                 if (pictureType == 2)
                     currentPhoto.toggleRedPacket()

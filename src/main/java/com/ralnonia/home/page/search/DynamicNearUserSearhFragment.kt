@@ -239,7 +239,7 @@ class DynamicNearUserSearhFragment : BaseFragment() {
                 // cityPage advances only when a page returns rows, so an empty page is asked for
                 // again on the next load-more instead of skipping ahead.
                 val nextPageNum = if (refresh) 1 else cityPage + 1
-                val result = userViewModel.searchNearUsers(cityId, nextPageNum)
+                val result = userViewModel.queryResidentUsers(cityId, nextPageNum)
                 if (result.isSucceed) {
                     val size = result.data.size
                     if (size > 0) {
@@ -300,7 +300,7 @@ class DynamicNearUserSearhFragment : BaseFragment() {
     private fun requestList(refresh: Boolean) {
         netScope {
             val queryPage = if (refresh) 1 else pageNo + 1
-            userViewModel.searchByKeyword(queryPage, keyword).asApiAction()
+            userViewModel.queryInfoByType(queryPage, keyword).asApiAction()
                 .onSuccess { list ->
                     val data = list?.data ?: emptyList()
                     // Unlike the other two lists, pageNo advances even when the page is empty.

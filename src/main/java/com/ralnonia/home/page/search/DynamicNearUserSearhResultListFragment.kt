@@ -221,7 +221,7 @@ class DynamicNearUserSearhResultListFragment : BaseFragment() {
         // returned page is empty.
         val queryPage = if (refresh) 1 else listPage + 1
         lifecycleScope.launch {
-            searchViewModel.searchNearUsers(queryPage, searchParams.content.toString())
+            searchViewModel.queryInfoByType(queryPage, searchParams.content.toString())
                 .asApiAction()
                 .onSuccess {
                     // A null body is treated as an empty page, so a refresh clears the list

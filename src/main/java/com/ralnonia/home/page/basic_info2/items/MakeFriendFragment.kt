@@ -92,7 +92,7 @@ class MakeFriendFragment: BaseFragment() {
         viewModel.queryIntroduceTips().observe(viewLifecycleOwner, Observer {
             it?.let {
                 it.introduceTips?.let { tips ->
-                    viewModel.setIntroduceTips(tips)
+                    viewModel.hintText = tips
                 }
             }
             if (binding?.etContent?.text.isNullOrBlank()) {

@@ -190,7 +190,7 @@ class TagsFragment : YyBaseFragment() {
             layoutManager = createLayoutManager()
         }
 
-        viewModel.loadUserImproveBaseInfo().observe(viewLifecycleOwner){
+        viewModel.getUserImproveBaseInfo().observe(viewLifecycleOwner){
             Log.e("TagsFrg", "getUserImproveBaseInfo $it")
         }
     }
