@@ -74,7 +74,7 @@ abstract class AdFragment : BaseFragment(), JumpHost {
             // job and its wait end when the view is destroyed.
             pendingJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 if (!it.isNullOrEmpty()) {
-                    AdDialogHelper.showAds(this@AdFragment, it)
+                    AdDialogHelper.addFloatAds(this@AdFragment, it)
                 }
             }
         }

@@ -22,7 +22,7 @@ class AlbumItemClickListener(
                 // The preview gets the full adapter data and the tapped position; its result comes
                 // back through AlbumPreviewResultCallback.
                 launchForResult(
-                    MyAlbumPreviewActivity.newIntent(
+                    MyAlbumPreviewActivity.createIntent(
                         fragment.requireActivity(),
                         MineFragmentV3.albumAdapterOf(fragment).data,
                         position

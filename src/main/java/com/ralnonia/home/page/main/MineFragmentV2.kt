@@ -70,7 +70,7 @@ class MineFragmentV2 : MainAdFragment<FragmentMineV2Binding>() {
                     ARouter.getInstance().build("/user/myAlbumActivity").navigation()
                 } else {
                     launchForResult(
-                        MyAlbumPreviewActivity.newIntent(
+                        MyAlbumPreviewActivity.createIntent(
                             requireActivity(),
                             this.data,
                             position

@@ -279,7 +279,7 @@ class PrivacySettingActivity : BindingActivity<ActivityPrivacySettingBinding>() 
             myContactList.forEach{
                 shieldConcatsList.add(UserContactsBean(it.phone))
             }
-            newsSettingViewModel.shieldUserContacts(shieldConcatsList)
+            newsSettingViewModel.shieldUserContactsInfo(shieldConcatsList)
         }
         updateSetting(
             binding.switchPhoneContact,

@@ -150,7 +150,7 @@ class SettingActivity : BaseActivity() {
 
             withTimeout(3000) {
                 try {
-                    InfoCollector.recordOnlineTime()
+                    InfoCollector.recordOnLineTime()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
