@@ -260,6 +260,19 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
+    /** The owner-first call forms used by the account fragments. */
+    fun requestLogoutCaptcha(owner: LifecycleOwner, textView: TextView, account: String) =
+        owner.sendPostUserLogoutCaptcha(textView, account)
+
+    fun requestChangeCaptcha(owner: LifecycleOwner, textView: TextView, account: String) =
+        owner.sendChangeCaptcha(textView, account)
+
+    fun submitPasswordChange(owner: LifecycleOwner, oldPassword: String, newPassword: String, confirmPassword: String) =
+        owner.checkAndChangePassword(oldPassword, newPassword, confirmPassword)
+
+    fun submitPhoneNumberChange(owner: LifecycleOwner, newPhoneNumber: String, password: String, captcha: String) =
+        owner.checkAndChangePhoneNumber(newPhoneNumber, password, captcha)
+
     /**
      *测试主机
      */

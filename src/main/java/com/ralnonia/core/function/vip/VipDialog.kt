@@ -164,7 +164,7 @@ class VipDialog : BaseDialogFragment(R.layout.dialog_vip_plus) {
             openVip()
         }
 
-        vipViewModel.priceList.observe(viewLifecycleOwner) { priceList ->
+        vipViewModel.priceListLiveData.observe(viewLifecycleOwner) { priceList ->
             mVipPriceAdapter.setList(priceList)
 
             try {

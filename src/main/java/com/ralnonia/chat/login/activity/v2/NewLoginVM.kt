@@ -106,7 +106,7 @@ class NewLoginVM : ViewModel() {
                 if (!userSign.isNullOrEmpty()) {
                     val userSig = res.data!!.userSign
                     UserSession.setUserSig(userSig)
-                    TuiIMHelper.login(UserSession.accid, userSig, object : V2TIMCallback{
+                    TuiIMHelper.loginIm(UserSession.accid, userSig, object : V2TIMCallback{
                         override fun onError(code: Int, desc: String?) {
                             Log.i("xxx","imLogin errorCode = $code, errorInfo = $desc")
                         }

@@ -142,7 +142,7 @@ class ResetPwdActivity : BindingActivity<LoginActivityResetPwdBinding>() {
         }
 
         binding.btnSendCode.onThrottleClick {
-            viewModel.sendResetCode()
+            viewModel.getResetPwdCode()
         }
 
         binding.etPhone.addTextChangedListener(object : TextWatcher {
@@ -168,7 +168,7 @@ class ResetPwdActivity : BindingActivity<LoginActivityResetPwdBinding>() {
         binding.btnLogin.onThrottleClick {
             netScope {
                 binding.btnLogin.setEnabled(false)
-                viewModel.resetPassword()
+                viewModel.resetPwd()
                     .asApiAction()
                     .onSuccess {
                         handleLoginSuccess(it)

@@ -79,7 +79,7 @@ class TUIC2CChatManagerPlus(
     init {
         // 监听全局状态变化，收到 true 时重新检查聊天状态
         activity.netScope {
-            appViewModel.vipStatusFlow().collect(object : FlowCollector<Boolean> {
+            appViewModel.vipFlow.collect(object : FlowCollector<Boolean> {
                 override suspend fun emit(value: Boolean) {
                     if (value) {
                         // This expression is evaluated and discarded; it has no effect on the
