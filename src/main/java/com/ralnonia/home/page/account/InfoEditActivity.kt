@@ -217,7 +217,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
                 improveInfoViewModel.login.user.userName.trim(),
                 improveInfoViewModel.login.user.birthday,
                 improveInfoViewModel.introduction,
-                improveInfoViewModel.tagsDeleteAdapter.getData().joinToString(",") { it.value },
+                improveInfoViewModel.tagsDeleteAdapter.data.joinToString(",") { it.value },
                 avatarUrl,
                 improveInfoViewModel.commonDictList.firstOrNull()?.value ?: "",
                 improveInfoViewModel.residentProvince,
@@ -270,7 +270,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
         // as 0, so two such tags keep their relative order from each list.
         return isChanged && userDetailBean.characterTag.sortedWith(DictValueComparator())
             .joinToString { it.value } ==
-                improveInfoViewModel.tagsDeleteAdapter.getData().sortedWith(DictValueOrderComparator())
+                improveInfoViewModel.tagsDeleteAdapter.data.sortedWith(DictValueOrderComparator())
                     .joinToString { it.value }
     }
 
@@ -359,8 +359,8 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
                     binding.etSignContent.setText(improveInfoViewModel.introduction)
                 }
                 // 个性标签
-                if (improveInfoViewModel.tagsDeleteAdapter.getData().isNotEmpty()) {
-                    tagsAdapter.setList(improveInfoViewModel.tagsDeleteAdapter.getData())
+                if (improveInfoViewModel.tagsDeleteAdapter.data.isNotEmpty()) {
+                    tagsAdapter.setList(improveInfoViewModel.tagsDeleteAdapter.data)
                 } else {
                     tagsAdapter.setList(null)
                 }

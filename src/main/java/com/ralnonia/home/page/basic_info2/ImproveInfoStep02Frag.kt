@@ -309,15 +309,15 @@ class ImproveInfoStep02Frag : BindingFragment<FragImproveInfoStepTwoBinding>() {
             return;
         }
         if (!viewModel.characterTagAdapter.isSelectionValid()) {
-            ToastUtils.show(viewModel.characterTagAdapter.invalidTip() + "");
+            ToastUtils.show(viewModel.characterTagAdapter.getSelectionHint() + "");
             return;
         }
         if (!viewModel.dailyHobbyAdapter.isSelectionValid()) {
-            ToastUtils.show(viewModel.dailyHobbyAdapter.invalidTip() + "");
+            ToastUtils.show(viewModel.dailyHobbyAdapter.getSelectionHint() + "");
             return;
         }
         if (!viewModel.makeFriendAdapter.isSelectionValid()) {
-            ToastUtils.show(viewModel.makeFriendAdapter.invalidTip() + "");
+            ToastUtils.show(viewModel.makeFriendAdapter.getSelectionHint() + "");
             return;
         }
 

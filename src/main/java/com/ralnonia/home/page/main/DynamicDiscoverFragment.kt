@@ -536,7 +536,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
             val response = dynamicViewModel.getBanners()
             if (response.isSucceed) {
                 val nowTime = System.currentTimeMillis()
-                val bannerList: List<BannerBean>? = response.getData() as ArrayList<BannerBean>?
+                val bannerList: List<BannerBean>? = response.data as ArrayList<BannerBean>?
 
                 bannerList?.run {
                     val lastList = mutableListOf<BannerBean>()

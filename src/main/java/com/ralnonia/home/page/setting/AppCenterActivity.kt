@@ -66,7 +66,7 @@ class AppCenterActivity : BindingActivity<ActivityAppCenterBinding>() {
     ) {
         val response = ApiCenter.accountApi.isOrSign()
         if (response.isSucceed) {
-            response.getData()?.let {
+            response.data?.let {
 
                 // 添加Item类型
                 for (i in it.awardSevenDays.withIndex()) {

@@ -75,7 +75,7 @@ class FrozenReasonListActivity : BaseLoadingActivity() {
             if (response.isSucceed) {
                 // The list is only replaced on success; on failure the adapter keeps whatever it
                 // held before, hidden behind the error page.
-                adapter.setList(response.getData())
+                adapter.setList(response.data)
                 stateLayout.showContentPage()
             } else {
                 stateLayout.showPage(ErrorPage::class.java)
