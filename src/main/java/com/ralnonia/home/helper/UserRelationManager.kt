@@ -199,7 +199,7 @@ class UserRelationManager(private val activity: FragmentActivity, private val fr
         } else {
             // The non-member dialog is created once and kept. Its callback is reassigned on every
             // call, so it unlocks for the latest userId.
-            vipDialog = vipDialog ?: VipDialog.newInstanceWithTip(
+            vipDialog = vipDialog ?: VipDialog.newInstance(
                 3, "消耗${wxUnlockIntegralNum}颜值币查看微信号")
             vipDialog?.setCallback {
                 unlockWechat(userId, 1)

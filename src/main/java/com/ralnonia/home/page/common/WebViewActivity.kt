@@ -482,7 +482,7 @@ class WebViewActivity : BaseActivity() {
 			checkResult.title = title
 			checkResult.content = content
 			checkResult.invitationCode = invitation
-			shareDialog.setResultBean(checkResult)
+			shareDialog.showResultBean = checkResult
 			shareDialog.show()
 		}
 

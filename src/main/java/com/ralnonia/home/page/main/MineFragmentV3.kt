@@ -169,7 +169,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
         ) {
         // The adapter must be told about the new state and then fully redrawn, because the sign
         // item's look depends on it.
-        funcAdapter.updateSwitch(switchState)
+        funcAdapter.hasSign = switchState ?: false
         funcAdapter.notifyDataSetChanged()
     }
 

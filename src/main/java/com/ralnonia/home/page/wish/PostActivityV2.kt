@@ -127,7 +127,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
                     // fires afterTextChanged again and would otherwise recurse without end; it is
                     // re-added right after.
                     binding.etDynamicContent.removeTextChangedListener(contentWatcher)
-                    val highLightText = TopicSpanHelper.highlight(
+                    val highLightText = TopicSpanHelper.createTopicSpannable(
                         text = toString()
                     )
                     // Replaces the whole buffer with the highlighted copy so topic spans are

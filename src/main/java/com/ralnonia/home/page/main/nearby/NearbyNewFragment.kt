@@ -281,7 +281,7 @@ class NearbyNewFragment : MainAdFragment<MainFrgNewNearbyBinding>(), StateListen
         binding.ivFilter.onSingleClick {
             // The dialog is not shown directly; it opens when filterState emits in the collector
             // above.
-            recommendViewModel.applyFilter()
+            recommendViewModel.filterClick()
         }
 
 

@@ -285,7 +285,7 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
         val contentAll = SpannableStringBuilder()
         contentAll.append(spannableString)
         val spansAdd = arrayOf(
-            getTouchableSpan(lazyText), ExpandableTextView.createExpandTextSpan(), AbsoluteSizeSpan(12, true)
+            getTouchableSpan(lazyText), ExpandableTextView.createBgSpan(), AbsoluteSizeSpan(12, true)
         )
         val startIndex = contentAll.length
         contentAll.append("收起")
