@@ -93,8 +93,8 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
     }
     private val mRechargeManager: RechargeManager by lazy {
         RechargeManager(requireActivity(), childFragmentManager).apply {
-            setCallback(object : RechargeManager.RechargeCallback() {
-                override fun onIntegralChanged(
+            setListener(object : RechargeManager.RechargeCallback() {
+                override fun onDynamicGiftSent(
                     bean: DynamicBean,
                     integralNum: Float,
                     giftPrice: GiftPriceBean

@@ -100,8 +100,8 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
 
     private val mRechargeManager by lazy {
         RechargeManager(requireActivity(), childFragmentManager).also { manager ->
-            manager.setCallback(object : RechargeManager.RechargeCallback() {
-                override fun onSendGiftToPersonSuccess(giftId: Int, value: Float?) {
+            manager.setListener(object : RechargeManager.RechargeCallback() {
+                override fun onPersonGiftSent(giftId: Int, value: Float?) {
                     viewModel.updatePersonInfo { it.sendGift = true }
                     viewModel.onSendGiftSuccess()
                 }

@@ -84,7 +84,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
                     // Turning comments off makes the observer in observeEvents dismiss the reply
                     // dialog after a successful send.
                     postDetailVM.setCommentEnabled(false)
-                    postDetailVM.notifyCommentSuccess()
+                    postDetailVM.onCommentSuccess()
                 }
 
                 override fun onDontLike(bean: DynamicBean) {
@@ -101,8 +101,8 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
 
     private val rechargeManager: RechargeManager by lazy {
         RechargeManager(this, supportFragmentManager).apply {
-            setCallback(object : RechargeManager.RechargeCallback() {
-                override fun onGiftSent(bean: DynamicBean, count: Float, giftPriceBean: GiftPriceBean) {
+            setListener(object : RechargeManager.RechargeCallback() {
+                override fun onDynamicGiftSent(bean: DynamicBean, count: Float, giftPriceBean: GiftPriceBean) {
                     // The count from the callback replaces the stored gift total; it is not added
                     // to it.
                     bean.integralNum = count
@@ -288,12 +288,12 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
                     it?.apply {
                         // Only the praise part of the current detail is swapped in, so counts or
                         // flags changed elsewhere since this render are kept.
-                        postDetailVM.updateTrendsDetailWith { currentBean ->
+                        postDetailVM.applyToTrendsDetail { currentBean ->
                             // 仅更新当前bean中的点赞部分
                             currentBean.trendsPraiseVo = this
                         }
                         ToastUtils.show(if (praise) "点赞成功" else "取消点赞")
-                        postDetailVM.notifyLikeChange(praise)
+                        postDetailVM.onLikeChange(praise)
                     }
                 }.onFailOrError {
                     ToastUtils.show(it.msg)
@@ -398,7 +398,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
                                 // run and the bottom bar re-renders.
                                 postDetailVM.updateTrendsDetail(currentBean)
                             }
-                            postDetailVM.notifyLikeChange(praise)
+                            postDetailVM.onLikeChange(praise)
 
                         }
                     }.onFailOrError {
