@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.brivizo.push.TuiIMHelper
 import app.core.common.net.netScope
 import app.core.common.ui.ToastUtils
+import app.upload.FileUploadRequest
 import app.user.UserSession
 import net.sydalor.chain.ResponseChains
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -22,6 +23,8 @@ import com.ralnonia.core.net.repository.AccountRequest
 import com.ralnonia.core.net.repository.LoginAboutRequest
 import com.ralnonia.home.request.SystemRequest
 import kotlinx.coroutines.launch
+import java.io.File
+import java.util.WeakHashMap
 
 /**
  * Holds the main screen's data. The suspend functions hand back the raw response, so each caller
@@ -45,6 +48,18 @@ class MainViewModel : BaseViewModel() {
 
     suspend fun addInvitationCode(code: String): BaseResponse<Any> {
         return accountRequest.addInvitationCode(code)
+    }
+
+    /** Photo paths handed to the Mine tab, which uploads them into the user's album. */
+    val albumList = MutableLiveData<List<String>>()
+
+    /** Uploads the photos, then adds the uploaded files to the user's album. */
+    suspend fun uploadPhotoByFile(files: Array<File?>): BaseResponse<String> {
+        val upload = FileUploadRequest.uploadFiles(files.mapNotNull { it?.path })
+        if (!upload.isSucceed) return BaseResponse(upload.code, upload.msg)
+        val params = WeakHashMap<String, Any>()
+        params["fileName"] = upload.fileName
+        return ApiCenter.accountApi.addUserAlbum(params)
     }
 
     suspend fun querySystemFlag(): BaseResponse<Boolean> {
