@@ -40,7 +40,7 @@ class ChatViewModel : BaseViewModel() {
      */
     fun rewardGift(lifecycleOwner: LifecycleOwner, giftId: Int, rewardUserId: Int): MutableLiveData<BaseResponse<Float>> {
         val callback = MutableLiveData<BaseResponse<Float>>()
-        val params = WeakHashMap<String, Any>()
+        val params = WeakHashMap<String, Any?>()
         // rewardWay is always 6 for gifts sent from this screen.
         params["rewardWay"] = 6
         params["giftId"] = giftId

@@ -155,7 +155,7 @@ class PostDetailGalleryVM : ViewModel() {
                         dynamicPage + 1
                     }
 
-                    val param = WeakHashMap<String, Any?>()
+                    val param = WeakHashMap<String, Any>()
                     // Older posts are anchored on the post that opened the screen; newer posts are
                     // anchored on the first item already in the list.
                     if (earlier) {
@@ -286,7 +286,7 @@ class PostDetailGalleryVM : ViewModel() {
     }
 
     fun queryTrendsDetail(): ApiResponseFlowChain<PageList<DynamicBean>> {
-        val param = WeakHashMap<String, Any?>()
+        val param = WeakHashMap<String, Any>()
         // A full bean takes priority over a bare id. With neither, no anchor id is sent.
         queryBean?.let {
             if (it.dynamicBean != null) {
@@ -473,7 +473,7 @@ class PostDetailGalleryVM : ViewModel() {
         messageId: Int?,
         replyId: Int?,
     ) = liveData {
-        val param = WeakHashMap<String, Any?>()
+        val param = WeakHashMap<String, Any>()
         param["reportType"] = reportType
         param["reportIdentification"] = reportIdentification
         if (messageId != null) {
@@ -489,7 +489,7 @@ class PostDetailGalleryVM : ViewModel() {
         messageId: Int,
         replyId: Int,
     ) = liveData {
-        val param = WeakHashMap<String, Any?>()
+        val param = WeakHashMap<String, Any>()
         param["trendsId"] = getCurrentTrendsId()
         param["messageId"] = messageId
         param["replyId"] = replyId
