@@ -58,7 +58,7 @@ class RecommendNewAdapter(var showClearContent: Boolean) :
             widget.bindUser(bean.yzResult, 3)
             holder.setText(R.id.tv_distance, bean.yzResult.distance?.formatDistance())
             holder.getView<TextView>(R.id.tv_user_name).apply {
-                isSelected = bean.yzResult.isVip
+                isSelected = bean.yzResult.isVip()
 
                 if (showClearContent)
                     text = bean.yzResult.getUserName()
@@ -77,7 +77,7 @@ class RecommendNewAdapter(var showClearContent: Boolean) :
                 }
             }
             holder.getView<ImageView>(R.id.img_sex).apply {
-                isVisible = !bean.yzResult.isRealPerson
+                isVisible = !bean.yzResult.isRealPerson()
                 setImageResource(bean.yzResult.sexIcon)
             }
             holder.setText(R.id.tv_user_info, bean.yzResult.useInfo())

@@ -234,7 +234,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
                 // An in-window banner with a blank jumpPath does nothing. A face-value banner runs
                 // the check instead of jumping.
                 if (it.jumpPath.isNotBlank()) {
-                    if (it.isFaceValue)
+                    if (it.isFaceValue())
                         checkRalnonia()
                     else
                         AppJumpUtil.jump(requireContext(), it)

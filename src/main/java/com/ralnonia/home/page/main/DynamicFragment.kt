@@ -385,7 +385,7 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
             if (jumpPath.isBlank()) {
                 return
             }
-            if (data.isFaceValue) {
+            if (data.isFaceValue()) {
                 // 面值检测
                 checkFaceValue()
             } else {

@@ -60,7 +60,7 @@ class RalnoniaDiscoverRecommendAdapter :
 
         // 是否女神
         holder.getView<View>(R.id.iv_ralnonia)
-            .visibility = if (bean.isGoddess)  View.VISIBLE else  View.GONE
+            .visibility = if (bean.isGoddess())  View.VISIBLE else  View.GONE
 
         // A score of zero or less hides both the score and its label.
         if (bean.appearanceScore <= 0) {

@@ -105,7 +105,7 @@ class RalnoniaImgItemProvider(var listener: DynamicBeanListener?) : BaseItemProv
         vb.tvContent.text = data.content.createTopicSpannable(true)
         vb.tvContent.b()
         vb.tvName.text = data.userName
-        vb.tvName.isSelected =data.isVip
+        vb.tvName.isSelected =data.isVip()
         vb.tvPraise.text = "${data.trendsPraiseVo.praiseNum}"
         vb.tvPraise.isChecked = data.praise
         vb.tvPraise.onClick {

@@ -31,7 +31,7 @@ class RalnoniaRecommendAdapter: BaseQuickAdapter<RalnoniaRecommendUserBean, Base
 
         // Order matters: the goddess flag wins over any score, and a positive score wins over the
         // VIP badge.
-        if (bean.isGoddess) {
+        if (bean.isGoddess()) {
             holder.getView<View>(R.id.tv_ralnonia_score_text).visibility = View.GONE
             holder.getView<View>(R.id.tv_ralnonia_score).visibility = View.GONE
             holder.getView<View>(R.id.bg_bottom).visibility = View.GONE

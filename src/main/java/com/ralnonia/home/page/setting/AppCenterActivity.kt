@@ -90,7 +90,7 @@ class AppCenterActivity : BindingActivity<ActivityAppCenterBinding>() {
                 if (isShowSignDialog) {
                     //判断弹框
                     if (!it.isSign || !isFrist) {
-                        showSignDialog(it.isSign, it.signDaysNum, it.awardSevenDays)
+                        showSignDialog(it.isSign, it.signDaysNum, it.awardSevenDays.toMutableList())
                     }
                 }
 

@@ -27,7 +27,7 @@ internal object LoadUiData {
             tvTitle.b()
             tvTitle.setNeedForceEventToParent(true)
             tvName.text = bean.userName
-            tvName.isSelected = bean.isVip
+            tvName.isSelected = bean.isVip()
             tvPraise.text =
                 if (bean.trendsPraiseVo.praiseNum > 9999) String.format(
                     "",

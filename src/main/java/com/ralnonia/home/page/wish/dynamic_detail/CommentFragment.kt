@@ -196,16 +196,16 @@ class CommentFragment : BaseRefreshListFragment() {
                     SexStyled.getSexStrokeColorWithDefaults(dynamicBean, imgAvatar.context)
 
                 imgAvatar.clickWithDebounce {
-                    if (!dynamicBean.isOfficeAccount) {
+                    if (!dynamicBean.isOfficeAccount()) {
                         ARouter.getInstance().build("/user/personInfoActivity")
                             .withInt("userId", dynamicBean.userId).navigation()
                     }
                 }
 
                 tvNickName.text = dynamicBean.userName
-                tvNickName.isSelected = dynamicBean.isVip
+                tvNickName.isSelected = dynamicBean.isVip()
 
-                widgetSex.bindUser(dynamicBean, isOfficeAccount = dynamicBean.isOfficeAccount)
+                widgetSex.bindUser(dynamicBean, isOfficeAccount = dynamicBean.isOfficeAccount())
 
                 tvContent.text = TopicSpanHelper.createTopicSpannable(dynamicBean.content, true)
             }

@@ -409,9 +409,9 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
                         viewModel.queryDynamicList(false)
                     }
                     binding.tvNickName.text = dynamicBean.userName
-                    binding.tvNickName.isSelected = dynamicBean.isVip
+                    binding.tvNickName.isSelected = dynamicBean.isVip()
                     binding.widgetSex.bindUser(
-                        dynamicBean, isOfficeAccount = dynamicBean.isOfficeAccount
+                        dynamicBean, isOfficeAccount = dynamicBean.isOfficeAccount()
                     )
                 }
             }
@@ -447,7 +447,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
             })
         binding.viewPager2.adapter = viewModel.mInfinityScrollAdapter.apply {
             // 设置监听器
-            listener = object : PostDetailGalleryAdapter.GalleryActionListener {
+            setOnGalleryActionListener(object : PostDetailGalleryAdapter.GalleryActionListener {
                 override fun onContentClick(position: Int, dynamicBean: DynamicBean) {
                     showPostDetail(dynamicBean)
                 }
@@ -502,7 +502,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
                     // 开始私聊
                     mDynamicManager.startPrivateChat(dynamicBean)
                 }
-            }
+            })
         }
         ViewClickUtil.setThrottledClickListener(binding.btnBack) {
             onBackPressed()

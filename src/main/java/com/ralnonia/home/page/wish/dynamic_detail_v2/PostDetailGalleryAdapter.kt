@@ -157,7 +157,7 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
 
         //头像点击
         imgAvatar.throttleClick {
-            if (!item.isOfficeAccount) {
+            if (!item.isOfficeAccount()) {
                 ARouter.getInstance().build("/user/personInfoActivity")
                     .withInt("trendsId", item.trendsId).withInt("userId", item.userId).navigation()
             }
@@ -165,7 +165,7 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
 
         binding.btnChat.throttleClick {
             //如果为官方系统号，直接跳转聊天室
-            if (getItem(helper!!.bindingAdapterPosition).isOfficeAccount) {
+            if (getItem(helper!!.bindingAdapterPosition).isOfficeAccount()) {
                 TuiIMHelper.startC2CChat(
                     CustomerServiceConfig.CUSTOMER_SERVICE_ID, "星河小站客服"
                 )

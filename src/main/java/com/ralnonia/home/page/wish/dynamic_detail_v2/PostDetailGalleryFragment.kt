@@ -144,7 +144,7 @@ class PostDetailGalleryFragment : BaseBottomSheet(R.layout.main_frag_post_detail
                 viewModel.trendsDetailLive.value?.let { updateData(it) }
             }
         }
-        viewModel.trendsDetailLive.observe(viewLifecycleOwner) { updateData(it) }
+        viewModel.trendsDetailLive.observe(viewLifecycleOwner) { it?.let { bean -> updateData(bean) } }
         net {
             viewModel.commentEvents.collect {
                 viewModel.trendsDetailLive.value?.let { updateData(it) }

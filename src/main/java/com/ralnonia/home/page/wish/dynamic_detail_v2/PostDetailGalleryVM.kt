@@ -315,7 +315,7 @@ class PostDetailGalleryVM : ViewModel() {
                     imgAvatar.clickDelayed {
                         getItem(holder.bindingAdapterPosition).let {
                             // Official accounts have no profile page to open.
-                            if (it.isOfficeAccount) return@clickDelayed
+                            if (it.isOfficeAccount()) return@clickDelayed
                             UserDetailActivity.start(imgAvatar.context, it.userId)
                         }
                     }
@@ -323,10 +323,10 @@ class PostDetailGalleryVM : ViewModel() {
 
                 holder.getView<TextView>(R.id.tv_userName).let {
                     it.text = item.userName
-                    it.isSelected = item.isVip
+                    it.isSelected = item.isVip()
                 }
 
-                holder.getView<GenderWidget>(R.id.widget_sex).bindUser(item, isOfficeAccount = item.isOfficeAccount)
+                holder.getView<GenderWidget>(R.id.widget_sex).bindUser(item, isOfficeAccount = item.isOfficeAccount())
 
                 item.createTimeStamp.let {
                     // createTimeStamp is in milliseconds and formatRelative takes seconds;

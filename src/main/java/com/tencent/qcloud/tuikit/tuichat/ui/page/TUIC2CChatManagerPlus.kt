@@ -589,18 +589,18 @@ class TUIC2CChatManagerPlus(
 
         // ========== 检查账号状态 ==========
         // 1. 当前用户是否被限制私聊且对方非客服
-        if (chatInfoBean.isBeFrozenToTalk && !CustomerServiceConfig.isCustomerService(chatInfo.id)) {
+        if (chatInfoBean.isBeFrozenToTalk() && !CustomerServiceConfig.isCustomerService(chatInfo.id)) {
             showTalkFreezeDialog(chatInfoBean)
             return
         }
         // 2. 对方是否已注销
-        if (chatInfoBean.isLogOff) {
+        if (chatInfoBean.isLogOff()) {
             showLogoffDialog()
             return
         }
 
         // 3. 对方是否被冻结
-        if (chatInfoBean.isFreeze) {
+        if (chatInfoBean.isFreeze()) {
             showBeFrozenDialog()
             return
         }
