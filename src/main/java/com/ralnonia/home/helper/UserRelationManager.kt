@@ -317,7 +317,7 @@ class UserRelationManager(private val activity: FragmentActivity, private val fr
      */
     private fun showAddBlackEnsureDialog(userId: Int) {
         object : SimpleDialog(activity) {
-            override fun initUI(
+            override fun bindViews(
                 dialog: Dialog,
                 titleTextView: TextView,
                 infoTextView: TextView,

@@ -90,7 +90,7 @@ class CancellationFragment(val reason: String?) : BaseSimpleFragment<FragmentCan
      */
     private fun showLogoutDialog(phoneNumber: String, captcha: String) {
         object : SimpleDialog(requireContext()) {
-            override fun initUI(dialog: Dialog, title: TextView, content: TextView, agreeTv: TextView, disagreeTv: TextView) {
+            override fun bindViews(dialog: Dialog, title: TextView, content: TextView, agreeTv: TextView, disagreeTv: TextView) {
                 title.text = "警告"
                 agreeTv.text = "确认注销"
                 // The dialog is not dismissed on confirm, so each accepted tap sends another

@@ -597,7 +597,7 @@ class WebViewActivity : BaseActivity() {
 
 	private fun showSaveImageDialog(image: Any?) {
 		object : SimpleDialog(this@WebViewActivity) {
-			override fun initUI(dialog: Dialog, titleView: TextView, infoView: TextView, leftView: TextView, rightView: TextView) {
+			override fun bindViews(dialog: Dialog, titleView: TextView, infoView: TextView, leftView: TextView, rightView: TextView) {
 				titleView.text = "提示"
 				infoView.text = "是否要将该图片保存至相册?"
 				leftView.text = "取消"

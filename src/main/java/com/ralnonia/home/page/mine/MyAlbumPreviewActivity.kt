@@ -134,7 +134,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
 
     private fun showGoddessAuthDialog(){
         object : MomentInfoDialog(this, false) {
-            override fun initViews(dialog: Dialog, ivCover: ImageView, title: TextView, reserve: TextView, content: TextView, confirm: TextView, ivCancel: TextView, llBounty: LinearLayout) {
+            override fun onContentReady(dialog: Dialog, ivCover: ImageView, title: TextView, reserve: TextView, content: TextView, confirm: TextView, ivCancel: TextView, llBounty: LinearLayout) {
                 llBounty.visibility= View.GONE
                 ivCancel.text="颜值认证"
                 ivCancel.visibility= View.VISIBLE

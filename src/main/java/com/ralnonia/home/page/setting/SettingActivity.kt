@@ -120,7 +120,7 @@ class SettingActivity : BaseActivity() {
 
     private fun showExitDialog() {
         object : SimpleDialog(this) {
-            override fun initUI(
+            override fun bindViews(
                 dialog: Dialog,
                 titleText: TextView,
                 infoText: TextView,

@@ -16,7 +16,7 @@ import com.ralnonia.home.databinding.ActivityNearbyScreenBinding
 @Route(path = "/nearby/nearbyScreenActivity")
 class NearbyScreenActivity : BindingActivity<ActivityNearbyScreenBinding>(){
 
-    override fun initTitleBar(
+    override fun onInitTitleBar(
         layoutTitlebar: LinearLayout,
         ivLeft: ImageView?,
         tvTitle: TextView?,
