@@ -15,7 +15,7 @@ interface SexStyled {
     fun isMan(): Boolean
     fun isGoddess(): Boolean
     fun isRealPerson(): Boolean
-    fun isOfficeAccount(): Boolean
+    fun isOfficeAccount(): Boolean = false
 
     /** 普通性别图标 */
     @DrawableRes
@@ -35,11 +35,19 @@ interface SexStyled {
         ColorStateList.valueOf(ContextCompat.getColor(context, if (man ?: isMan()) R.color.main_color_male else R.color.main_color_female))
     }
 
+    /** 真人图标，默认同 [getRealSexIcon] */
+    @DrawableRes
+    fun getRealPersonIcon(): Int = getRealSexIcon()
+
     fun hasDefaultOverride(): Boolean = false
 
     /** 按 VIP 状态返回的颜色 */
     @ColorRes
     fun getVipColor(): Int = if (isVip()) R.color.gold else R.color.color_eeeeee
+
+    /** 用户名颜色，默认按 VIP 状态 */
+    @ColorRes
+    fun userNameColor(): Int = getVipColor()
 
     /**
      * Empty companion object gives callers a place to attach extension functions.

@@ -47,14 +47,10 @@ data class MineInfoBean(
     /**
      * Only sex == 0 counts as male; every other value, including 1, is treated as not male.
      */
-    override val isMan: Boolean
-        get() = this.sex == 0
-    override val isRealPerson: Boolean
-        get() = this.realStatus == 1
-    override val isVip: Boolean
-        get() = this.vipStatus == 1
-    override val isGoddess: Boolean
-        get() = sex == 1 && goddessStatus == 1
+    override fun isMan(): Boolean = this.sex == 0
+    override fun isRealPerson(): Boolean = this.realStatus == 1
+    override fun isVip(): Boolean = this.vipStatus == 1
+    override fun isGoddess(): Boolean = sex == 1 && goddessStatus == 1
 
     /**
      * Write order is the wire format: every field here must be read back in createFromParcel in
