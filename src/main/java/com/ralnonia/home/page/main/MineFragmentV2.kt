@@ -287,7 +287,7 @@ class MineFragmentV2 : MainAdFragment<FragmentMineV2Binding>() {
     private fun setUpDataWithUi(info: MineInfoBean) {
         // An audit status of 0 shows the avatar audit badge.
         binding.ivAvatarAudit.visibility = if (info.auditStatus == 0) View.VISIBLE else View.GONE
-        albumAdapter.setMan(info.isMan)
+        albumAdapter.setMan(info.isMan())
         binding.tvDefaultAvatarWarn.visibility =
             if (info.identify) View.VISIBLE else View.GONE
 
@@ -403,8 +403,8 @@ class MineFragmentV2 : MainAdFragment<FragmentMineV2Binding>() {
 
 
         // 认证
-        binding.tvAuthTitle.text = if (info.isRealPerson) {
-            if (info.isGoddess) "颜值认证" else "真人认证"
+        binding.tvAuthTitle.text = if (info.isRealPerson()) {
+            if (info.isGoddess()) "颜值认证" else "真人认证"
         } else {
             "未认证"
         }

@@ -174,11 +174,11 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     }
 
     private fun bindMineLayout2(mine: MineInfoBean) {
-        albumAdapter.setIsMan(mine.isMan)
+        albumAdapter.setIsMan(mine.isMan())
         binding.llMine2.tvUserName.text = mine.getUserName()
         //VIP
         binding.llMine2.imgVip.setImageResource(
-            if (mine.isVip) {
+            if (mine.isVip()) {
                 R.drawable.img_mine_vip_true
             } else {
                 R.drawable.img_mine_vip_false
@@ -217,11 +217,11 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     }
 
     private fun bindMineLayout1(mine: MineInfoBean) {
-        albumAdapter.setIsMan(mine.isMan)
+        albumAdapter.setIsMan(mine.isMan())
         binding.llMine1.tvUserName.text = mine.getUserName()
         //VIP
         binding.llMine1.imgVip.setImageResource(
-            if (mine.isVip) {
+            if (mine.isVip()) {
                 R.drawable.img_mine_vip_true
             } else {
                 R.drawable.img_mine_vip_false

@@ -295,7 +295,7 @@ class SearhUserResultActivity : BindingActivity<ActivityDynamicUserSearchResultB
             binding.tvLocation.text = location ?: "全国"
             // The cityId is converted with toString(), so a null cityId would be stored as the
             // text "null".
-            userSearchFragment.userSearchView.searchFilter.residentCity = result.cityId.toString()
+            userSearchFragment.userSearchView.searchFilter().residentCity = result.cityId.toString()
             userSearchFragment.userSearchView.refreshSearch()
         }
 
