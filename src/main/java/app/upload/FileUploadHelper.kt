@@ -2,9 +2,11 @@ package app.upload
 
 import com.ralnonia.core.net.http.BaseFileResponse
 
-/**
- * Top-level shortcut that passes the paths to FileUploadRequest.uploadFiles unchanged.
- */
-suspend fun uploadFiles(files: List<String>): BaseFileResponse {
-    return FileUploadRequest.uploadFiles(files)
+object FileUploadHelper {
+    /**
+     * Shortcut that passes the paths to FileUploadRequest.uploadFiles unchanged.
+     */
+    suspend fun uploadFiles(files: List<String>): BaseFileResponse {
+        return FileUploadRequest.uploadFiles(files)
+    }
 }
