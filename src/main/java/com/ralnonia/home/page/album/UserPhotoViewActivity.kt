@@ -196,7 +196,7 @@ class UserPhotoViewActivity : BindingActivity<MainActUserPhotoViewBinding>() {
   private fun unlockPhoto(position: Int, status: Int) {
     val photoAlbumBean = mAdapter.items[position]
     netScope {
-      mUserRelationManager.unlockAlbum(photoAlbumBean.albumId, status)
+      mUserRelationManager.unLockAlbum(photoAlbumBean.albumId, status)
         .onSuccess {
           photoAlbumBean.isRedEnvelopes = true
           mAdapter.notifyItemChanged(position)

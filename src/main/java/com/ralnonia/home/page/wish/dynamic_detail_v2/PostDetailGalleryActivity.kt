@@ -153,7 +153,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
 
     private fun showPostDetail(dynamicBean: DynamicBean) {
         // The bean must be set before showing so the fragment renders the chosen post.
-        mPostDetailGalleryFragment.dynamicBean = dynamicBean
+        mPostDetailGalleryFragment.setDynamicBean(dynamicBean)
         mPostDetailGalleryFragment.showWithUniqueTag(supportFragmentManager)
     }
 
