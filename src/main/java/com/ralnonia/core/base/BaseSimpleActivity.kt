@@ -44,7 +44,7 @@ abstract class BaseSimpleActivity<T : ViewBinding> : BaseActivity() {
                 }
             }
 
-            onInitTitleBar(titleBar, backImage, titleText, titleLine)
+            onInitTitleBar(titleBar, backImage, titleText, titleLine!!)
         }
     }
 
