@@ -39,13 +39,13 @@ class RecommendNewAdapter(var showClearContent: Boolean) :
             val imgPhoto: ShapeableImageView = holder.getView(R.id.img_photo)
 
             if (showClearContent) {
-                b_2.u(context).u(bean.yzResult.getAvatar())
+                b_2.u(context).u(bean.yzResult.avatar)
                     .U(R.drawable.layer_avatar_holder_xl)
                     .u0(imgPhoto)
             } else {
                 // Same load as the clear branch plus a blur transformation, so the placeholder and
                 // target stay identical in both modes.
-                b_2.u(context).u(bean.yzResult.getAvatar())
+                b_2.u(context).u(bean.yzResult.avatar)
                     .U(R.drawable.layer_avatar_holder_xl)
                     .d0(BlurTransformation(15, 10))
                     .u0(imgPhoto)
@@ -61,12 +61,12 @@ class RecommendNewAdapter(var showClearContent: Boolean) :
                 isSelected = bean.yzResult.isVip()
 
                 if (showClearContent)
-                    text = bean.yzResult.getUserName()
+                    text = bean.yzResult.userName
                 else {
                     // BlurMaskFilter is not drawn on hardware-accelerated layers, so the name view
                     // is switched to a software layer before the blur span is applied.
                     setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                    val spannableString = SpannableString(bean.yzResult.getUserName())
+                    val spannableString = SpannableString(bean.yzResult.userName)
                     spannableString.setSpan(
                         MaskFilterSpan(BlurMaskFilter(20f, BlurMaskFilter.Blur.NORMAL)),
                         0,

@@ -212,7 +212,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
 
         // Saving is skipped until the detail has loaded; the loading dialog shown above then stays
         // up because no saving state will arrive to hide it.
-        if (editInfoViewModel.getUserDetailLiveData().value != null) {
+        if (editInfoViewModel.userDetailLiveData.value != null) {
             editInfoViewModel.improveUserInfo(
                 improveInfoViewModel.login.user.userName.trim(),
                 improveInfoViewModel.login.user.birthday,
@@ -231,7 +231,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
 
     /** 资料是否未修改 */
     private fun checkInfoIsNotChange(): Boolean {
-        val userDetailBean = editInfoViewModel.getUnEditInfo()
+        val userDetailBean = editInfoViewModel.unEditInfo
         // Despite its name, isChanged is true when nothing differs; each optional field only joins
         // the comparison when the edited value is non-blank, so clearing a field to blank is never
         // seen as a change here.
@@ -289,7 +289,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
     private fun initDataObserve() {
         // The loading dialog is hidden on any saving result; the session name and birthday are
         // updated only on success, before leaving the screen.
-        editInfoViewModel.getSavingState().observe(this) {
+        editInfoViewModel.savingState.observe(this) {
             if (loadingDialog.isShowing) {
                 loadingDialog.hide()
             }
@@ -303,7 +303,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
         }
 
         // 页面渲染
-        editInfoViewModel.getUserDetailLiveData().observe(this) {
+        editInfoViewModel.userDetailLiveData.observe(this) {
             if (it == null) return@observe
             resetUI(it)
         }
@@ -568,7 +568,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
     private fun syncModelFromDetail(userDetail: UserDetailBean) {
         // Only the fields this screen edits are copied into the login bean; other account fields
         // are left empty.
-        improveInfoViewModel.setLogin(
+        improveInfoViewModel.login = (
             LoginBean(
                 UserBean(
                     userId = userDetail.userId,

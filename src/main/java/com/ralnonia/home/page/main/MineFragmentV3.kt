@@ -175,7 +175,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
 
     private fun bindMineLayout2(mine: MineInfoBean) {
         albumAdapter.setIsMan(mine.isMan())
-        binding.llMine2.tvUserName.text = mine.getUserName()
+        binding.llMine2.tvUserName.text = mine.userName
         //VIP
         binding.llMine2.imgVip.setImageResource(
             if (mine.isVip()) {
@@ -213,12 +213,12 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
             )
         }
 
-        binding.llMine2.tvUserName.isSelected = (mine.getVipStatus() == 1)
+        binding.llMine2.tvUserName.isSelected = (mine.vipStatus == 1)
     }
 
     private fun bindMineLayout1(mine: MineInfoBean) {
         albumAdapter.setIsMan(mine.isMan())
-        binding.llMine1.tvUserName.text = mine.getUserName()
+        binding.llMine1.tvUserName.text = mine.userName
         //VIP
         binding.llMine1.imgVip.setImageResource(
             if (mine.isVip()) {
@@ -257,7 +257,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
             )
         }
 
-        binding.llMine1.tvUserName.isSelected = (mine.getVipStatus() == 1)
+        binding.llMine1.tvUserName.isSelected = (mine.vipStatus == 1)
     }
 
     private val albumAdapter by lazy {
@@ -502,37 +502,37 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
         // The listeners capture this data, so each bind replaces them and a later refresh supplies
         // the newest avatar and id.
         binding.ivAvatar.setOnSingleClick { view ->
-            view.context.startActivity(Intent(view.context, EditUserInfoActivity::class.java).putExtra("avatar", data.getAvatar()))
+            view.context.startActivity(Intent(view.context, EditUserInfoActivity::class.java).putExtra("avatar", data.avatar))
         }
 
-        binding.ivAvatar.loadImage(data.getAvatar()) {
+        binding.ivAvatar.loadImage(data.avatar) {
             placeholderRes(R.mipmap.ic_avatar_default)
         }
 
         binding.imgBg.run {
-            if (data.getPicturePath().isNullOrBlank()) {
+            if (data.picturePath.isNullOrBlank()) {
                 loadResource(R.drawable.img_mine_top_bg)
             } else {
-                loadUrl(data.getPicturePath())
+                loadUrl(data.picturePath)
             }
             setOnSingleClick {
                 val intent = Intent(requireActivity(), UserBackgroundSetActivity::class.java)
-                intent.putExtra("picturePath", data.getPicturePath())
+                intent.putExtra("picturePath", data.picturePath)
                 startActivity(intent)
             }
         }
 
         //关注粉丝
-        binding.tvFollow.text = "${data.getFollowNum()}"
-        binding.tvFans.text = "${data.getFansNum()}"
+        binding.tvFollow.text = "${data.followNum}"
+        binding.tvFans.text = "${data.fansNum}"
 
         //积分
-        binding.tvBalance.text = "${data.getIntegral().toInt()}"
+        binding.tvBalance.text = "${data.integral.toInt()}"
         //id
-        binding.tvUserId.text = "ID ${data.getUserIdentification()}"
+        binding.tvUserId.text = "ID ${data.userIdentification}"
         //相册显示
-        albumAdapter.totalCount = data.getAlbumNum()
-        data.getUserAlbumVoList()?.let { list ->
+        albumAdapter.totalCount = data.albumNum
+        data.userAlbumVoList?.let { list ->
 
             if (FeatureGate.instance.isBurnAfterReading()) {
                 //清空burned属性
@@ -563,24 +563,24 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
             startActivity(Intent(requireActivity(), PostActivityV2::class.java))
         }
         binding.panelImg.isVisible = data.trendsNum != 0
-        binding.imgPostLatest.loadUrl(data.getTrendsAttachmentPath())
-        binding.imgPostLatest.isVisible = data.getTrendsAttachmentPath().isNullOrBlank().not()
+        binding.imgPostLatest.loadUrl(data.trendsAttachmentPath)
+        binding.imgPostLatest.isVisible = data.trendsAttachmentPath.isNullOrBlank().not()
 
-        binding.tvNewFans.text = data.getFansAddNum().formatCount()
-        binding.tvNewFans.isVisible = data.getFansAddNum() > 0
-        binding.tvNewVisitor.text = data.getOtherLookNum().formatCount()
-        binding.tvNewVisitor.isVisible = data.getOtherLookNum() > 0
+        binding.tvNewFans.text = data.fansAddNum.formatCount()
+        binding.tvNewFans.isVisible = data.fansAddNum > 0
+        binding.tvNewVisitor.text = data.otherLookNum.formatCount()
+        binding.tvNewVisitor.isVisible = data.otherLookNum > 0
 
         binding.llFollow.setOnSingleClick { view ->
-            view.context.startActivity(Intent(view.context, FollowFansActivity::class.java).putExtra("tab", 0).putExtra("userId", data.getUserIdentification()))
+            view.context.startActivity(Intent(view.context, FollowFansActivity::class.java).putExtra("tab", 0).putExtra("userId", data.userIdentification))
         }
         binding.llFans.setOnSingleClick { view ->
-            view.context.startActivity(Intent(view.context, FollowFansActivity::class.java).putExtra("tab", 1).putExtra("userId", data.getUserIdentification()))
+            view.context.startActivity(Intent(view.context, FollowFansActivity::class.java).putExtra("tab", 1).putExtra("userId", data.userIdentification))
         }
-        binding.tvVisitor.text = data.getOtherLookTotal().toString()
+        binding.tvVisitor.text = data.otherLookTotal.toString()
         binding.llRealPerson.setOnSingleClick { startActivity(Intent(requireActivity(), NewAuthCenterActivity::class.java)) }
         binding.tvUserId.setOnSingleClick {
-            ClipboardHelper.instance.copy(requireContext(), data.getUserIdentification())
+            ClipboardHelper.instance.copy(requireContext(), data.userIdentification)
             showToast("复制成功")
         }
 

@@ -287,7 +287,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
 
          binding.tvSetRedpacket.text=if(item.isRedPacketPhoto()) "取消红包照片" else  "设置红包照片"
          binding.tvSetBurnedAfterRead.text= if(item.isBurningAfterRead()) "取消阅后即焚" else "设置阅后即焚"
-         binding.tvPhotoType.text= item.getAuditStatusStr()
+         binding.tvPhotoType.text= item.auditStatusStr
          binding.tvPhotoType.visibility = if (item.showAuditStatusBar()) View.VISIBLE else View.GONE
     }
 

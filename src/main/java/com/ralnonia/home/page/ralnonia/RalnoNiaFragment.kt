@@ -199,7 +199,7 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
 
     fun observeEvents() {
         netScope {
-            g.a.g3.f.l(globalInfoViewModel.getLikeEventsFlow())
+            g.a.g3.f.l(globalInfoViewModel.likeEventsFlow)
                 .collect(object : FlowCollector<Pair<Int, DynamicBean>> {
                     override suspend fun emit(value: Pair<Int, DynamicBean>) {
                         val (position, bean) = value

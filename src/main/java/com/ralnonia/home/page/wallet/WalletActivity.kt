@@ -211,7 +211,7 @@ class WalletActivity
         netScope {
             // Each true emission reloads the wallet, so a recharge finished anywhere updates this
             // screen's balance.
-            globalInfoModel.getRechargeFlow().collect {
+            globalInfoModel.rechargeFlow.collect {
                 if (it) {
                     queryMyWallet()
                 }

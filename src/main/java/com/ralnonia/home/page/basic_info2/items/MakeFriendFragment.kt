@@ -83,7 +83,7 @@ class MakeFriendFragment: BaseFragment() {
             }
         }
 
-        vm?.getStepTitle()?.observe(viewLifecycleOwner, Observer {
+        vm?.stepTitle?.observe(viewLifecycleOwner, Observer {
             binding?.btnSave?.text = it
         })
 

@@ -96,7 +96,7 @@ class NickNameFragment: YyBaseFragment() {
 
         // The button label follows the shared step title, e.g. the final step can show different
         // text.
-        vm?.getStepTitle()?.observe(viewLifecycleOwner, Observer {
+        vm?.stepTitle?.observe(viewLifecycleOwner, Observer {
             mButton.text = it
         })
 

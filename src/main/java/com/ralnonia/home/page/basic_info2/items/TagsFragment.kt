@@ -98,12 +98,12 @@ class TagsFragment : YyBaseFragment() {
             // Only the remark of each selected item is stored, and only after all three groups
             // have passed validation.
             viewModel.run {
-                setCharacterTags(characterTagAdapter.selectedItems.map { it.remark }
-                    .toTypedArray())
-                setDailyHobbyTags(dailyHobbyAdapter.selectedItems.map { it.remark }
-                    .toTypedArray())
-                setMakeFriendTags(makeFriendAdapter.selectedItems.map { it.remark }
-                    .toTypedArray())
+                characterTags = characterTagAdapter.selectedItems.map { it.remark }
+                    .toTypedArray()
+                dailyHobbyTags = dailyHobbyAdapter.selectedItems.map { it.remark }
+                    .toTypedArray()
+                makeFriendTags = makeFriendAdapter.selectedItems.map { it.remark }
+                    .toTypedArray()
             }
             // Safe call: if the shared view model was not set, saving still stores the tags but
             // the step does not advance.
@@ -217,9 +217,9 @@ class TagsFragment : YyBaseFragment() {
         // the current picks are written back for the next visit.
         if (viewModel.tagsDeleteAdapter.data.isEmpty()) {
             viewModel.run {
-                setCharacterTags(null)
-                setDailyHobbyTags(null)
-                setMakeFriendTags(null)
+                characterTags = null
+                dailyHobbyTags = null
+                makeFriendTags = null
 
                 characterTagAdapter.setList(null)
                 dailyHobbyAdapter.setList(null)
@@ -227,10 +227,10 @@ class TagsFragment : YyBaseFragment() {
             }
         } else {
             viewModel.run {
-                setCharacterTags(characterTagAdapter.selectedItems.map { it.remark }
-                    .toTypedArray())
-                setDailyHobbyTags(dailyHobbyAdapter.selectedItems.map { it.remark }.toTypedArray())
-                setMakeFriendTags(makeFriendAdapter.selectedItems.map { it.remark }.toTypedArray())
+                characterTags = characterTagAdapter.selectedItems.map { it.remark }
+                    .toTypedArray()
+                dailyHobbyTags = dailyHobbyAdapter.selectedItems.map { it.remark }.toTypedArray()
+                makeFriendTags = makeFriendAdapter.selectedItems.map { it.remark }.toTypedArray()
             }
         }
         super.onDestroy()

@@ -235,7 +235,7 @@ class RalnoniaCheckHomeActivity : BindingActivity<ActivityRalnoniaHomeBinding>()
                     it.appearancePath,
                     it.appearanceScore
                 )
-                viewModel.setBitmap(bitmap)
+                viewModel.bitmap = bitmap
             }
         }
     }

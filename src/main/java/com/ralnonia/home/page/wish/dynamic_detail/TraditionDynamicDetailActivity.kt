@@ -155,7 +155,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
 
     override fun initData(savedInstanceState: Bundle?) {
         // 关闭自动刷新
-        postDetailVM.setAutoRefresh(false)
+        postDetailVM.autoRefresh = false
         // 返回按钮与标题
         binding.btnBack.click { onBackPressed() }
         binding.tvTitle.text = "动态详情"
@@ -201,7 +201,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
         intent?.let {
             it.getParcelableExtra<PostDetailQueryBean>("queryData")?.also { bean ->
                 // 设置查询参数
-                postDetailVM.setQueryBean(bean)
+                postDetailVM.bindQueryBean(bean)
 
                 // A bean passed in by the caller is shown at once, before the network query below
                 // returns.

@@ -139,7 +139,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
 
             // The preload flag is cleared whether or not the post may be operated on, so a pending
             // detail is handled at most once.
-            viewModel.setCanPreload(false)      // 重置预加载标记
+            viewModel.setPreloadEnabled(false)      // 重置预加载标记
         }
     }
 
@@ -512,7 +512,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
             // Without query data, nothing loads, but the follow subscription below is still
             // registered.
             val it = getParcelableExtra<PostDetailQueryBean>("queryData") ?: return@apply
-            viewModel.setQueryBean(it)
+            viewModel.bindQueryBean(it)
             it.dynamicBean?.apply {
                 // The photo index from the query is written into the passed bean before the first
                 // load, so that bean opens on the image the caller was showing.
