@@ -100,7 +100,7 @@ class NearbyFragment :
 
         netScope {
             recommendViewModel.filterState.collect {
-                val name = mTabsAdapter.selectedItem?.name
+                val name = mTabsAdapter.getSelectedItem()?.name
                 // The "同城" tab hides both the online and the city options. Every other tab, or no
                 // selected tab, shows them.
                 mFilterDialog.setShowOnlineOption(name != "同城")
@@ -188,7 +188,7 @@ class NearbyFragment :
                         override fun onPageSelected(position: Int) {
                             mTabsAdapter.setSelectedPosition(position)
 
-                            val bean = mTabsAdapter.selectedItem ?: return
+                            val bean = mTabsAdapter.getSelectedItem() ?: return
 
                             if (!bean.needVip())
                                 return
@@ -220,7 +220,9 @@ class NearbyFragment :
      * response cannot overwrite the newer list. Nothing is requested while the config is missing
      * or the ranking switch is off.
      */
-    override fun queryTopRankList() {
+    override fun onRetry() = queryTopRankList()
+
+    fun queryTopRankList() {
         val config = AppPrefs.getAppConfig()
         if (config == null || !config.popularWealthIsEnable()) return
 
