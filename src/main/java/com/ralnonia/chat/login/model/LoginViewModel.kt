@@ -276,7 +276,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      *测试主机
      */
-    suspend fun checkHost2(host: String, key: String): BaseResponse<EnvBean?> {
+    suspend fun checkHost2(host: String, key: String): BaseResponse<EnvBean> {
         return mLoginRepository.checkHost(host, key)
     }
 
@@ -287,7 +287,7 @@ class LoginViewModel : BaseViewModel() {
         phone: String,
         deviceName: String,
         deviceId: String,
-    ): BaseResponse<Any?> {
+    ): BaseResponse<Any> {
         return ApiCenter.loginApi.userLogout(phone, deviceName, deviceId)
     }
 
