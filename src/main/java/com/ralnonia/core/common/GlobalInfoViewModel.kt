@@ -123,7 +123,7 @@ class GlobalInfoViewModel : ViewModel() {
         }
 
     }
-    private suspend fun requestUserPosition(userId: Int, location: AMapLocation): BaseResponse<UserPositionUploadResult> {
+    private suspend fun requestUserPosition(userId: Int, location: AMapLocation): BaseResponse<UserPositionUploadResult?> {
         // Keys are string literals, which stay strongly reachable, so entries are not dropped by
         // the weak keys before the request is sent.
         val map = WeakHashMap<String, Any>()

@@ -30,7 +30,7 @@ class RalnoniaRequest : BaseRequest() {
      * This is the only call whose return type is not nullable, and its payload type allows null,
      * so callers test the bean, not the response.
      */
-    suspend fun queryRalnoniaBanner(): BaseResponse<RalnoniaBannerBean?> {
+    suspend fun queryRalnoniaBanner(): BaseResponse<RalnoniaBannerBean> {
         return executeHttp { ApiCenter.ralnoniaApi.queryRalnoniaBanner() }
     }
 

@@ -10,7 +10,7 @@ class AuthenticationViewModel : BaseViewModel() {
     /**
      * 认证女神状态
      */
-    suspend fun authGoddessStatus(authPath: String): BaseResponse<Boolean?> {
+    suspend fun authGoddessStatus(authPath: String): BaseResponse<Boolean> {
         // The map holds a single request parameter and is handed straight to the API call, so it
         // is never kept long enough for weak keys to matter.
         val identityCheckParamUploadMap: WeakHashMap<String, Any> =
