@@ -15,7 +15,7 @@ interface SexStyled {
     fun isMan(): Boolean
     fun isGoddess(): Boolean
     fun isRealPerson(): Boolean
-    fun isOfficeAccount(): Boolean
+    fun isOfficeAccount(): Boolean = false
 
     /** 普通性别图标 */
     @DrawableRes
@@ -35,6 +35,10 @@ interface SexStyled {
         ColorStateList.valueOf(ContextCompat.getColor(context, if (man ?: isMan()) R.color.main_color_male else R.color.main_color_female))
     }
 
+    /** 真人图标，默认同 [getRealSexIcon] */
+    @DrawableRes
+    fun getRealPersonIcon(): Int = getRealSexIcon()
+
     fun hasDefaultOverride(): Boolean = false
 
     /** 头像描边色：按性别，官方账号用默认色 */
@@ -50,6 +54,10 @@ interface SexStyled {
     /** 按 VIP 状态返回的颜色 */
     @ColorRes
     fun getVipColor(): Int = if (isVip()) R.color.gold else R.color.color_eeeeee
+
+    /** 用户名颜色，默认按 VIP 状态 */
+    @ColorRes
+    fun userNameColor(): Int = getVipColor()
 
     /**
      * Static forms of the stroke colours, taking the styled item.
