@@ -17,16 +17,16 @@ class WishGiftListAdapter : RvAdapter() {
 
     init {
         dslViewType(GiftPriceBean::class.java, R.layout.item_wish_gift_list) {
-            this.holderAction = { holder ->
-                holder.itemView.setOnClickListener {
+            this.holderAction = {
+                itemView.setOnClickListener {
                     // An item whose giftId is -1 is drawn blank and can never be selected by a
                     // tap.
-                    if (holder.getCurrentModel<GiftPriceBean>().giftId != -1) {
-                        setSelectedPosition(holder.bindingAdapterPosition)
+                    if ((currentModel as GiftPriceBean).giftId != -1) {
+                        setSelectedPosition(adapterPosition)
                     }
                 }
                 this@dslViewType.payloadBinder = { holder, _ ->
-                    val bean = holder.getCurrentModel<GiftPriceBean>()
+                    val bean = holder.currentModel as GiftPriceBean
                     holder.findView<ConstraintLayout>(R.id.rootView)?.isSelected =
                         selectedPosition == holder.adapterPosition
 
@@ -88,7 +88,7 @@ class WishGiftListAdapter : RvAdapter() {
      */
     fun getSelectedItem(): GiftPriceBean? {
         return if (selectedPosition == -1) null
-        else getItemAt(selectedPosition) as GiftPriceBean
+        else getItems()[selectedPosition] as GiftPriceBean
     }
 
     fun setSelectionListener(listener: (() -> Unit)?) {

@@ -169,7 +169,7 @@ class RecentContactsFragment : AdFragment() {
                     } else {
                         binding.banner.visibility = View.GONE
                     }
-                }
+                }.action()
         }
     }
 
@@ -183,7 +183,7 @@ class RecentContactsFragment : AdFragment() {
                     // the banner was built from.
                     friendRequests.removeAt(pos)
                     binding.banner.visibility =
-                        if (binding.banner.data.isEmpty()) View.GONE else View.VISIBLE
+                        if (friendRequests.isEmpty()) View.GONE else View.VISIBLE
                     binding.banner
                         .setRevealWidth(DensityUtil.dp(22))
                         .setPageMargin(DensityUtil.dp(10))
@@ -194,7 +194,7 @@ class RecentContactsFragment : AdFragment() {
                     if (type == 1) {
                         TuiIMHelper.startChat(data.accid,data.userName, 1)
                     }
-                }
+                }.action()
         }
     }
 

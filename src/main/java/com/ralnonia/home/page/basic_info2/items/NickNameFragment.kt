@@ -81,7 +81,7 @@ class NickNameFragment: YyBaseFragment() {
 
         // Setting the stored name fires both watchers, which updates the button, clear icon and
         // counter to match.
-        val userName = viewModel.getLogin()?.user?.userName
+        val userName = viewModel.login?.user?.userName
         mEtName.setText(userName)
 
         // Shared with the parent fragment that hosts the steps
@@ -90,13 +90,13 @@ class NickNameFragment: YyBaseFragment() {
         // The trimmed name is written back to the login user before moving on, so later steps see
         // it.
         mButton.onSingleClick {
-            viewModel.getLogin()?.user?.userName = mEtName.text.toString().trim()
+            viewModel.login?.user?.userName = mEtName.text.toString().trim()
             vm?.nextStep()
         }
 
         // The button label follows the shared step title, e.g. the final step can show different
         // text.
-        vm?.getStepTitle()?.observe(viewLifecycleOwner, Observer {
+        vm?.stepTitle?.observe(viewLifecycleOwner, Observer {
             mButton.text = it
         })
 
@@ -108,7 +108,7 @@ class NickNameFragment: YyBaseFragment() {
      */
     override fun onDestroy() {
         if (!mEtName.text.isNullOrBlank()) {
-            viewModel.getLogin()?.user?.userName = mEtName.text.toString().trim()
+            viewModel.login?.user?.userName = mEtName.text.toString().trim()
         }
         super.onDestroy()
     }
