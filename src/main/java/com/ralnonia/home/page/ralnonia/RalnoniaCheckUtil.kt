@@ -183,7 +183,7 @@ object RalnoniaCheckUtil {
                 // A null result leaves both the stored config and the navigation unchanged.
                 if (it == null) return@onSuccess
                 AppPrefs.getAppConfig()?.apply {
-                    setResultPage(it.resultPage)
+                    resultPage = it.resultPage
                     // The stored config is written back as JSON, so only resultPage changes here.
                     AppPrefs.setAppConfig(JSON.toJSONString(this))
                 }

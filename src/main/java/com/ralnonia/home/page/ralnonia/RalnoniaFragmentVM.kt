@@ -38,7 +38,7 @@ class RalnoniaFragmentVM : ViewModel() {
     loadedPage = pageNum
   }
 
-  fun queryRalnoniaBanner(): Flow<BaseResponse<RalnoniaBannerBean?>> =
+  fun queryRalnoniaBanner(): Flow<BaseResponse<RalnoniaBannerBean>> =
     flow { emit(ralnoniaRequest.queryRalnoniaBanner()) }
 
   fun queryRalnoniaRecommendUsers(): Flow<BaseResponse<List<RalnoniaRecommendUserBean>>> =

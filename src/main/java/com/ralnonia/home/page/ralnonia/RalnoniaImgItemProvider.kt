@@ -38,23 +38,23 @@ class RalnoniaImgItemProvider(var listener: DynamicBeanListener?) : BaseItemProv
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
-            Log.i("AAAA", mJumpParam.getHeight().toString())
+            Log.i("AAAA", mJumpParam.height.toString())
             // Anything over 8000 tall keeps the portrait ratio but leaves the height as
             // WRAP_CONTENT, skipping the fixed heights below.
-            if (mJumpParam.getHeight() > 8000) {
+            if (mJumpParam.height > 8000) {
                 layoutParam.dimensionRatio = "288:450"
-            } else if (mJumpParam.getHeight() > mJumpParam.getWidth()) {
+            } else if (mJumpParam.height > mJumpParam.width) {
                 layoutParam.dimensionRatio = "288:450"
                 // Taller fixed heights apply only when sendType is 4; a 5000-high portrait becomes
                 // 1500, a 3500-high one 1200, any other 750.
-                if (mJumpParam.getHeight() > 4000 && data.sendType == 4) {
+                if (mJumpParam.height > 4000 && data.sendType == 4) {
                     layoutParam.height = 1500
-                } else if (mJumpParam.getHeight() > 3000 && data.sendType == 4) {
+                } else if (mJumpParam.height > 3000 && data.sendType == 4) {
                     layoutParam.height = 1200
                 } else {
                     layoutParam.height = 750
                 }
-            } else if (mJumpParam.getWidth() > mJumpParam.getHeight()) {
+            } else if (mJumpParam.width > mJumpParam.height) {
                 layoutParam.dimensionRatio = "198:226"
                 layoutParam.height = 900
             } else {
@@ -66,7 +66,7 @@ class RalnoniaImgItemProvider(var listener: DynamicBeanListener?) : BaseItemProv
             // A blank coverPath falls back to the raw path, so items with a cover image show that
             // instead of the source.
             vb.imgPhoto.loadUrl(
-                if (mJumpParam.getCoverPath().isNullOrBlank()) mJumpParam.getPath() else mJumpParam.getCoverPath()
+                if (mJumpParam.coverPath.isNullOrBlank()) mJumpParam.path else mJumpParam.coverPath
             ) {
                 placeholder(R.drawable.img_placeholder_common)
                 error(R.drawable.img_placeholder_common)

@@ -305,7 +305,7 @@ class ImSystemActivity : BaseActivity() {
                                             it ?: return@onSuccess
                                             val config = AppPrefs.getAppConfig()
                                             if (config != null) {
-                                                config.setResultPage(it.resultPage)
+                                                config.resultPage = it.resultPage
                                                 AppPrefs.setAppConfig(JSON.toJSONString(config))
                                             }
                                             if (it.appearanceStatus) {

@@ -406,11 +406,9 @@ class RalnoniaCheckUploadFragment : BindingFragment<FragmentRalnoniaCheckStartBi
     private fun queryInfo(isCheck : Boolean) {
         netScope{
             ralnoniaCheckVM.queryCheckInfo().toResponseChain()
-                .onSuccess { result->
-                    if (isCheck){
-                        handleCheckInfo(result)
-                    }
-                }
+                // Stores the info (the VIP dialog's cost text and the remaining count read it)
+                // and, when isCheck, goes on into handleCheckInfo.
+                .onSuccess(CheckInfoCallback(this@RalnoniaCheckUploadFragment, isCheck))
                 .onError {
                 }
                 .action()

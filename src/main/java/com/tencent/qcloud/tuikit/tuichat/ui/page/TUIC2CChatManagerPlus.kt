@@ -123,6 +123,11 @@ class TUIC2CChatManagerPlus(
                 showAddFriendFragment()
             }
             
+            override fun onGiftUnlock() {
+                // 送礼解锁：按解锁方式显示好友送礼面板
+                showAddFriendFragment()
+            }
+
             override fun onPayToUnlock() {
                 // 付费解锁好友私聊
                 payToUnlockFriend()
@@ -301,7 +306,7 @@ class TUIC2CChatManagerPlus(
         chatViewModel.setIsFriend(false)
         
         // 判断应用配置，确定显示哪种解锁方式
-        if (AppPrefs.getAppConfig()?.getUnlockPrivateMethod() == 2) {
+        if (AppPrefs.getAppConfig()?.unlockPrivateMethod == 2) {
             // 好友送礼方式解锁
             val friendGiftSelectFragment = getGiftSelect4FriendDialog()
             // Adding a fragment that is already added would throw, so an attached instance only
@@ -354,7 +359,7 @@ class TUIC2CChatManagerPlus(
                     chatInfoBean.myGoddessStatus,
                     chatInfoBean.sendIntegralNum,
                     chatInfoBean.feMailPrivateUseNum,
-                    appConfig?.getUnlockPrivateMethod() ?: 0
+                    appConfig?.unlockPrivateMethod ?: 0
                 )
             }
         }
@@ -374,7 +379,7 @@ class TUIC2CChatManagerPlus(
                 chatInfoBean.myGoddessStatus,
                 chatInfoBean.sendIntegralNum,
                 chatInfoBean.feMailPrivateUseNum,
-                appConfig?.getUnlockPrivateMethod() ?: 0
+                appConfig?.unlockPrivateMethod ?: 0
             )
         }
     }
@@ -752,7 +757,7 @@ class TUIC2CChatManagerPlus(
         addFriendDialog?.setVipArguments(
             isVip,
             vipNum,
-            appConfig?.getUnlockPrivateMethod() ?: 0,
+            appConfig?.unlockPrivateMethod ?: 0,
             chatInfoBean?.sendIntegralNum
         )
         return addFriendDialog!!
