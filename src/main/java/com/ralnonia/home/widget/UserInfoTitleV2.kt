@@ -87,7 +87,7 @@ class UserInfoTitleV2 @JvmOverloads constructor(context: Context, attr: Attribut
             strokeColor = if (isUseSexAvatarStrokeColorEnable) AvatarStrokeHelper.getSexStrokeColorDefault(item, context) else  ColorStateList.valueOf(ContextCompat.getColor(context , R.color.transparent)))
         avatarView.setOnClickListener {
             // Official accounts never open a profile page, even when navigation is enabled.
-            if (avatarToUserDetailEnable && !item.isOfficeAccount) {
+            if (avatarToUserDetailEnable && !item.isOfficeAccount()) {
                 ARouter.getInstance().build("/user/personInfoActivity")
                     .withInt("userId", item.userId)
                     .navigation()
@@ -97,14 +97,14 @@ class UserInfoTitleV2 @JvmOverloads constructor(context: Context, attr: Attribut
         // The name uses the same profile navigation rule as the avatar, so both must change
         // together.
         nameView.viewClick {
-            if (avatarToUserDetailEnable && !item.isOfficeAccount) {
+            if (avatarToUserDetailEnable && !item.isOfficeAccount()) {
                 ARouter.getInstance().build("/user/personInfoActivity")
                     .withInt("userId", item.userId)
                     .navigation()
             }
         }
         // isSelected carries the VIP state so the name's selector styling can show it.
-        nameView.isSelected = item.isVip
+        nameView.isSelected = item.isVip()
         nameView.text = item.userName
 
         infoView.text = item.useInfo()
@@ -123,7 +123,7 @@ class UserInfoTitleV2 @JvmOverloads constructor(context: Context, attr: Attribut
         // caller asks for.
         chatButton.isVisible =
             isShowChatButton && item.userId != UserSession.instance.userId
-            && !item.isOfficeAccount
+            && !item.isOfficeAccount()
 
         // The click handlers read the callback at click time, so a setter called after binding
         // still takes effect. A null callback makes the click do nothing.
@@ -141,10 +141,10 @@ class UserInfoTitleV2 @JvmOverloads constructor(context: Context, attr: Attribut
         }
 
         genderWidget.updateGender(
-            item.isMan,
-            item.isRealPerson,
-            item.isGoddess,
-            item.isVip,
+            item.isMan(),
+            item.isRealPerson(),
+            item.isGoddess(),
+            item.isVip(),
             showOfficeFlag = isShowOfficeFlag
         )
     }

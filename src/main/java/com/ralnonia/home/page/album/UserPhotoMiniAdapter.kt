@@ -71,7 +71,7 @@ class UserPhotoMiniAdapter(
         if (selectMode == 1 || selectMode == 2) {
             //1表示用于阅后即焚选择
             //2表示用于红包拍选择
-            if (item.getAuditStatus() == 1) {
+            if (item.auditStatus == 1) {
                 //通过
                 item.isSelect = !item.isSelect
                 notifyItemChanged(position)
@@ -101,16 +101,16 @@ class UserPhotoMiniAdapter(
         //判断显示选择
         iv.visibility = if (selectMode == 3) {
             View.VISIBLE
-        } else if (selectMode == 1 && item.getAuditStatus() == 1) {
+        } else if (selectMode == 1 && item.auditStatus == 1) {
             View.VISIBLE
-        } else if (selectMode == 2 && item.getAuditStatus() == 1 && item.hasRealCode) {
+        } else if (selectMode == 2 && item.auditStatus == 1 && item.hasRealCode) {
             //通过且已实名的照片可以选择
             View.VISIBLE
         } else View.GONE
         iv.isSelected = item.isSelect
 
         //显示图片
-        holder.getView<ImageView>(R.id.img_photo).loadUrl(item.getPath()) {
+        holder.getView<ImageView>(R.id.img_photo).loadUrl(item.path) {
             // Blur applies only to other users' locked red-packet or burn-after-read photos; the
             // owner sees them clear.
             if (!myAlbum) {
@@ -125,7 +125,7 @@ class UserPhotoMiniAdapter(
         with(holder.getView<View>(R.id.cl_auditStatus)) {
             visibility = if (auditStatusVisible && item.showAuditStatusBar()) View.VISIBLE else View.GONE
         }
-        holder.getView<TextView>(R.id.tv_auditStatus).text = item.getAuditStatusStr()
+        holder.getView<TextView>(R.id.tv_auditStatus).text = item.auditStatusStr
         //阅后即焚和红包拍标记
         val img = holder.getView<ImageView>(R.id.img_photoTypeAfterRead)
         img.visibility = if (item.isUnlockRedPacketPhoto()) View.VISIBLE else View.GONE
@@ -136,7 +136,7 @@ class UserPhotoMiniAdapter(
         }
         //普通照片类型标记
         val imgType = holder.getView<ImageView>(R.id.img_photoTypeIcon)
-        val resId = item.getPhotoTypeIconSmall()
+        val resId = item.photoTypeIconSmall
         // A zero icon id hides the view, and setImageResource(0) then leaves it without an image.
         imgType.visibility =
             if (resId == 0 || item.isUnlockRedPacketPhoto() || myAlbum) View.GONE

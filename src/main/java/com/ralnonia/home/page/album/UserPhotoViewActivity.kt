@@ -102,7 +102,7 @@ class UserPhotoViewActivity : BindingActivity<MainActUserPhotoViewBinding>() {
         // Same visibility rule as the countdown loop; the two checks must stay in step.
         val photoAlbumBean = mAdapter.items[position]
         binding.tvBurnedTime.visibility =
-          if (photoAlbumBean.isBurningAfterRead && photoAlbumBean.readTimeCountDown != 0 && photoAlbumBean.reading) {
+          if (photoAlbumBean.isBurningAfterRead() && photoAlbumBean.readTimeCountDown != 0 && photoAlbumBean.reading) {
             View.VISIBLE
           } else {
             View.GONE
@@ -151,7 +151,7 @@ class UserPhotoViewActivity : BindingActivity<MainActUserPhotoViewBinding>() {
         // mid-countdown shows that other page's state while this photo keeps counting.
         val itemBean = mAdapter.items[binding.vpGallery.currentItem]
         binding.tvBurnedTime.visibility =
-          if (itemBean.isBurningAfterRead && itemBean.readTimeCountDown != 0 && itemBean.reading) {
+          if (itemBean.isBurningAfterRead() && itemBean.readTimeCountDown != 0 && itemBean.reading) {
             View.VISIBLE
           } else {
             View.GONE
@@ -196,7 +196,7 @@ class UserPhotoViewActivity : BindingActivity<MainActUserPhotoViewBinding>() {
   private fun unlockPhoto(position: Int, status: Int) {
     val photoAlbumBean = mAdapter.items[position]
     netScope {
-      mUserRelationManager.unlockAlbum(photoAlbumBean.albumId, status)
+      mUserRelationManager.unLockAlbum(photoAlbumBean.albumId, status)
         .onSuccess {
           photoAlbumBean.isRedEnvelopes = true
           mAdapter.notifyItemChanged(position)

@@ -56,7 +56,7 @@ class UserPhotoViewAdapter(
         // In preview mode the image is always loaded unblurred and both blur and mask are hidden.
         // setWithUserPhoto is skipped, so the mask's listeners and texts are never bound here.
         if(preview ){
-        loadImage2(item.getPath(), holder.previewImage, holder.longImage)
+        loadImage2(item.path, holder.previewImage, holder.longImage)
             holder.blurImage.visibility = View.GONE
             holder.maskLayout.visibility = View.GONE
         }else {
@@ -66,14 +66,14 @@ class UserPhotoViewAdapter(
                 holder.blurImage.visibility = View.VISIBLE
                 holder.previewImage.visibility = View.GONE
                 holder.longImage.visibility = View.GONE
-                holder.blurImage.loadUrl(item.getPath()) {
+                holder.blurImage.loadUrl(item.path) {
                     it.transform(mBlur)
                 }
             } else {
                 holder.blurImage.visibility = View.GONE
                 holder.previewImage.visibility = View.VISIBLE
                 holder.longImage.visibility = View.VISIBLE
-                loadImage2(item.getPath(), holder.previewImage, holder.longImage)
+                loadImage2(item.path, holder.previewImage, holder.longImage)
             }
             holder.setWithUserPhoto(item)
         }
@@ -104,9 +104,9 @@ class UserPhotoViewAdapter(
             // only for type 1 not yet being read, or type 3 not yet being read whose red envelope
             // is already sent. It always returns true so the press is consumed either way.
             maskLayout.setOnLongClickListener {
-                if (item.getPictureType() == 1 && !item.getReading()) {
+                if (item.pictureType == 1 && !item.reading) {
                     listener.onPhotoClick(this.bindingAdapterPosition)
-                } else if (item.getPictureType() == 3 && !item.getReading() && item.getRedEnvelopes()) {
+                } else if (item.pictureType == 3 && !item.reading && item.redEnvelopes) {
                     listener.onPhotoClick(this.bindingAdapterPosition)
                 }
                 return@setOnLongClickListener true
@@ -116,39 +116,39 @@ class UserPhotoViewAdapter(
             // flag.
             burnedFlag.visibility = if (item.isBurnedPhoto4View()) View.VISIBLE else View.GONE
 
-            typeIcon.setImageResource(item.getPhotoTypeIconBig())
-            when (item.getPictureType()) {
+            typeIcon.setImageResource(item.photoTypeIconBig)
+            when (item.pictureType) {
                 1, 3 -> {
                     maskLayout.visibility = View.VISIBLE
-                    typeIcon.visibility = if (item.getReading()) View.GONE else View.VISIBLE
-                    typeText.visibility = if (item.getReading()) View.GONE else View.VISIBLE
+                    typeIcon.visibility = if (item.reading) View.GONE else View.VISIBLE
+                    typeText.visibility = if (item.reading) View.GONE else View.VISIBLE
                     val session = UserSession
                     // The view time depends on the current VIP state. The VIP button below always
                     // quotes the VIP time by passing true.
                     descText.text = "按住屏幕查看${item.burnedPhotoReadTime(session.hasVip())}秒"
-                    if (item.getPictureType() == 1) {
+                    if (item.pictureType == 1) {
                         typeText.text = context.getString(R.string.main_photo_oneoff_desc)
-                        descText.visibility = if (item.getReading()) View.GONE else View.VISIBLE
+                        descText.visibility = if (item.reading) View.GONE else View.VISIBLE
                         // Type 1 hides the button once reading has started or the user is already
                         // VIP, since becoming a member is its only action.
                         actionButton.visibility =
-                            if (item.getReading() || session.hasVip()) View.GONE else View.VISIBLE
+                            if (item.reading || session.hasVip()) View.GONE else View.VISIBLE
                         actionButton.text = "成为会员查看${item.burnedPhotoReadTime(true)}秒"
                         actionButton.onClick {
                             listener.onVipClick(this.bindingAdapterPosition)
                         }
                     } else {
                         typeText.text = context.getString(R.string.main_photo_oneoff_redpacket_desc)
-                        descText.visibility = if (!item.getReading() && item.getRedEnvelopes()) View.VISIBLE else View.GONE
+                        descText.visibility = if (!item.reading && item.redEnvelopes) View.VISIBLE else View.GONE
                         // Type 3 needs the envelope sent and VIP before the button can hide. Until
                         // the envelope is sent, the button asks for it first, whatever the VIP
                         // state.
                         actionButton.visibility =
-                            if ((item.getRedEnvelopes() && session.hasVip()) || item.getReading()) View.GONE else View.VISIBLE
+                            if ((item.redEnvelopes && session.hasVip()) || item.reading) View.GONE else View.VISIBLE
                         // When the envelope is sent and the user is VIP, neither branch runs. The
                         // button is hidden above, but its text and click listener are left as set
                         // by whatever row last used this holder.
-                        if (!item.getRedEnvelopes()) {
+                        if (!item.redEnvelopes) {
                             // The price comes from stored prefs, not from the item, so every row
                             // shows the same amount. toInt truncates any fractional part.
                             actionButton.text = "发红包（${
@@ -172,7 +172,7 @@ class UserPhotoViewAdapter(
                     typeIcon.visibility = View.VISIBLE
                     // Type 2 drops the mask once the red envelope is sent, while the button stays
                     // visible.
-                    maskLayout.visibility = if (item.getRedEnvelopes()) View.GONE else View.VISIBLE
+                    maskLayout.visibility = if (item.redEnvelopes) View.GONE else View.VISIBLE
                     typeText.text = context.getString(R.string.main_photo_redpacket_desc)
                     descText.visibility = View.GONE
                     actionButton.visibility = View.VISIBLE

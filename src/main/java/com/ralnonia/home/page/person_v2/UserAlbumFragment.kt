@@ -35,7 +35,7 @@ class UserAlbumFragment : BindingFragment<MainFragLoadmoreListBinding>() {
             setOnItemClickListener { _, _, position ->
                 val isMine = viewModel.userId == UserSession.userId
                 launchForResult(
-                    UserPhotoViewActivity.newInstance(requireContext(), isMine, data, position),
+                    UserPhotoViewActivity.createIntent(requireContext(), isMine, data, position),
                     requireActivity()
                 ) { intent, resultCode ->
                     if (resultCode == Activity.RESULT_OK && intent != null) {

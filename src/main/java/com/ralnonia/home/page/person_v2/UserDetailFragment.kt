@@ -100,8 +100,8 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
 
     private val mRechargeManager by lazy {
         RechargeManager(requireActivity(), childFragmentManager).also { manager ->
-            manager.setCallback(object : RechargeManager.RechargeCallback() {
-                override fun onSendGiftToPersonSuccess(giftId: Int, value: Float?) {
+            manager.setListener(object : RechargeManager.RechargeCallback() {
+                override fun onPersonGiftSent(giftId: Int, value: Float?) {
                     viewModel.updatePersonInfo { it.sendGift = true }
                     viewModel.onSendGiftSuccess()
                 }
@@ -158,10 +158,10 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
         // refresh only the score, follow, unlock, user info and online parts below.
         if (viewModel.enabled) {
 
-            setupTabs(bean.isMan)
+            setupTabs(bean.isMan())
             // Women with at least one album photo open on the album tab (0). Everyone else opens
             // on the info tab (1).
-            binding.viewPager.setCurrentItem(if (!bean.isMan && bean.albumNum > 0) 0 else 1, false)
+            binding.viewPager.setCurrentItem(if (!bean.isMan() && bean.albumNum > 0) 0 else 1, false)
 
             // 头像显示
             binding.imgAvatar.apply {
@@ -185,10 +185,10 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
             binding.llLikeUnLikeInfo.visibility = if (bean.sex != UserSession.sex) View.VISIBLE else View.GONE
             // 用户添加的照片
             binding.imgBackground.loadUrl(bean.picturePath ?: bean.avatar)
-            if (bean.isVip) {
+            if (bean.isVip()) {
                 binding.imgVipBar.setImageResource(R.drawable.main_bg_vip_bar)
             }
-            binding.ivVipFlag.visibility = if (bean.isVip) View.VISIBLE else View.GONE
+            binding.ivVipFlag.visibility = if (bean.isVip()) View.VISIBLE else View.GONE
             binding.widgetSex.bindUser(bean, 2, false)
             binding.btnFollowNew.clickThrottle {
                 // The new state is read from the live view model value at click time, not from the

@@ -159,8 +159,8 @@ class UserPostFragment : BindingFragment<MainFragLoadmoreListBinding>() {
     }
     private val rechargeManager by lazy {
         RechargeManager(requireActivity(), childFragmentManager).apply {
-            setCallback(object : RechargeManager.RechargeCallback() {
-                override fun onRecharged(bean: DynamicBean, integralNum: Float, giftPrice: GiftPriceBean) {
+            setListener(object : RechargeManager.RechargeCallback() {
+                override fun onDynamicGiftSent(bean: DynamicBean, integralNum: Float, giftPrice: GiftPriceBean) {
                     // The bean from the callback is updated directly; only the redraw uses
                     // currentPosition.
                     bean.integralNum = integralNum

@@ -76,7 +76,7 @@ class DynamicNearUserSearhFragment : BaseFragment() {
     private val searchResultViewModel: SearchResultViewModel by activityViewModels()
 
     private val globalInfoViewModel: GlobalInfoViewModel by appViewModel()
-    private var resultActivity: SearhUserResultActivity? = null
+    var resultActivity: SearhUserResultActivity? = null
 
     /**
      * Last page that returned rows in condition search; 0 means none loaded yet.
@@ -208,7 +208,7 @@ class DynamicNearUserSearhFragment : BaseFragment() {
             resultActivity?.loadingObserver?.showLoading("加载中")
 
             val userSession = UserSession
-            val location = userSession.getLocation()
+            val location = userSession.location
             try {
                 var resident_city = ""
                 val locationBean = JSON.parseObject(location, LocationBean::class.java)
@@ -223,9 +223,9 @@ class DynamicNearUserSearhFragment : BaseFragment() {
                     // Used only when no location parses or it has no province; the !! throws if
                     // getResidentCity returns null, and the catch below swallows it with the
                     // loading indicator still shown.
-                    resident_city = userSession.getResidentCity()!!
+                    resident_city = userSession.residentCity!!
                 }
-                val cityRes = systemRequest.queryCityInfo(resident_city)
+                val cityRes = systemRequest.getCityByCityName(resident_city)
                 if (cityRes.isSucceed) {
                     // A successful response with no data ends the coroutine without dismissing the
                     // loading indicator or resetting the refresh state.
@@ -239,7 +239,7 @@ class DynamicNearUserSearhFragment : BaseFragment() {
                 // cityPage advances only when a page returns rows, so an empty page is asked for
                 // again on the next load-more instead of skipping ahead.
                 val nextPageNum = if (refresh) 1 else cityPage + 1
-                val result = userViewModel.searchNearUsers(cityId, nextPageNum)
+                val result = userViewModel.queryResidentUsers(cityId, nextPageNum)
                 if (result.isSucceed) {
                     val size = result.data.size
                     if (size > 0) {
@@ -300,7 +300,7 @@ class DynamicNearUserSearhFragment : BaseFragment() {
     private fun requestList(refresh: Boolean) {
         netScope {
             val queryPage = if (refresh) 1 else pageNo + 1
-            userViewModel.searchByKeyword(queryPage, keyword).asApiAction()
+            userViewModel.queryInfoByType(queryPage, keyword).asApiAction()
                 .onSuccess { list ->
                     val data = list?.data ?: emptyList()
                     // Unlike the other two lists, pageNo advances even when the page is empty.

@@ -221,7 +221,7 @@ class DynamicNearUserSearhResultListFragment : BaseFragment() {
         // returned page is empty.
         val queryPage = if (refresh) 1 else listPage + 1
         lifecycleScope.launch {
-            searchViewModel.searchNearUsers(queryPage, searchParams.content.toString())
+            searchViewModel.queryInfoByType(queryPage, searchParams.content.toString())
                 .asApiAction()
                 .onSuccess {
                     // A null body is treated as an empty page, so a refresh clears the list
@@ -283,7 +283,7 @@ class DynamicNearUserSearhResultListFragment : BaseFragment() {
         // Set after the initial load so the flag reflects the freshly created view.
         needRefresh = true
         // 监听搜索关键字变化
-        searchResultViewModel.keyword.observe(viewLifecycleOwner, this::onKeywordChanged)
+        searchResultViewModel.keywordLiveData.observe(viewLifecycleOwner, this::onKeywordChanged)
         LiveEventBus.get("search_user", ScreenBackBean::class.java).observe(this) { }
     }
 
@@ -344,7 +344,7 @@ class DynamicNearUserSearhResultListFragment : BaseFragment() {
                     return@launch
                 if (locationBean.cityId.isNullOrEmpty())
                     return@launch
-                val requestResult = systemRequest.getCityByCityName2(locationBean.city)
+                val requestResult = systemRequest.getCityByCityName(locationBean.city)
                 // cityId is only overwritten on a successful, non-null result.
                 if (requestResult.isSucceed && (requestResult.data as CityWheelBean?) != null) {
                     cityId = (requestResult.data as CityWheelBean?)?.cityId.toString()

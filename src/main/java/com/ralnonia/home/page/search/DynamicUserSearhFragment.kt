@@ -163,7 +163,7 @@ class DynamicUserSearhFragment : BaseFragment() {
             // Refresh always asks for page 1; load-more asks for the page after the last one that
             // loaded. For example, after pages 1 and 2 have loaded, load-more requests 3.
             val queryPage = if (refresh) 1 else page + 1
-            userSearchViewModel.queryUserByContent(queryPage, keyword).asApiAction().onSuccess { res ->
+            userSearchViewModel.queryInfoByType(queryPage, keyword).asApiAction().onSuccess { res ->
                 val list = res?.data ?: emptyList()
                 // The page counter moves forward only on success, so a failed load-more is retried
                 // for the same page rather than skipping one.

@@ -80,7 +80,7 @@ class SearhUserResultActivity : BindingActivity<ActivityDynamicUserSearchResultB
     override fun initView(savedInstanceState: Bundle?) {
 
         searchContent = intent?.getStringExtra("content") ?: ""
-        searchViewModel.keyword = searchContent
+        searchViewModel.setKeyword(searchContent)
 
         ImmersionBar.with(this)
             .statusBarColor(R.color.color_292839)
@@ -104,7 +104,7 @@ class SearhUserResultActivity : BindingActivity<ActivityDynamicUserSearchResultB
         binding.vpFragment.setUserInputEnabled(false)
 
 
-        searchViewModel.keyword = searchContent
+        searchViewModel.setKeyword(searchContent)
         binding.etSearch.setUpCallback { iconIv, editText, clearIv, editLayout ->
             editText.setText(searchContent)
             editText.setOnEditorActionListener { v, actionId, event ->
@@ -153,7 +153,7 @@ class SearhUserResultActivity : BindingActivity<ActivityDynamicUserSearchResultB
                     // and returns data. Until then, searches use whatever city the filter already
                     // held.
                     netScope {
-                        val request = systemRequest.getCityByCityName2(sameCityTitle)
+                        val request = systemRequest.getCityByCityName(sameCityTitle)
                         if (request.isSucceed) {
                             val data = request.data
                             if (data != null) {
@@ -202,7 +202,7 @@ class SearhUserResultActivity : BindingActivity<ActivityDynamicUserSearchResultB
             showCityPickDialog()
         }
 
-        searchViewModel.pageIndex.observe(this) {
+        searchViewModel.getPageIndex().observe(this) {
             showLoadingState(it)
         }
 
@@ -233,15 +233,15 @@ class SearhUserResultActivity : BindingActivity<ActivityDynamicUserSearchResultB
 
     private fun requestGetTags() {
         netScope {
-            val request = systemRequest.getUserImproveBaseInfo2()
+            val request = systemRequest.getUserImproveBaseInfo()
             if (request.isSucceed) {
                 request.data?.let { data ->
                     // 仅在尚未设置标签时填充
-                    val tags = userSearchFragment.userSearchView.tags
+                    val tags = userSearchFragment.userSearchView.getTags()
                     // Tags are only filled in when none have been set yet, so a later onResume
                     // does not replace tags that are already in the view.
                     if (tags?.improveInfo == null) {
-                        userSearchFragment.userSearchView.tags = data
+                        userSearchFragment.userSearchView.setTags(data)
                     }
                 }
             }
@@ -295,7 +295,7 @@ class SearhUserResultActivity : BindingActivity<ActivityDynamicUserSearchResultB
             binding.tvLocation.text = location ?: "全国"
             // The cityId is converted with toString(), so a null cityId would be stored as the
             // text "null".
-            userSearchFragment.userSearchView.searchFilter.residentCity = result.cityId.toString()
+            userSearchFragment.userSearchView.searchFilter().residentCity = result.cityId.toString()
             userSearchFragment.userSearchView.refreshSearch()
         }
 

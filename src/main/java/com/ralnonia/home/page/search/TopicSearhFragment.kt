@@ -101,7 +101,7 @@ class TopicSearhFragment : BindingFragment<FragmentTopicSearchBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Each new keyword from the shared activity view model restarts the search from page 1;
         // null values are ignored.
-        searchResultViewModel.keyword.observe(viewLifecycleOwner) {
+        searchResultViewModel.keywordLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 this.keyword = it
                 requestList(true)
@@ -114,7 +114,7 @@ class TopicSearhFragment : BindingFragment<FragmentTopicSearchBinding>() {
 
     private fun queryRecommendTopic() {
         netScope(this) {
-            asApiAction(viewModel.queryRecommendTopics()).onSuccess {
+            asApiAction(viewModel.queryRecommendTopic()).onSuccess {
                 topAdapter.setList(it?.data)
                 // The elvis binds before the comparison, so a null list counts as size 0 and hides
                 // the hot-topic strip and the result title.
@@ -134,7 +134,7 @@ class TopicSearhFragment : BindingFragment<FragmentTopicSearchBinding>() {
             // The page counter advances only after a non-null result, so a failed or null
             // load-more retries the same page; reload always restarts at page 1.
             val currPage = if (reload) 1 else page + 1
-            asApiAction(viewModel.searchTopics(currPage, keyword))
+            asApiAction(viewModel.queryInfoByType(currPage, keyword))
                 .onSuccess {
                     val arr = it?.data
                     if (arr != null) {

@@ -269,7 +269,7 @@ class WorldSearchActivity : BindingActivity<ActivityWorldSearchBinding>() {
 
     private fun deleteAllHistory() {
         netScope {
-            val res = searchViewModel.deleteAllSearchHistory()
+            val res = searchViewModel.queryHotSearch()
             if (res.isSucceed) {
                 // Passing null clears the list, so the local history is emptied only after the
                 // server reports success.

@@ -39,7 +39,7 @@ class TopAdapter: BaseQuickAdapter<TopRankBean, BaseViewHolder>(R.layout.main_it
             error(placeholderAvatar)
             placeholder(placeholderAvatar)
         }
-        imgUserAvatar.strokeColor = getGenderColor(context, item.isMan)
+        imgUserAvatar.strokeColor = getGenderColor(context, item.isMan())
 
         tvUserName.text = item.userName
 
@@ -51,7 +51,7 @@ class TopAdapter: BaseQuickAdapter<TopRankBean, BaseViewHolder>(R.layout.main_it
 
         tvRankValue.text =
             "${formatPopularity(popularityValue)} ${if (UserSession.isMan) "颜值分" else "实力分"}"
-        tvRankValue.setTextColor(getGenderColor(context, item.isMan))
+        tvRankValue.setTextColor(getGenderColor(context, item.isMan()))
 
     }
 

@@ -21,7 +21,7 @@ class CityDialogViewModel : BaseViewModel() {
         // empty, so the next call retries.
         if (mutableProvinces.value.isNullOrEmpty()) {
             buildScope {
-                systemRequest.getChinaCityData2().apply {
+                systemRequest.getChinaCityData().apply {
                     if (isSucceed) {
                         this.data?.let {
                             mutableProvinces.postValue(this.data)

@@ -59,14 +59,14 @@ class CityPickDialog : BaseBottomSheet(R.layout.dialog_location) {
                         onSelectListener?.invoke(select)
                         // Clears any province picked earlier, since this choice closes the dialog
                         // without a city.
-                        viewModel.clearSelection()
+                        viewModel.clearCities()
                         dismiss()
                     }
                     "resident" -> {
-                        viewModel.selectResident()
+                        viewModel.loadResidentCities()
                     }
                     else -> {
-                        viewModel.selectProvince(it.provinceId, it.province)
+                        viewModel.loadCitiesOfProvince(it.provinceId, it.province)
                     }
                 }
             }
@@ -110,7 +110,7 @@ class CityPickDialog : BaseBottomSheet(R.layout.dialog_location) {
 
         // Falls back to type 2 when no argument was stored, which gives the "附近" and "常驻城市" rows.
         val type = arguments?.getInt("type", 2)
-        if (type != null) viewModel.type = type
+        if (type != null) viewModel.mode = type
 
         titleView = view.findViewById(R.id.tv_title)
         closeImage = view.findViewById(R.id.img_close)
@@ -128,11 +128,11 @@ class CityPickDialog : BaseBottomSheet(R.layout.dialog_location) {
             val items = provinces.toMutableList()
             // Extra rows are inserted at index 0, so in the default branch "附近" ends up above
             // "常驻城市". Type 4 adds nothing even though newInstance only documents 1 to 3.
-            if (viewModel.type == 1) {
+            if (viewModel.mode == 1) {
                 items.add(0, ProvinceWheelBean("unset", "不限"))
-            } else if (viewModel.type == 3) {
+            } else if (viewModel.mode == 3) {
                 items.add(0, ProvinceWheelBean("unset", "全国"))
-            } else if (viewModel.type == 4) {
+            } else if (viewModel.mode == 4) {
                 // 不添加额外选项
             } else {
                 items.add(0, ProvinceWheelBean("resident", "常驻城市"))
@@ -145,7 +145,7 @@ class CityPickDialog : BaseBottomSheet(R.layout.dialog_location) {
             cityAdapter.replaceItems(cities, true)
         }
         // Observers are registered before loading so the first emission is not missed.
-        viewModel.loadProvinces()
+        viewModel.loadChinaCityData()
     }
 
     data class CityPickResult(

@@ -100,7 +100,7 @@ class NearbyFragment :
 
         netScope {
             recommendViewModel.filterState.collect {
-                val name = mTabsAdapter.selectedItem?.name
+                val name = mTabsAdapter.getSelectedItem()?.name
                 // The "同城" tab hides both the online and the city options. Every other tab, or no
                 // selected tab, shows them.
                 mFilterDialog.setShowOnlineOption(name != "同城")
@@ -118,7 +118,7 @@ class NearbyFragment :
 
         // 点击tab时同步选中状态并切换页面
         mTabsAdapter.setOnItemClickListener { _, _, position ->
-            mTabsAdapter.selectedPosition = position
+            mTabsAdapter.setSelectedPosition(position)
             ViewClickUtil.selectPage(binding.viewPager2, position)
         }
 
@@ -186,9 +186,9 @@ class NearbyFragment :
                         // Runs for clicks and swipes alike, which keeps the tab highlight in step
                         // with the pager.
                         override fun onPageSelected(position: Int) {
-                            mTabsAdapter.selectedPosition = position
+                            mTabsAdapter.setSelectedPosition(position)
 
-                            val bean = mTabsAdapter.selectedItem ?: return
+                            val bean = mTabsAdapter.getSelectedItem() ?: return
 
                             if (!bean.needVip())
                                 return
@@ -220,7 +220,9 @@ class NearbyFragment :
      * response cannot overwrite the newer list. Nothing is requested while the config is missing
      * or the ranking switch is off.
      */
-    override fun queryTopRankList() {
+    override fun onRetry() = queryTopRankList()
+
+    fun queryTopRankList() {
         val config = AppPrefs.getAppConfig()
         if (config == null || !config.popularWealthIsEnable()) return
 

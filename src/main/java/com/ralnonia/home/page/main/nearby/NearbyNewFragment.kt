@@ -171,7 +171,7 @@ class NearbyNewFragment : MainAdFragment<MainFrgNewNearbyBinding>(), StateListen
                 // non-VIP user; the VIP dialog is shown on top.
                 binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
-                        tabsAdapter.selectedPosition = position
+                        tabsAdapter.setSelectedPosition(position)
                         val selectedItem = tabsAdapter.getSelectedItem()
                         selectedItem?.apply {
                             if (needVip() && !UserSession.instance.hasVip()) {
@@ -224,8 +224,8 @@ class NearbyNewFragment : MainAdFragment<MainFrgNewNearbyBinding>(), StateListen
                 val currentTitle = tabsAdapter.getSelectedItem()?.name
                 // The "同城" tab is already city-bound, so the online and city options are hidden
                 // there.
-                filterDialog.showOnlineOption = currentTitle != "同城"
-                filterDialog.showCityOption = currentTitle != "同城"
+                filterDialog.setShowOnlineOption(currentTitle != "同城")
+                filterDialog.setShowCityOption(currentTitle != "同城")
                 filterDialog.showWithUniqueTag(childFragmentManager)
             }
         }
@@ -249,13 +249,13 @@ class NearbyNewFragment : MainAdFragment<MainFrgNewNearbyBinding>(), StateListen
         binding.rvTabs.setupRecyclerView()
 
         tabsAdapter.setOnItemClickListener { _, _, position ->
-            tabsAdapter.selectedPosition = position
+            tabsAdapter.setSelectedPosition(position)
             binding.viewPager2.switchPage(position)
         }
 
         // The chosen province and city become the rank filter key and value. The rank is fetched
         // again before the result is passed to the tab pages.
-        filterDialog.onConfirm = {
+        filterDialog.setOnConfirm {
             this.filterKey = it.provinceId
             this.filterValue = it.cityId
             //需要重新查询排行.
@@ -281,7 +281,7 @@ class NearbyNewFragment : MainAdFragment<MainFrgNewNearbyBinding>(), StateListen
         binding.ivFilter.onSingleClick {
             // The dialog is not shown directly; it opens when filterState emits in the collector
             // above.
-            recommendViewModel.applyFilter()
+            recommendViewModel.filterClick()
         }
 
 

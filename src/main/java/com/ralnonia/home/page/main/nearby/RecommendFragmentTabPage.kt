@@ -207,7 +207,7 @@ class RecommendFragmentTabPage : BindingFragment<FragmentRefreshListBinding>() {
             // that succeeded. pageIndex is only advanced in onSuccess, so a failed load-more
             // retries the same page.
             val pageIdx = if (refresh) 1 else pageIndex + 1
-            asApiAction(getNearbyModel().loadNearbyUsers(pageIdx, type))
+            asApiAction(getNearbyModel().nearbyUser2(pageIdx, type))
                 .onSuccess {
                     pageIndex = pageIdx
                     val items = it?.data ?: emptyList()

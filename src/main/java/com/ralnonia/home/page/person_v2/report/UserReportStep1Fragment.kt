@@ -28,7 +28,7 @@ class UserReportStep1Fragment : YyBaseFragment() {
         mRvList.layoutManager = LinearLayoutManager(requireContext())
         // The adapter lives in the view model and outlives this view, so the list survives view
         // recreation.
-        mRvList.adapter = viewModel.adapter
+        mRvList.adapter = viewModel.mAdapter
         // The tip is shown only when the session user is male.
         if (UserSession.isMan) {
             mLlTip.visibility = View.VISIBLE

@@ -40,7 +40,7 @@ class UserReportSubmitFragment : YyBaseFragment() {
                 override fun onPageSelected(position: Int) {
                     // Keeps clickCount matching the visible page, so the observer below sees the
                     // same index as the pager.
-                    viewModel.clickCount = position
+                    viewModel.setClickCount(position)
                 }
             })
         }

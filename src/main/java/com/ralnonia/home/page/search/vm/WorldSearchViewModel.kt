@@ -32,7 +32,7 @@ class WorldSearchViewModel : BaseViewModel() {
      */
     suspend fun queryHotSearch(): BaseResponse<String> {
         // Clears the whole search history through the system request, not through the dynamic API.
-        return systemRequest.deleteHistorySearchAll2()
+        return systemRequest.deleteHistorySearchAll()
     }
 
 
@@ -60,7 +60,7 @@ class WorldSearchViewModel : BaseViewModel() {
      * 热门话题
      */
     suspend fun queryHotTopics(): BasePagingResponse<TopicBean> {
-        return systemRequest.queryHotSuperTopicRank2()
+        return systemRequest.queryHotSuperTopicRank()
     }
 
 

@@ -54,7 +54,7 @@ class FollowOrFansAdapter(@IntRange(from = 1, to = 2) private val followType: In
          */
         with(holder.getView<TextView>(R.id.tv_username)) {
             text = item.userName
-            isSelected = item.isVip
+            isSelected = item.isVip()
         }
 
         /**
