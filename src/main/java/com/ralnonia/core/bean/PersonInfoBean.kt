@@ -82,7 +82,7 @@ data class PersonInfoBean(
 ) : SexStyled {
     val displayUserId
         get() = "ID $userIdentification"
-    fun getDistanceDesc(): String {
+    val distanceDesc: String get() {
         if (distance == null) {
             return ""
         }
@@ -96,7 +96,7 @@ data class PersonInfoBean(
         }
     }
 
-    fun getOnlineDesc(): String {
+    val onlineDesc: String get() {
         return if (online == true) {
             "在线"
         } else {
@@ -120,41 +120,33 @@ data class PersonInfoBean(
     // Both flags may be null, so false is the last fallback and the result is never null.
     fun hasHide() = hasHide ?: isHide ?: false
 
-    fun getLikeIt(): Boolean {
-        return userPraiseVo?.praise == true
-    }
+    var likeIt: Boolean
+        get() = userPraiseVo?.praise == true
+        set(like) {
+            // Does nothing when userPraiseVo is null, and likeIt keeps reading false.
+            userPraiseVo?.praise = like
+        }
 
-    fun setLikeIt(like: Boolean) {
-        // Does nothing when userPraiseVo is null, and getLikeIt keeps returning false.
-        userPraiseVo?.praise = like
-    }
+    var praiseNum: Int
+        get() = userPraiseVo?.praiseNum ?: 0
+        set(num) {
+            // With no userPraiseVo the count is not stored, and praiseNum still reads 0.
+            userPraiseVo?.praiseNum = num
+        }
 
-    fun getPraiseNum(): Int {
-        return userPraiseVo?.praiseNum ?: 0
-    }
+    var trendNum: Int
+        get() = userPraiseVo?.stepNum ?: 0
+        set(num) {
+            userPraiseVo?.stepNum = num
+        }
 
-    fun setPraiseNum(num: Int) {
-        // With no userPraiseVo the count is not stored, and getPraiseNum still returns 0.
-        userPraiseVo?.praiseNum = num
-    }
+    var unLike: Boolean
+        get() = userPraiseVo?.step == true
+        set(unLike) {
+            userPraiseVo?.step = unLike
+        }
 
-    fun getTrendNum(): Int {
-        return userPraiseVo?.stepNum ?: 0
-    }
-
-    fun setTrendNum(num: Int) {
-        userPraiseVo?.stepNum = num
-    }
-
-    fun getUnLike(): Boolean {
-        return userPraiseVo?.step == true
-    }
-
-    fun setUnLike(unLike: Boolean) {
-        userPraiseVo?.step = unLike
-    }
-
-    fun getUserInfoDescList(): List<String> {
+    val userInfoDescList: List<String> get() {
         return mutableListOf<String>().apply {
             // Any sex value other than 1 is shown as "男", including values that isMan treats as
             // not a man.
@@ -173,7 +165,7 @@ data class PersonInfoBean(
         }.filter { it.isNotBlank() }
     }
 
-    fun getRealName(): String = userName
+    val realName: String get() = userName
 
     override fun isVip(): Boolean = vipStatus == 1
 

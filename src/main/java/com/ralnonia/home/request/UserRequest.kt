@@ -25,19 +25,19 @@ class UserRequest : BaseRequest() {
 
     /**
      * These are defaults only: when the caller passes nothing, the first page of 30 rows is
-     * requested. startDate and endDate may be null and are passed through unchanged.
+     * requested. provinceId and cityId may be null and are passed through unchanged.
      */
     suspend fun getPopularWealthTop2(
         rankType: Int,
-        startDate: String?,
-        endDate: String?,
+        provinceId: String?,
+        cityId: String?,
         pageNum: Int = 1,
         pageSize: Int = 30
     ): BasePagingResponse<TopRankBean> {
         return ApiCenter.dynamicApi.getPopularWealthTop(
-            rankType = rankType,
-            startDate = startDate,
-            endDate = endDate,
+            type = rankType,
+            provinceId = provinceId,
+            cityId = cityId,
             pageNum = pageNum,
             pageSize = pageSize
         )

@@ -116,10 +116,10 @@ class UserPhotoMiniAdapter(
             if (!myAlbum) {
                 //不是我的相册，才显示模糊
                 if (item.isLockRedPackedPhoto() || item.isBurningAfterRead()) {
-                    it.transform(blur)
+                    transform(blur)
                 }
             }
-            it.placeholder(R.drawable.img_placeholder_common)
+            placeholder(R.drawable.img_placeholder_common)
         }
         //审核状态
         with(holder.getView<View>(R.id.cl_auditStatus)) {

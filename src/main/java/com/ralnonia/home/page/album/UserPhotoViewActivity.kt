@@ -133,7 +133,7 @@ class UserPhotoViewActivity : BindingActivity<MainActUserPhotoViewBinding>() {
 
   private fun burnedPhotoCountDown(photoAlbumBean: UserAlbumBean, position: Int) {
     // Marks the photo unlocked before counting down, so the adapter redraws it as viewed.
-    photoAlbumBean.isRedEnvelopes = true
+    photoAlbumBean.redEnvelopes = true
     photoAlbumBean.reading = true
     val burnedTime = photoAlbumBean.burnedPhotoReadTime(UserSession.instance.hasVip())
     // Set before notifyItemChanged so the redrawn item already carries the starting count.
@@ -198,7 +198,7 @@ class UserPhotoViewActivity : BindingActivity<MainActUserPhotoViewBinding>() {
     netScope {
       mUserRelationManager.unLockAlbum(photoAlbumBean.albumId, status)
         .onSuccess {
-          photoAlbumBean.isRedEnvelopes = true
+          photoAlbumBean.redEnvelopes = true
           mAdapter.notifyItemChanged(position)
         }
         .onFail {

@@ -67,7 +67,7 @@ class UserPhotoViewAdapter(
                 holder.previewImage.visibility = View.GONE
                 holder.longImage.visibility = View.GONE
                 holder.blurImage.loadUrl(item.path) {
-                    it.transform(mBlur)
+                    transform(mBlur)
                 }
             } else {
                 holder.blurImage.visibility = View.GONE

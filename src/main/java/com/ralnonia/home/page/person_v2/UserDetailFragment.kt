@@ -69,7 +69,7 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
         UserRelationManager(requireActivity(), childFragmentManager)
             .also { manager ->
                 manager.setCallback(object : UserRelationManager.OperateCallback {
-                    override fun onAddOrRemoveBlackList() = viewModel.updatePersonInfo {
+                    override fun onBlackListChanged() = viewModel.updatePersonInfo {
                         it.block = !it.block
                         if (it.block) {
                             showToast("拉黑成功")
@@ -80,17 +80,17 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
                         }
                     }
 
-                    override fun onToggleHidden() = viewModel.updatePersonInfo {
+                    override fun onHiddenToggled() = viewModel.updatePersonInfo {
                         // A null hide value counts as false, so the first toggle sets it to true.
-                        it.hide = !(it.hide == true)
-                        if (it.hide == true) {
+                        it.hasHide = !it.hasHide()
+                        if (it.hasHide == true) {
                             showToast("对其隐身设置成功!")
                         } else {
                             showToast("对其可见成功!")
                         }
                     }
 
-                    override fun onUnlockWechat(wxNumber: String) = viewModel.updatePersonInfo {
+                    override fun onWechatUnlocked(wxNumber: String) = viewModel.updatePersonInfo {
                         it.hasUnlock = true
                         it.wxNumber = wxNumber
                     }
@@ -113,11 +113,11 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
         ImgMsgInfoDialog(
             context = requireContext(),
             msg = getString(R.string.main_thumb_need_gift_first),
-            iconResId = R.drawable.main_ic_thumb_up_gold,
-            rightText = getString(R.string.main_send_gift)
-        ) { dialog ->
+            img = R.drawable.main_ic_thumb_up_gold,
+            btnText = getString(R.string.main_send_gift)
+        ) {
             mRechargeManager.showGiftDialogToPerson(viewModel.userId)
-            dialog.dismiss()
+            dismiss()
         }
     }
 
@@ -138,8 +138,8 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
         ImgMsgInfoDialog(
             context = requireContext(),
             msg = content,
-            iconResId = R.drawable.main_ic_invisible_big,
-            rightText = getString(R.string.main_got_it)
+            img = R.drawable.main_ic_invisible_big,
+            btnText = getString(R.string.main_got_it)
         ) {
             viewModel.onBlockGayDialogConfirm()
         }.also { dialog ->
@@ -169,7 +169,7 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
                 bindAvatar(bean.avatar, 0, strokeColor = bean.getSexStrokeColorDefault(requireContext()))
                 clickThrottle {
                     MediaPickHelper
-                        .pickMedia(requireActivity(), listOf(bean.avatar))
+                        .startPhotoView(requireActivity(), listOf(bean.avatar))
                 }
             }
 
@@ -180,7 +180,7 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
             binding.llFriendlyOperate.visibility = if (bean.userId != UserSession.userId) View.VISIBLE else View.GONE
             val wx = AppPrefs.getAppConfig()
             // 是否隐藏充值中心
-            val hideRecharge = wx?.otherInfoIsOpen == 0
+            val hideRecharge = wx?.getOtherInfoIsOpen() == 0
             binding.btnSendGift.visibility = if(hideRecharge) View.GONE else View.VISIBLE
             binding.llLikeUnLikeInfo.visibility = if (bean.sex != UserSession.sex) View.VISIBLE else View.GONE
             // 用户添加的照片
@@ -277,7 +277,7 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
                 }
             }
         }
-        binding.btnFollowNew.setFollowState(bean.follow, bean.fansNum)
+        binding.btnFollowNew.updateCount(bean.follow, bean.fansNum)
         binding.btnUnlockWechat.visibility = if (bean.userId != UserSession.userId && !bean.hasUnlock) {
             View.VISIBLE
         } else View.GONE
@@ -383,7 +383,7 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
         }
         val wx = AppPrefs.getAppConfig()
         // 是否隐藏充值中心
-        val hideRecharge = wx?.otherInfoIsOpen == 0
+        val hideRecharge = wx?.getOtherInfoIsOpen() == 0
         // A like or unlike needs a gift sent first, unless the recharge centre is hidden
         // (otherInfoIsOpen == 0). A missing app config counts as not hidden, so the gift dialog is
         // shown.
@@ -504,9 +504,9 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
             ImgMsgInfoDialog(
                 context = requireContext(),
                 msg = msg,
-                iconResId = R.drawable.ic_frozen_or_logoff,
-                rightText = getString(R.string.main_got_it),
-                rightBtnCallback = {
+                img = R.drawable.ic_frozen_or_logoff,
+                btnText = getString(R.string.main_got_it),
+                onClick = {
                     viewModel.onBlockGayDialogConfirm()
                 }
             ).also { dialog ->

@@ -153,7 +153,7 @@ class UserDetailVM : ViewModel() {
                             return@onSuccess
                         }
                         // 判断是否已注销或者已封号
-                        if (it.isFrozen || it.isLogoff) {
+                        if (it.isFrozen() || it.isLogoff()) {
                             mutableUserStatus.value = it.userStatus
                             return@onSuccess
                         }

@@ -46,7 +46,7 @@ class UserPostFragment : BindingFragment<MainFragLoadmoreListBinding>() {
         return LayoutState(R.layout.main_frag_loadmore_list)
     }
 
-    private val dynamicAdapter by lazy {
+    private val dynamicAdapter: HomeDynamicAdapter by lazy {
         HomeDynamicAdapter(false).apply {
             loadMoreModule.run {
                 isEnableLoadMore = true
@@ -224,26 +224,26 @@ class UserPostFragment : BindingFragment<MainFragLoadmoreListBinding>() {
                 this,
                 PostDetailGalleryActivity::class.java,
                 {
-                    // from = 5 marks the source screen for the detail page; showComment null is
+                    // queryType 5 marks the source screen for the detail page; showComment null is
                     // treated as false.
-                    putExtra("queryData", PostDetailQueryBean(bean, from = 5, userId = userViewModel.userId,
-                            imgPosition = photoIndex, showCommentDialog = showComment ?: false))
+                    putExtra("queryData", PostDetailQueryBean(bean, queryType = 5, userId = userViewModel.userId,
+                            imgIndex = photoIndex, showComment = showComment ?: false))
                 },
                 {
                     val result = it?.getParcelableExtra<TraditionDynamicDetailActivity.DynamicDetailResult>("result")
                     if (result != null) {
                         // Deleted or no-longer-interesting posts leave the list; otherwise only
                         // the wish flag and visibility are patched and that single row redrawn.
-                        if (result.delete || result.unInterest) {
+                        if (result.isDelete || result.isUnInterest) {
                             dynamicAdapter.removeAt(currentPosition)
-                        } else if (result.wish || result.onlyOwn != null) {
-                            if (result.wish) {
+                        } else if (result.isWish || result.onlyOwn != null) {
+                            if (result.isWish) {
                                 dynamicAdapter.data[currentPosition].hasAttendWish = true
                             }
                             result.onlyOwn?.run {
                                 // onlyOwn comes back as a boolean-like value and is stored as an
                                 // Int on the bean.
-                                dynamicAdapter.data[currentPosition].onlyOwn = toInt()
+                                dynamicAdapter.data[currentPosition].isOnlyOwn = toInt()
                             }
                             dynamicAdapter.notifyItemChanged(currentPosition)
                         }

@@ -36,7 +36,7 @@ class TopRankListActivity : BindingActivity<ActivityTopRankListBinding>() {
     private val mCityPickDialog by lazy {
         CityPickDialog.newInstance(3).apply {
             setOnSelectListener {
-                binding.btnFilter.text = it.city
+                binding.btnFilter.text = it.selectCity
                 viewModel.setCity(it)
             }
         }

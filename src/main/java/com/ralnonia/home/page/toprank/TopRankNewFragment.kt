@@ -71,21 +71,22 @@ class TopRankNewFragment : BindingFragment<FragmentTopRankBinding>() {
     private val adapter by lazy {
         RvAdapter().apply {
             dslViewType(TopRankBean::class.java, R.layout.item_rank_new_list) {
-                setHolderAction { holder ->
+                onCreate {
+                    val holder = this
                     holder.itemView.click {
                         // userId is converted with toInt, so a value outside the Int range would
                         // wrap.
                         UserDetailActivity.start(requireContext(), (holder.currentModel as TopRankBean).userId.toInt())
                     }
                 }
-                setPayloadBinder { holder, _ ->
+                payloadBinder = { holder, _ ->
                     val item = holder.currentModel as TopRankBean
-                    val sex = holder.findViewByIdExt<GenderWidget>(R.id.widget_sex)
+                    val sex = holder.findView<GenderWidget>(R.id.widget_sex)
                     sex?.bindUser(item, 0)
-                    val top1 = holder.findViewByIdExt<ImageView>(R.id.img_crown_top1)
+                    val top1 = holder.findView<ImageView>(R.id.img_crown_top1)
                     // The crown appears only on adapter position 0, the top user.
                     top1?.isVisible = holder.bindingAdapterPosition == 0
-                    val cl_content = holder.findViewByIdExt<ConstraintLayout>(R.id.cl_content)
+                    val cl_content = holder.findView<ConstraintLayout>(R.id.cl_content)
                     cl_content?.let {
                         val lp = it.layoutParams as ViewGroup.LayoutParams
                         // The first card is taller: 243dp for the top user, 191dp for every other
@@ -99,10 +100,10 @@ class TopRankNewFragment : BindingFragment<FragmentTopRankBinding>() {
                         // view.
                         it.layoutParams = lp
                     }
-                    val tv_index = holder.findViewByIdExt<TextView>(R.id.tv_index)
+                    val tv_index = holder.findView<TextView>(R.id.tv_index)
                     tv_index?.text =
                         if (holder.bindingAdapterPosition == 0) "#1" else "#${holder.bindingAdapterPosition}"
-                    val tv_username = holder.findViewByIdExt<TextView>(R.id.tv_username)
+                    val tv_username = holder.findView<TextView>(R.id.tv_username)
                     tv_username?.let {
                         it.text = item.userName
                         it.setTextColor(
@@ -112,17 +113,17 @@ class TopRankNewFragment : BindingFragment<FragmentTopRankBinding>() {
                             )
                         )
                     }
-                    val img_avatar = holder.findViewByIdExt<ShapeableImageView>(R.id.img_avatar)
+                    val img_avatar = holder.findView<ShapeableImageView>(R.id.img_avatar)
                     img_avatar?.let {
                         it.loadUrl(item.avatar) {
                             placeholder(R.drawable.ic_profile_holder)
                         }
                         it.strokeColor = item.getSexStrokeColorDefault(requireContext())
                     }
-                    val tv_top_score = holder.findViewByIdExt<TextView>(R.id.tv_topScore)
+                    val tv_top_score = holder.findView<TextView>(R.id.tv_topScore)
                     // For example "120 魅力值" when rankType is 1, otherwise "120 人气值".
                     tv_top_score?.text = scoreText(item) + " ${scoreLabel()}"
-                    holder.findViewByIdExt<ImageView>(R.id.btn_chat)?.click {
+                    holder.findView<ImageView>(R.id.btn_chat)?.click {
                         // Without an IM account id there is nobody to chat with, so the tap does
                         // nothing.
                         val accid = item.accid ?: return@click
@@ -139,10 +140,10 @@ class TopRankNewFragment : BindingFragment<FragmentTopRankBinding>() {
             // Binds the banner placeholder added after the first user; the image depends on the
             // rank type.
             dslViewType(String::class.java, R.layout.item_top_rank_img) {
-                setPayloadBinder { holder, _ ->
+                payloadBinder = { holder, _ ->
                     val res =
                         if (rankType == 1) R.drawable.img_top_1_female else R.drawable.img_top_1_male
-                    holder.findViewByIdExt<ImageView>(R.id.img_img)?.loadResource(res)
+                    holder.findView<ImageView>(R.id.img_img)?.loadResource(res)
                 }
             }
         }
@@ -212,7 +213,7 @@ class TopRankNewFragment : BindingFragment<FragmentTopRankBinding>() {
         currentItem: TopRankBean
     ) {
         // The same entry point both follows and unfollows, depending on the current state.
-        if (currentItem.isUnFollow()) {
+        if (currentItem.isUnFollow) {
             dialogScope {
                 val data = userRequest.addUserFollow(currentItem.userId.toInt())
                 if (data.isSucceed) {

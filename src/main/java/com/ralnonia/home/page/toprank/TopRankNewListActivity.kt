@@ -105,9 +105,9 @@ class TopRankNewListActivity : BindingActivity<ActivityTopRankNewListBinding>() 
      */
     private val mCityPickDialog by lazy {
         CityPickDialog.newInstance(3).apply {
-            onSelectListener = {
+            setOnSelectListener {
                 binding.btnFilter.text = it.selectCity
-                viewModel.city = it
+                viewModel.setCity(it)
             }
         }
     }

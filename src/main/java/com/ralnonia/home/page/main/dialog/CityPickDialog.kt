@@ -37,7 +37,11 @@ class CityPickDialog : BaseBottomSheet(R.layout.dialog_location) {
     private lateinit var provinceRecycler: RecyclerView
     private lateinit var cityRecycler: RecyclerView
 
-    var onSelectListener: ((CityPickResult) -> Unit)? = null
+    private var onSelectListener: ((CityPickResult) -> Unit)? = null
+
+    fun setOnSelectListener(listener: (CityPickResult) -> Unit) {
+        onSelectListener = listener
+    }
 
     private val viewModel: CityDialogViewModel by viewModels()
 
@@ -45,7 +49,7 @@ class CityPickDialog : BaseBottomSheet(R.layout.dialog_location) {
         object : CommonTextSelectAdapter<ProvinceWheelBean>() {
             override fun getItemText(item: ProvinceWheelBean): String = item.province
         }.apply {
-            setItemSelectListener {
+            itemSelectListener = {
                 // The sentinel ids "unset", "near" and "resident" are injected into the list by
                 // the provinces observer below, not loaded data, so they are matched before
                 // treating the id as a real province.
@@ -79,7 +83,7 @@ class CityPickDialog : BaseBottomSheet(R.layout.dialog_location) {
         object : CommonTextSelectAdapter<CityWheelBean>() {
             override fun getItemText(item: CityWheelBean): String = item.city
         }.apply {
-            setItemSelectListener {
+            itemSelectListener = {
                 val provinceName = it.provice ?: ""
                 val select = CityPickResult(
                     provinceId = it.provinceId,

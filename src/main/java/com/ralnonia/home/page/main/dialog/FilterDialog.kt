@@ -113,15 +113,15 @@ class FilterDialog : BaseBottomSheet(R.layout.main_dialog_filter) {
             filterParams.selectCity = selectedCity?.selectCity
             filterParams.provinceId = it.provinceId
             filterParams.cityId = it.cityId
-            filterParams.nearby = it.isNearby
-            filterParams.residentCity = it.isResidentCity
+            filterParams.isNearby = it.isNearby
+            filterParams.isResidentCity = it.isResidentCity
         }
         mCitySelectDialog.showWithUniqueTag(childFragmentManager)
 
     }
 
     private fun onOnlineChecked(buttonView: CompoundButton, isChecked: Boolean) {
-        filterParams.online = if (isChecked) 1 else 0
+        filterParams.isOnline = if (isChecked) 1 else 0
     }
 
     private fun onGenderChecked(group: RadioGroup, checkedId: Int) {

@@ -208,7 +208,7 @@ class NearbyFragment :
                 ToastUtils.showToast(r.msg)
                 binding.stateLayout.showPage(ErrorPage::class.java, StateInfo(msg = r.msg))
             }
-        }.setExceptionListener {
+        }.setExceptionListener { _, _ ->
             // A thrown exception, such as a network failure, gets a fixed message. A failed
             // response instead shows the server's r.msg.
             binding.stateLayout.showPage(ErrorPage::class.java, StateInfo(msg = "请求失败,请检查网络"))
@@ -234,11 +234,12 @@ class NearbyFragment :
                 val title = if (UserSession.isMan) "魅力值" else "人气值"
                 // On success, data is required to be non-null. Men see the "魅力值" title and
                 // everyone else sees "人气值".
-                binding.widgetTop5.setupWithInfo(r.data!!.list, title, clickItem = { itemData ->
+                binding.widgetTop5.setupWithInfo(r.data!!.list, title) { itemData ->
                     UserDetailActivity.start(requireContext(), itemData.userId.toInt())
-                }, clickTitle = {
+                }
+                binding.llTopRank.setOnClickListener {
                     startActivity(Intent(requireActivity(), TopRankListActivity::class.java))
-                })
+                }
             }
         }
     }

@@ -70,8 +70,7 @@ class NearbyNewFragment : MainAdFragment<MainFrgNewNearbyBinding>(), StateListen
     private var filterKey: String? = ""
     private var filterValue: String? = ""
 
-    override val rootLayout: ConstraintLayout
-        get() = requireView().findViewById(R.id.cv_root)
+    override fun getRootLayout(): ConstraintLayout = requireView().findViewById(R.id.cv_root)
 
     private val tabsAdapter: TabsAdapter by lazy {
         TabsAdapter()
@@ -115,7 +114,7 @@ class NearbyNewFragment : MainAdFragment<MainFrgNewNearbyBinding>(), StateListen
             if (response.isSucceed) {
                 // The title follows the same gender split as the request type above.
                 val title = if (UserSession.instance.isMan) "魅力值" else "人气值"
-                binding.widgetTop5.setData(response.data, title) {
+                binding.widgetTop5.setupWithInfo(response.data, title) {
                     val activity = requireContext()
                     UserDetailActivity.start(
                         activity, it.userId.toInt()
@@ -186,13 +185,13 @@ class NearbyNewFragment : MainAdFragment<MainFrgNewNearbyBinding>(), StateListen
                 // A server-side failure both toasts and shows the error page with the server's
                 // message.
                 showToast(response.msg)
-                binding.stateLayout.showPage(ErrorPage::class.java, StateInfo(message = response.msg))
+                binding.stateLayout.showPage(ErrorPage::class.java, StateInfo(msg = response.msg))
             }
         }
         // Thrown errors, such as no network, reach here instead of the else branch and get a fixed
         // message.
-        job.exceptionListener = { _, _ ->
-            binding.stateLayout.showPage(ErrorPage::class.java, StateInfo(message = "请求失败,请检查网络"))
+        job.setExceptionListener { _, _ ->
+            binding.stateLayout.showPage(ErrorPage::class.java, StateInfo(msg = "请求失败,请检查网络"))
         }
     }
 

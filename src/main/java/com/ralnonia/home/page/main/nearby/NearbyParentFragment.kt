@@ -28,8 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 
 class NearbyParentFragment : MainAdFragment<MainFrgNearbyParentBinding>() {
-    override val rootLayout: ConstraintLayout
-        get() = requireView().findViewById(R.id.cv_root)
+    override fun getRootLayout(): ConstraintLayout = requireView().findViewById(R.id.cv_root)
 
     override fun createBindingConfig(): LayoutState {
         return LayoutState(R.layout.main_frg_nearby_parent)
@@ -69,8 +68,8 @@ class NearbyParentFragment : MainAdFragment<MainFrgNearbyParentBinding>() {
         // Page order must match the titles in data: index 0 is nearby, index 1 the city page, and
         // the tab title code always targets index 1.
         viewPager2.adapter = ViewPager2FragmentAdapter(
-            fragment = this@NearbyParentFragment,
-            data = listOf(
+            this@NearbyParentFragment,
+            listOf(
                 NearbyNewFragment(),
                 SameCityFragment.newInstance( 6,false)
             )

@@ -105,8 +105,8 @@ class RecommendFragmentTabPage : BindingFragment<FragmentRefreshListBinding>() {
                 }
                 loadMoreModule.apply {
                     isEnableLoadMore = true
-                    setEnableLoadMoreIfNotFullPage(false)
-                    setPreLoadNumber(4)
+                    isEnableLoadMoreIfNotFullPage = false
+                    preLoadNumber = 4
                     setOnLoadMoreListener {
                         this@RecommendFragmentTabPage.onLoadMore()
                     }
@@ -269,7 +269,7 @@ class RecommendFragmentTabPage : BindingFragment<FragmentRefreshListBinding>() {
         }
         netScope(this) {
             getGlobalInfoModel().vipFlow.collect {
-                mRecommendAdapter.setShowClearContent(UserSession.hasVip() && needVip || !needVip)
+                mRecommendAdapter.showClearContent = UserSession.hasVip() && needVip || !needVip
                 mRecommendAdapter.notifyDataSetChanged()
             }
         }
@@ -302,8 +302,8 @@ class RecommendFragmentTabPage : BindingFragment<FragmentRefreshListBinding>() {
         getNearbyModel().endAge = e?.endAge
         getNearbyModel().provinceId = e?.provinceId
         getNearbyModel().cityId = e?.cityId
-        getNearbyModel().online = e?.online
-        getNearbyModel().nearby = e?.nearby
+        getNearbyModel().isOnline = e?.isOnline
+        getNearbyModel().isNearby = e?.isNearby
         Logger.log("获取选中的城市" + getNearbyModel().provinceId + "===" + e?.provinceId)
         Logger.log("获取选中的城市" + e)
         queryRecommendUserList(true)

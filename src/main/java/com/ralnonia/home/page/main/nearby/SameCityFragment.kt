@@ -64,7 +64,7 @@ class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
             return FragmentSameCityBinding.inflate(inflater, container, false)
       }
 
-      val mAdapter by lazy {
+      val mAdapter: StaggeredMultiAdapter by lazy {
             val staggeredAdapter = StaggeredMultiAdapter()
             staggeredAdapter.loadMoreModule.apply {
                   // Load-more is not triggered for a first page that does not fill the screen, and
@@ -101,8 +101,7 @@ class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
                         }
                         R.id.tv_praise -> {
                               netScope {
-                                    staggeredAdapter.getItem(position).let
-                                    {
+                                    staggeredAdapter.getItem(position).let {
                                           mDynamicManager.addTrendsPraise(it)
                                                 .onSuccess { re ->
                                                       if (re == null)
@@ -165,7 +164,7 @@ class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
                               with(bean) {
                                     // The visibility flag is flipped locally between 1 and 0 so
                                     // the card updates without reloading the page.
-                                    setOnlyOwn(if (isOnlyOwn() == 1) 0 else 1)
+                                    isOnlyOwn = if (isOnlyOwn == 1) 0 else 1
                                     mAdapter.notifyItemChanged(selectedPosition)
                               }
                         }
@@ -456,11 +455,11 @@ class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
                               "queryData",
                               PostDetailQueryBean(
 
-                                    mainDynamic = dynamicBean,
+                                    dynamicBean,
                                     queryType = dynamicViewModel.queryType,
-                                    photoIndex = photoIndex,
-                                    showInput = showAttendWish ?: false,
-                                    content = dynamicViewModel.content,
+                                    imgIndex = photoIndex,
+                                    showComment = showAttendWish ?: false,
+                                    searchKey = dynamicViewModel.content,
                                     longitude = dynamicViewModel.longitude,
                                     latitude = dynamicViewModel.latitude
                               )
@@ -478,11 +477,11 @@ class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
                               return@let
                         } else if (re.isWish || re.onlyOwn != null) {
                               if (re.isWish) {
-                                    mAdapter.data[selectedPosition].setHasAttendWish(true)
+                                    mAdapter.data[selectedPosition].hasAttendWish = true
                               }
                               // onlyOwn from the result replaces the local flag after conversion
                               // to Int.
-                              re.onlyOwn?.let { mAdapter.data[selectedPosition].setOnlyOwn(it.toInt()) }
+                              re.onlyOwn?.let { mAdapter.data[selectedPosition].isOnlyOwn = it.toInt() }
                               mAdapter.notifyItemChanged(selectedPosition)
                         }
                   }

@@ -54,7 +54,7 @@ class UserReportStep2Fragment : BindingFragment<MainFragUserReport2Binding>() {
                     if( PictureMimeType.isHasVideo(item.getMimeType())) {
                         MediaPickHelper.playVideo(requireActivity(), item)
                     } else {
-                        MediaPickHelper.startPhotoViewWithMedia(requireActivity(), adapter.getMutableItems(), position)
+                        MediaPickHelper.startPhotoViewWithMedia(requireActivity(), adapter.mutableItems, position)
                     }
                 }
             })
@@ -78,7 +78,7 @@ class UserReportStep2Fragment : BindingFragment<MainFragUserReport2Binding>() {
         binding.btnSubmit.onClick {
             // The paths are captured before the dialog scope starts, so later edits to the picker
             // list do not change what is sent.
-            val mediaFilePathList = photoPickAdapter.getMutableItems().map { it.getMediaPath() }
+            val mediaFilePathList = photoPickAdapter.mutableItems.map { it.getMediaPath() }
             dialogScope {
                 // Disabled for the duration of the submit so a second tap cannot send a duplicate
                 // report; the error listener re-enables it.
@@ -129,7 +129,7 @@ class UserReportStep2Fragment : BindingFragment<MainFragUserReport2Binding>() {
 
     private fun updateSubmitState() {
         // For example, three picked photos with a limit of six show "3张/6张".
-        binding.tvPhotoCount.text = "${photoPickAdapter.getMutableItems().size}张/${photoPickAdapter.maxCount}张"
-        binding.btnSubmit.isEnabled = photoPickAdapter.getMutableItems().isNotEmpty()
+        binding.tvPhotoCount.text = "${photoPickAdapter.mutableItems.size}张/${photoPickAdapter.maxCount}张"
+        binding.btnSubmit.isEnabled = photoPickAdapter.mutableItems.isNotEmpty()
     }
 }
