@@ -27,6 +27,7 @@ class ScreenBackBean {
      */
     var pageNum = 1
     var pageSize = 20
+    var sortOrder: String? = null
 
     /**
      * True only for exactly "0"; an empty or null sex is not treated as all.

@@ -152,7 +152,7 @@ class UserInfoSreach @JvmOverloads constructor(
             userSearchFilter.sex = "0"
         }
 
-        sexButton.setSingleSelectData(sexListImage, sexListImageUnChecked, sexListName)
+        sexButton.setDynamicData(sexListImage, sexListImageUnChecked, sexListName)
 
         // Position 1 writes sex "1" and position 2 writes "0". Position 0 clears sex, which greys
         // the character tag until a sex is chosen again. Positions 1 and 2 do nothing when that
@@ -614,11 +614,11 @@ class UserInfoSreach @JvmOverloads constructor(
         Log.i("AAAA", userSearchFilter.toString())
         // The same ScreenBackBean instance is posted every time, so subscribers on "search_user"
         // see later edits made through this view.
-        LiveEventBus.get("search_user").post(userSearchFilter)
+        LiveEventBus.get<ScreenBackBean>("search_user").post(userSearchFilter)
     }
 
     fun postCityUpdate() {
-        LiveEventBus.get("search_user_city").post(userSearchFilter)
+        LiveEventBus.get<ScreenBackBean>("search_user_city").post(userSearchFilter)
     }
 
     fun getLlFilterConditions(): LinearLayout = filterConditionsLayout
@@ -630,7 +630,7 @@ class UserInfoSreach @JvmOverloads constructor(
     /**
      * Returns the live filter object, not a copy, as does searchFilter.
      */
-    fun getUserSearchFilterBean(): ScreenBackBean = userSearchFilter
+    val userSearchFilterBean: ScreenBackBean get() = userSearchFilter
 
     fun searchFilter(): ScreenBackBean = userSearchFilter
 

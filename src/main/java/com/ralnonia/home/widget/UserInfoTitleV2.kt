@@ -145,7 +145,7 @@ class UserInfoTitleV2 @JvmOverloads constructor(context: Context, attr: Attribut
             item.isRealPerson(),
             item.isGoddess(),
             item.isVip(),
-            showOfficeFlag = isShowOfficeFlag
+            isOffice = isShowOfficeFlag
         )
     }
 

@@ -205,7 +205,7 @@ class DynamicNearUserSearhFragment : BaseFragment() {
         }
         netScope {
             Logger.log("加载中中啊")
-            resultActivity?.loadingObserver?.showLoading("加载中")
+            resultActivity?.loadingObserver?.showDialog("加载中")
 
             val userSession = UserSession
             val location = userSession.location
@@ -217,7 +217,7 @@ class DynamicNearUserSearhFragment : BaseFragment() {
                 // sent to queryCityInfo.
                 if (locationBean != null && !TextUtils.isEmpty(locationBean.province)) {
                     if (!locationBean.province.isNullOrEmpty() && !locationBean.city.isNullOrEmpty()) {
-                        resident_city = locationBean.cityId
+                        resident_city = locationBean.city
                     }
                 } else {
                     // Used only when no location parses or it has no province; the !! throws if
@@ -233,7 +233,7 @@ class DynamicNearUserSearhFragment : BaseFragment() {
                     cityId = cityRes.data?.cityId.toString()
                 } else {
                     mRefreshLayout.syncRefreshState(false)
-                    resultActivity?.loadingObserver?.dismissLoading()
+                    resultActivity?.loadingObserver?.dismissAfterDelay()
                     return@netScope
                 }
                 // cityPage advances only when a page returns rows, so an empty page is asked for
@@ -247,7 +247,7 @@ class DynamicNearUserSearhFragment : BaseFragment() {
                     } else {
                         // Set on any empty page, including a load-more past the end, not only on
                         // the first one.
-                        userAdapter.setEmptyView(EmptyViewFactory.createEmptyView(requireContext(), 1))
+                        userAdapter.setEmptyView(EmptyViewFactory.createEmptyViewForType(requireContext(), 1))
                     }
                     if (refresh) {
                         userAdapter.setList(result.data)
@@ -261,7 +261,7 @@ class DynamicNearUserSearhFragment : BaseFragment() {
                 } else {
                     mRefreshLayout.syncRefreshState(false)
                 }
-                resultActivity?.loadingObserver?.dismissLoading()
+                resultActivity?.loadingObserver?.dismissAfterDelay()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -323,12 +323,12 @@ class DynamicNearUserSearhFragment : BaseFragment() {
         BottomDialog(
             requireContext(), "",
             listOf(
-                BottomDialog.BottomButton("取消关注", R.drawable.ic_no_follow, id = 1)
+                BottomDialog.BottomButton("取消关注", R.drawable.ic_no_follow, key = 1)
             )
         ) { button, dlg ->
             dlg.dismiss()
             netScope {
-                val baseResponse = userViewModel.userRequest.cancelFollow(user.userId)
+                val baseResponse = userViewModel.userRequest.cancelUserFollow(user.userId)
                 if (baseResponse.isSucceed) {
                     user.unfollow()
                     // The item is changed in place and only its row is redrawn, based on the
@@ -350,7 +350,7 @@ class DynamicNearUserSearhFragment : BaseFragment() {
 
     private fun addFollow(person: DynamicUserSearchBean, position: Int) {
         dialogScope {
-            val baseResponse = userViewModel.userRequest.addFollow(person.userId)
+            val baseResponse = userViewModel.userRequest.addUserFollow(person.userId)
             if (baseResponse.isSucceed) {
                 person.follow()
                 userAdapter.notifyItemChanged(position)
@@ -358,7 +358,7 @@ class DynamicNearUserSearhFragment : BaseFragment() {
                 // Code 101 opens the VIP dialog instead of showing the server message;
                 // mVipOfFollow is created once and reused.
                 if (baseResponse.code == 101) {
-                    mVipOfFollow.showDialog(childFragmentManager)
+                    mVipOfFollow.showWithUniqueTag(childFragmentManager)
                 } else {
                     toast(baseResponse.msg)
                 }
@@ -390,7 +390,7 @@ class DynamicNearUserSearhFragment : BaseFragment() {
         // search.
         cityMode = true
         requestCityIdOrList(true)
-        searchResultViewModel.dynamicRequest.observe(viewLifecycleOwner) {
+        searchResultViewModel.keywordLiveData.observe(viewLifecycleOwner) {
 
         }
         LiveEventBus.get<ScreenBackBean>("search_user", ScreenBackBean::class.java)
@@ -401,7 +401,7 @@ class DynamicNearUserSearhFragment : BaseFragment() {
                 it?.sortOrder = "ASC"
                 cityMode = false
                 requestCityIdOrList(true)
-                userAdapter.setEmptyView(EmptyViewFactory.createEmptyView(requireContext(), 1))
+                userAdapter.setEmptyView(EmptyViewFactory.createEmptyViewForType(requireContext(), 1))
             }
         LiveEventBus.get<ScreenBackBean>("search_user_city", ScreenBackBean::class.java)
             .observe(this) {

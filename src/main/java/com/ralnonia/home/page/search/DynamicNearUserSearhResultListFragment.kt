@@ -137,7 +137,7 @@ class DynamicNearUserSearhResultListFragment : BaseFragment() {
             addDecoration {
                 orientation = RvDivOrientation.VERTICAL
                 defaultSize = dp2px(10)
-                endEdgeEnabled = true
+                setEndEdgeEnabled(true)
             }
 
             // 监听列表项条目的Click事件
@@ -314,7 +314,7 @@ class DynamicNearUserSearhResultListFragment : BaseFragment() {
                     R.drawable.ic_no_follow,
                     1
                 )
-            ), listener = { _, dialog ->
+            ), onButtonSelect = { _, dialog ->
                 dialog.dismiss()
                 netScope {
                     val requestResult =

@@ -43,9 +43,9 @@ class DynamicSearchFragment : BindingFragment<FragDynamicSearchBinding>() {
             onItemClick { _, _, position ->
                 startOkForResultFromFragment(TraditionDynamicDetailActivity::class.java, {
                     // Reads the item at click time from the adapter's current list, so a refresh
-                    // between bind and click still opens the tapped post; position -1 is passed as
-                    // the detail query's position.
-                    putExtra("queryData", PostDetailQueryBean(trendsId = mAdapter.data[position].trendsId, position = -1))
+                    // between bind and click still opens the tapped post; -1 is passed as the detail
+                    // query's type.
+                    putExtra("queryData", PostDetailQueryBean(trendId = mAdapter.data[position].trendsId, queryType = -1))
                 }, {})
             }
         }

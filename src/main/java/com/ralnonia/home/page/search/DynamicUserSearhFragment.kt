@@ -137,7 +137,7 @@ class DynamicUserSearhFragment : BaseFragment() {
             addDecoration {
                 orientation = RvDivOrientation.VERTICAL
                 defaultSize = 12.dp
-                endEdgeEnabled = true
+                setEndEdgeEnabled(true)
 
             }
         }

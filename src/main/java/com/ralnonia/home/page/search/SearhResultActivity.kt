@@ -80,7 +80,7 @@ class SearhResultActivity : BindingActivity<ActivityDynamicSearchResultBinding>(
         KeyboardHelper.hideKeyboard(this)
         // Surrounding spaces are trimmed, so input of only spaces counts as blank and shows a
         // toast instead of searching.
-        val word = binding.etSearch.content.toString().trim()
+        val word = binding.etSearch.getContent().toString().trim()
 
         if (word.isNotBlank()) {
             // Only the view model keyword changes; the activity's keyword field keeps the value

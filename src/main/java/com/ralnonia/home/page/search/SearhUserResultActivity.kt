@@ -30,11 +30,11 @@ import app.util2.ToastUtils
 import app.util2.ViewClickUtil
 import android.util.Log
 import com.gyf.immersionbar.ImmersionBar
-import d.w.a.c.a
+import app.route.PageTrack
 
 @SuppressLint("Range")
 @Route(path = "/dynamic/dynamicSearchUserResultActivity")
-@a
+@PageTrack
 class SearhUserResultActivity : BindingActivity<ActivityDynamicUserSearchResultBinding>() {
     private lateinit var searchFragmentAdapter: ViewPager2FragmentAdapter
 
@@ -229,6 +229,12 @@ class SearhUserResultActivity : BindingActivity<ActivityDynamicUserSearchResultB
                 }
             }
         }
+    }
+
+    /** 筛选条件里没有城市时，用常驻城市补上 */
+    fun requestSearchCondition() {
+        val filterBean = userSearchFragment.userSearchView.userSearchFilterBean
+        if (filterBean.residentCity.isNullOrEmpty()) filterBean.residentCity = UserSession.residentCityId
     }
 
     private fun requestGetTags() {

@@ -62,10 +62,10 @@ class TopicSearhFragment : BindingFragment<FragmentTopicSearchBinding>() {
 
         }
             .apply {
-                loadMoreModule.setEnableLoadMore(true)
+                loadMoreModule.isEnableLoadMore = true
                 // With this off, a first page too short to fill the screen does not trigger an
                 // extra load-more request.
-                loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+                loadMoreModule.isEnableLoadMoreIfNotFullPage = false
                 // Load-more fires when the list is within 5 items of the end, before the user
                 // reaches the bottom.
                 loadMoreModule.preLoadNumber = 5
@@ -185,8 +185,8 @@ class TopicSearhFragment : BindingFragment<FragmentTopicSearchBinding>() {
                 orientation = RvDivOrientation.HORIZONTAL
                 defaultSize = DensityUtil.dp2px(1)
                 dividerColor = Color.parseColor("#111111")
-                startIndent = DensityUtil.dp2px(16)
-                endIndent = DensityUtil.dp2px(16)
+                setStartIndent(DensityUtil.dp2px(16))
+                setEndIndent(DensityUtil.dp2px(16))
             }
             adapter = searchAdapter
         }
@@ -196,7 +196,7 @@ class TopicSearhFragment : BindingFragment<FragmentTopicSearchBinding>() {
             addDecoration {
                 orientation = RvDivOrientation.VERTICAL
                 defaultSize = DensityUtil.dp2px(12)
-                endEdgeEnabled = true
+                setEndEdgeEnabled(true)
             }
         }
         // Recommended topics are fetched once per view creation and do not depend on the keyword.

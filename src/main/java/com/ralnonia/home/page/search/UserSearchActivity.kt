@@ -154,7 +154,7 @@ class UserSearchActivity : BindingActivity<ActivityUserSearchBinding>() {
         val initialText = intent.getStringExtra("searchText")
         // The field is prefilled only when the caller passed a "searchText" extra; without it the
         // field keeps its current content.
-        initialText?.let { binding.etSearch.content = it }
+        initialText?.let { binding.etSearch.setContent(it) }
 
         binding.rcvHot.layoutManager = LinearLayoutManager(this)
         binding.rcvHot.adapter = topicRankAdapter
@@ -177,7 +177,7 @@ class UserSearchActivity : BindingActivity<ActivityUserSearchBinding>() {
     }
 
     private fun submitSearch() {
-        val searchContent = binding.etSearch.content.toString().trim()
+        val searchContent = binding.etSearch.getContent().toString().trim()
         // Input is trimmed first, so whitespace-only input shows the toast instead of opening the
         // result page.
         if (searchContent.isNotBlank()) {
@@ -255,7 +255,7 @@ class UserSearchActivity : BindingActivity<ActivityUserSearchBinding>() {
     }
 
     override fun createBindingConfig(): LayoutState {
-        return LayoutState(resLayoutId = R.layout.activity_user_search)
+        return LayoutState(R.layout.activity_user_search)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

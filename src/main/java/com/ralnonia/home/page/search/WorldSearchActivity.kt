@@ -191,7 +191,7 @@ class WorldSearchActivity : BindingActivity<ActivityWorldSearchBinding>() {
     private fun submitSearch() {
         // Input is trimmed first, so text made only of spaces counts as empty and gives the toast
         // instead of opening the result screen.
-        val content = binding.etSearch.content.toString().trim()
+        val content = binding.etSearch.getContent().toString().trim()
         if (content.isNotBlank()) {
             navigateToSearchResult(content)
         } else ToastUtils.showToast("请输入搜索内容")

@@ -65,7 +65,7 @@ class TopRankFragment : BindingFragment<FragmentTopRankBinding>() {
             loading = true
             // Page type 1 maps to request type 1, and any other value maps to 2.
             val type = if (pageType == 1) 1 else 2
-            val response = userRequest.getPopularWealthTop(type, cityName, cityCode)
+            val response = userRequest.getPopularWealthTop2(type, cityName, cityCode)
             if (response.isSucceed) {
                 response.msg2?.let {
                     // The extra server message is shown only while the page is resumed, so a
@@ -79,7 +79,7 @@ class TopRankFragment : BindingFragment<FragmentTopRankBinding>() {
                     // 第一名单独展示，随后插入Top1图片项
                     val removeFirst: TopRankBean? = data.removeFirstOrNull()
                     removeFirst?.let {
-                        adapter.addItems(listOf(it))
+                        adapter.addItem(it)
                         // The string marker matches the String view type, which renders the Top1
                         // image between the first entry and the rest.
                         adapter.addItem("Top1标志位")
@@ -93,7 +93,7 @@ class TopRankFragment : BindingFragment<FragmentTopRankBinding>() {
             } else {
                 ToastUtils.show(response.msg)
             }
-        }.errorListener { _, _ ->
+        }.setErrorListener { _, _ ->
             loading = false
         }
     }
@@ -110,7 +110,7 @@ class TopRankFragment : BindingFragment<FragmentTopRankBinding>() {
                         UserDetailActivity.start(requireContext(), bean.userId.toInt())
                     }
                 }
-                payloadBinder = {
+                payloadBinder = { holder, _ -> with(holder) {
                     val bean = currentModel as TopRankBean
                     findView<GenderVerticalWidget>(R.id.widget_sex)?.bindUser(bean, 0)
                     findView<ImageView>(R.id.img_crown_top1)?.visibility = if (bindingAdapterPosition == 0) View.VISIBLE else View.GONE
@@ -154,15 +154,15 @@ class TopRankFragment : BindingFragment<FragmentTopRankBinding>() {
                             TuiIMHelper.startC2CChat(bean.accid, bean.userName)
                         }
                     }
-                }
+                } }
             }
             dslViewType(String::class.java, R.layout.item_top_rank_img) {
-                payloadBinder = {
+                payloadBinder = { holder, _ -> with(holder) {
                     val topImg = if (pageType == 1) R.drawable.img_top_1_female else R.drawable.img_top_1_male
                     findView<ImageView>(R.id.img_img)?.apply {
                         loadResourceDefault(topImg)
                     }
-                }
+                } }
             }
         }
     }

@@ -166,7 +166,7 @@ class VisitorHistoryFragment : BindingFragment<FragmentRefreshListBinding>() {
     private fun refreshList() {
         queryNewestVisit()
         val isVip = UserSession.vipStatus == 1
-        adapter.setBlur(!isVip)
+        adapter.blur = !isVip
         loadListData(true)
     }
 }

@@ -51,6 +51,9 @@ class FollowAndFansViewModel : BaseViewModel() {
         }
     }
 
+    /** Set by the list screen when a pull-to-refresh starts. */
+    var isRefresh = false
+
     var followSelectKey = ""
     private var followPage: Int = 1
 
