@@ -24,6 +24,7 @@ class User(val id: Int, var phone: String) {
     var improved = false
     var deleted = false
     var frozenReason: String? = null
+    var frozenAt = 0L
     var appeal: Pair<String, String?>? = null // reason, files
     val invitationCode = "I%05d".format(id)
     var invitedBy: String? = null
@@ -32,7 +33,7 @@ class User(val id: Int, var phone: String) {
     var integral = 0.0
     var realStatus = 0
     var goddessStatus = 0
-    var goddessApplied = false
+    var goddessAudit: Int? = null // null never applied, 0 in review, 1 passed, 2 rejected
     var background = ""
     var lng: Double? = null
     var lat: Double? = null
@@ -217,8 +218,8 @@ class State {
         "profession" to u.profession, "height" to u.height, "weight" to u.weight, "introduction" to u.introduction,
         "vipStatus" to if (u.vip) 1 else 0, "realStatus" to u.realStatus, "goddessStatus" to u.goddessStatus,
         "onlineTimeStamp" to u.lastActive, "online" to online(u), "albumNum" to u.albums.size,
-        "fansNum" to fans(u.id), "distance" to ((viewer?.let { distance(it, u) } ?: 0.0).toFloat()),
-        "juli" to (viewer?.let { distance(it, u) } ?: 0.0), "juliUnit" to "km",
+        "fansNum" to fans(u.id), "distance" to viewer?.let { distance(it, u) }?.toFloat(),
+        "juli" to viewer?.let { distance(it, u) }, "juliUnit" to "km",
         "friendDistance" to (viewer?.let { distance(it, u) }?.let { "${it}km" } ?: ""),
         "followStatus" to (viewer?.let { followStatus(it.id, u.id) } ?: 4),
         "followType" to (viewer?.let { followStatus(it.id, u.id) } ?: 4),

@@ -79,8 +79,8 @@ private fun chatInfo(c: Call, u: User): Map<String, Any?> {
             "otherFriendApplyStatus" to if (greetedMe) 1 else 2, "privateChatSend" to greetedByMe),
         "isOpenPrivateTalk" to 1, "vipPrivilegeNum" to me.vipPrivilegeNum, "myVipStatus" to if (me.vip) 1 else 0,
         "myRealStatus" to me.realStatus, "myGoddessStatus" to me.goddessStatus, "feMailPrivateUseNum" to 0,
-        "myGoddessAuditStatus" to if (me.goddessApplied && me.goddessStatus == 0) 0 else me.goddessStatus,
-        "hasGoddessNoSubmitEffective" to !me.goddessApplied, "sameSexLookDescribe" to setting(u, "sameSexLookDescribe"),
+        "myGoddessAuditStatus" to me.goddessAudit,
+        "hasGoddessNoSubmitEffective" to (me.goddessAudit == null), "sameSexLookDescribe" to setting(u, "sameSexLookDescribe"),
         "sameSexChat" to setting(u, "sameSexChat"), "hasPrivate" to if (friends(s, me.id, u.id)) 1 else 0, "closureTime" to "",
         "freeFriendNum" to 0, "isOpenChatSendIntegral" to if (Config.unlockPrivateMethod != 0) 1 else 0,
         "sendIntegralNum" to Config.privateChatPrice.toInt().toString(), "privateOpenMap" to emptyMap<String, Int>(),
@@ -94,8 +94,8 @@ private fun unlockChat(s: State, a: Int, b: Int) { s.friends += a to b; s.friend
 
 internal fun Backend.userRoutes() {
     post("api/app/user/getUserDetail") { c ->
-        val u = other(c)?.takeIf { !it.deleted || it.id == c.user.id } ?: return@post fail(1, "用户不存在或已注销")
-        if (u.id != c.user.id && (u.id to c.user.id) !in c.state.blocks) {
+        val u = other(c) ?: return@post fail(1, "用户不存在")
+        if (u.id != c.user.id && !u.deleted && (u.id to c.user.id) !in c.state.blocks) {
             c.state.visits.removeIf { it.first == c.user.id && it.second == u.id }
             c.state.visits += Triple(c.user.id, u.id, System.currentTimeMillis())
         }
@@ -221,7 +221,7 @@ internal fun Backend.userRoutes() {
         if (c.user.integral < Config.redPacketPrice) return@post fail(100, "余额不足")
         val owner = c.state.users[a.userId]!!
         c.user.integral -= Config.redPacketPrice; owner.integral += Config.redPacketPrice
-        c.state.addBill(c.user, 2, Config.redPacketPrice, "查看红包照片")
+        c.state.addBill(c.user, 2, Config.redPacketPrice, "查看红包照片").also { it.otherUserId = owner.id }
         c.state.addBill(owner, 1, Config.redPacketPrice, "红包照片收入").also { it.otherUserId = c.user.id }
         a.paidBy += c.user.id
         ok(a.path)
@@ -248,7 +248,7 @@ internal fun Backend.userRoutes() {
             val price = Config.wxUnlockPrice.toDouble()
             if (c.user.integral < price) return@post fail(100, "余额不足")
             c.user.integral -= price; u.integral += price
-            c.state.addBill(c.user, 2, price, "解锁微信号")
+            c.state.addBill(c.user, 2, price, "解锁微信号").also { it.otherUserId = u.id }
             c.state.addBill(u, 1, price, "微信号被解锁").also { it.otherUserId = c.user.id }
         }
         c.state.wxUnlocked += key
@@ -301,7 +301,7 @@ internal fun Backend.userRoutes() {
         val price = Config.privateChatPrice
         if (c.user.integral < price) return@post fail(100, "余额不足")
         c.user.integral -= price; u.integral += price
-        c.state.addBill(c.user, 2, price, "解锁私聊")
+        c.state.addBill(c.user, 2, price, "解锁私聊").also { it.otherUserId = u.id }
         c.state.addBill(u, 1, price, "私聊收入").also { it.otherUserId = c.user.id }
         unlockChat(c.state, c.user.id, u.id)
         ok("解锁成功")

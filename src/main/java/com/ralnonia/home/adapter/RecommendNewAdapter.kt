@@ -39,13 +39,13 @@ class RecommendNewAdapter(var showClearContent: Boolean) :
             val imgPhoto: ShapeableImageView = holder.getView(R.id.img_photo)
 
             if (showClearContent) {
-                Glide.with(context).load(bean.yzResult.getAvatar())
+                Glide.with(context).load(bean.yzResult.avatar)
                     .placeholder(R.drawable.layer_avatar_holder_xl)
                     .into(imgPhoto)
             } else {
                 // Same load as the clear branch plus a blur transformation, so the placeholder and
                 // target stay identical in both modes.
-                Glide.with(context).load(bean.yzResult.getAvatar())
+                Glide.with(context).load(bean.yzResult.avatar)
                     .placeholder(R.drawable.layer_avatar_holder_xl)
                     .transform(BlurTransformation(15, 10))
                     .into(imgPhoto)
@@ -58,15 +58,15 @@ class RecommendNewAdapter(var showClearContent: Boolean) :
             widget.bindUser(bean.yzResult, 3)
             holder.setText(R.id.tv_distance, bean.yzResult.distance?.formatDistance())
             holder.getView<TextView>(R.id.tv_user_name).apply {
-                isSelected = bean.yzResult.isVip
+                isSelected = bean.yzResult.isVip()
 
                 if (showClearContent)
-                    text = bean.yzResult.getUserName()
+                    text = bean.yzResult.userName
                 else {
                     // BlurMaskFilter is not drawn on hardware-accelerated layers, so the name view
                     // is switched to a software layer before the blur span is applied.
                     setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                    val spannableString = SpannableString(bean.yzResult.getUserName())
+                    val spannableString = SpannableString(bean.yzResult.userName)
                     spannableString.setSpan(
                         MaskFilterSpan(BlurMaskFilter(20f, BlurMaskFilter.Blur.NORMAL)),
                         0,
@@ -77,7 +77,7 @@ class RecommendNewAdapter(var showClearContent: Boolean) :
                 }
             }
             holder.getView<ImageView>(R.id.img_sex).apply {
-                isVisible = !bean.yzResult.isRealPerson
+                isVisible = !bean.yzResult.isRealPerson()
                 setImageResource(bean.yzResult.sexIcon)
             }
             holder.setText(R.id.tv_user_info, bean.yzResult.useInfo())

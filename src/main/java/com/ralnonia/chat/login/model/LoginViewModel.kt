@@ -260,10 +260,23 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
+    /** The owner-first call forms used by the account fragments. */
+    fun requestLogoutCaptcha(owner: LifecycleOwner, textView: TextView, account: String) =
+        owner.sendPostUserLogoutCaptcha(textView, account)
+
+    fun requestChangeCaptcha(owner: LifecycleOwner, textView: TextView, account: String) =
+        owner.sendChangeCaptcha(textView, account)
+
+    fun submitPasswordChange(owner: LifecycleOwner, oldPassword: String, newPassword: String, confirmPassword: String) =
+        owner.checkAndChangePassword(oldPassword, newPassword, confirmPassword)
+
+    fun submitPhoneNumberChange(owner: LifecycleOwner, newPhoneNumber: String, password: String, captcha: String) =
+        owner.checkAndChangePhoneNumber(newPhoneNumber, password, captcha)
+
     /**
      *测试主机
      */
-    suspend fun checkHost2(host: String, key: String): BaseResponse<EnvBean?> {
+    suspend fun checkHost2(host: String, key: String): BaseResponse<EnvBean> {
         return mLoginRepository.checkHost(host, key)
     }
 
@@ -274,7 +287,7 @@ class LoginViewModel : BaseViewModel() {
         phone: String,
         deviceName: String,
         deviceId: String,
-    ): BaseResponse<Any?> {
+    ): BaseResponse<Any> {
         return ApiCenter.loginApi.userLogout(phone, deviceName, deviceId)
     }
 

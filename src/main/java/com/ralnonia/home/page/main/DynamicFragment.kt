@@ -93,8 +93,8 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
     }
     private val mRechargeManager: RechargeManager by lazy {
         RechargeManager(requireActivity(), childFragmentManager).apply {
-            setCallback(object : RechargeManager.RechargeCallback() {
-                override fun onIntegralChanged(
+            setListener(object : RechargeManager.RechargeCallback() {
+                override fun onDynamicGiftSent(
                     bean: DynamicBean,
                     integralNum: Float,
                     giftPrice: GiftPriceBean
@@ -317,7 +317,7 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
     /**
      * 我的关注搜索动态消息
      */
-    private fun search(search: String) {
+    fun search(search: String) {
         dynamicViewModel.content = search
         queryTrends()
     }
@@ -385,7 +385,7 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
             if (jumpPath.isBlank()) {
                 return
             }
-            if (data.isFaceValue) {
+            if (data.isFaceValue()) {
                 // 面值检测
                 checkFaceValue()
             } else {
@@ -686,6 +686,6 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
         // A plain update only fetches when the banner is empty, so it avoids duplicating the
         // onResume fetch.
         updateBanner()
-        searchResultViewModel.keyword.observe(viewLifecycleOwner, ::onSearchChanged)
+        searchResultViewModel.keywordLiveData.observe(viewLifecycleOwner, ::onSearchChanged)
     }
 }
