@@ -180,7 +180,7 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
             binding.llFriendlyOperate.visibility = if (bean.userId != UserSession.userId) View.VISIBLE else View.GONE
             val wx = AppPrefs.getAppConfig()
             // 是否隐藏充值中心
-            val hideRecharge = wx?.getOtherInfoIsOpen() == 0
+            val hideRecharge = wx?.otherInfoIsOpen == 0
             binding.btnSendGift.visibility = if(hideRecharge) View.GONE else View.VISIBLE
             binding.llLikeUnLikeInfo.visibility = if (bean.sex != UserSession.sex) View.VISIBLE else View.GONE
             // 用户添加的照片
@@ -383,7 +383,7 @@ class UserDetailFragment : BindingFragment<MainFragUserDetailBinding>() {
         }
         val wx = AppPrefs.getAppConfig()
         // 是否隐藏充值中心
-        val hideRecharge = wx?.getOtherInfoIsOpen() == 0
+        val hideRecharge = wx?.otherInfoIsOpen == 0
         // A like or unlike needs a gift sent first, unless the recharge centre is hidden
         // (otherInfoIsOpen == 0). A missing app config counts as not hidden, so the gift dialog is
         // shown.
