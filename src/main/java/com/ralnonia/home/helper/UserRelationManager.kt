@@ -254,7 +254,7 @@ class UserRelationManager(private val activity: FragmentActivity, private val fr
         } else {
             operateList.add(PopupItem(0, "拉黑", R.drawable.main_ic_uninterested))
         }
-        if (userInfo.isHide == true) {
+        if (userInfo.hasHide()) {
             operateList.add(PopupItem(1, "对其可见", R.drawable.main_public, needVip = true))
         } else {
             operateList.add(PopupItem(1, "对其隐身", R.drawable.main_private, needVip = true))

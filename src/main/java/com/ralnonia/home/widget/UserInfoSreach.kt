@@ -606,11 +606,10 @@ class UserInfoSreach @JvmOverloads constructor(
         if (makeFriendsValue.isNotEmpty()) tageList.add(makeFriendsValue)
         if (hobbyValue.isNotEmpty()) tageList.add(hobbyValue)
         if (characterValue.isNotEmpty()) tageList.add(characterValue)
-        // Joining the list's toString and stripping the brackets leaves a ", " separator with a
-        // space, in the order friends, hobby, character. For example, makeFriendsValue "3",
-        // hobbyValue "" and characterValue "7" give tageStr "3, 7". With nothing selected it
+        // Joined with "," in the order friends, hobby, character. For example, makeFriendsValue
+        // "3", hobbyValue "" and characterValue "7" give tageStr "3,7". With nothing selected it
         // becomes "".
-        userSearchFilter.tageStr = tageList.toString().replace("[", "").replace("]", "")
+        userSearchFilter.tageStr = tageList.joinToString(",")
         Log.i("AAAA", userSearchFilter.toString())
         // The same ScreenBackBean instance is posted every time, so subscribers on "search_user"
         // see later edits made through this view.
