@@ -78,7 +78,7 @@ class RecommendNewAdapter(var showClearContent: Boolean) :
             }
             holder.getView<ImageView>(R.id.img_sex).apply {
                 isVisible = !bean.yzResult.isRealPerson()
-                setImageResource(bean.yzResult.sexIcon)
+                setImageResource(bean.yzResult.getSexIcon())
             }
             holder.setText(R.id.tv_user_info, bean.yzResult.useInfo())
             holder.getView<ImageView>(R.id.img_onlineFlag).apply {
@@ -113,15 +113,15 @@ class RecommendNewAdapter(var showClearContent: Boolean) :
 
             val line: View = holder.getView(R.id.view_line2)
 
-            // imgsAlbum is rebuilt on every bind, so rebinding the same bean never appends
+            // ImgsAlbum is rebuilt on every bind, so rebinding the same bean never appends
             // duplicate entries.
-            bean.imgsAlbum = ArrayList()
-            bean.imgsAlbum.clear()
-            bean.imgs.forEach {
-                bean.imgsAlbum.add(
+            bean.ImgsAlbum = ArrayList()
+            bean.ImgsAlbum.clear()
+            bean.Imgs.forEach {
+                bean.ImgsAlbum.add(
                     RecommendNearbyAlbumBean(
                         bean.yzResult.albumNum,
-                        bean.imgs.size,
+                        bean.Imgs.size,
                         it
                     )
                 )
@@ -129,23 +129,23 @@ class RecommendNewAdapter(var showClearContent: Boolean) :
             // Adds one placeholder tile for photos beyond those shown, only while fewer than five
             // are shown, so the five-column grid holds at most one row. Example: albumNum 8, 3
             // images gives 4 tiles.
-            if (bean.yzResult.albumNum > bean.imgs.size && bean.imgs.size < 5) {
-                bean.imgsAlbum.add(
+            if (bean.yzResult.albumNum > bean.Imgs.size && bean.Imgs.size < 5) {
+                bean.ImgsAlbum.add(
                     RecommendNearbyAlbumBean(
                         bean.yzResult.albumNum,
-                        bean.imgs.size,
+                        bean.Imgs.size,
                         "", true
                     )
                 )
             }
             // The divider replaces the album row when there is nothing to show.
-            line.visibility = if (bean.imgsAlbum.size == 0) View.VISIBLE else View.GONE
+            line.visibility = if (bean.ImgsAlbum.size == 0) View.VISIBLE else View.GONE
 
-            if (bean.imgsAlbum.size != 0) {
+            if (bean.ImgsAlbum.size != 0) {
                 rlAlbum.visibility = View.VISIBLE
                 // A lone placeholder tile means no images came back, so only the "+count" badge is
                 // shown instead of the grid.
-                if (bean.imgsAlbum.size == 1 && bean.imgsAlbum[0].isShowBlocks) {
+                if (bean.ImgsAlbum.size == 1 && bean.ImgsAlbum[0].isShowBlocks) {
                     recyclerView.visibility = View.GONE
                     rlNum.visibility = View.VISIBLE
                     tvNum.text = "+${bean.yzResult.albumNum}"
@@ -161,10 +161,10 @@ class RecommendNewAdapter(var showClearContent: Boolean) :
 
                         val adapter = HeadPortraitAdapter(
                             showClearContent,
-                            bean.imgsAlbum.size
+                            bean.ImgsAlbum.size
                         )
 
-                        adapter.setList(bean.imgsAlbum)
+                        adapter.setList(bean.ImgsAlbum)
 
                         this.adapter = adapter
 
