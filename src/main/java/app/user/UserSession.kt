@@ -193,7 +193,11 @@ object UserSession {
         return cachedUser
     }
 
-    val userInfoCache: String? get() = DataSaver.getString("userInfoCache")
+    var userInfoCache: String?
+        get() = DataSaver.getString("userInfoCache")
+        set(value) {
+            DataSaver.put("userInfoCache", value)
+        }
 
     val residentCity: String? get() = getUser()?.residentCity
 

@@ -46,7 +46,7 @@ open class LoadingObserver(val activity: FragmentActivity) : LifecycleObserver {
     /**
      * 延迟一段时间后关闭对话框。
      */
-    fun dismiss() {
+    fun dismissAfterDelay() {
         // 如果已有任务在运行，取消它
         job?.cancel()
         // 仅当对话框正在显示时才安排关闭

@@ -41,7 +41,7 @@ open class BuildScope @JvmOverloads constructor(
      * Invoked from the coroutine exception handler, unlike errorListener, which sees every
      * completion.
      */
-    var exceptionListener: ((BuildScope, Throwable?) -> Unit)? = null
+    var exceptionListener: ((BuildScope, Throwable) -> Unit)? = null
         private set
 
     open fun dispatchError(e: Throwable?) {
@@ -67,7 +67,7 @@ open class BuildScope @JvmOverloads constructor(
         return this
     }
 
-    open fun setExceptionListener(handler: (BuildScope, Throwable?) -> Unit): BuildScope {
+    open fun setExceptionListener(handler: (BuildScope, Throwable) -> Unit): BuildScope {
         exceptionListener = handler
         return this
     }

@@ -103,7 +103,7 @@ fun Fragment.startOkForResultFromFragment(
 /**
  * 通过 ResultRequester 发起跳转并回调结果
  */
-private fun launchForResult(
+fun launchForResult(
     intent: Intent,
     activity: FragmentActivity,
     callback: (data: Intent?, resultCode: Int) -> Unit,

@@ -41,7 +41,7 @@ class EditInfoViewModel : BaseViewModel() {
         profession: String?,
         wxNumber: String?
     ) {
-        val mParams = WeakHashMap<String, Any?>()
+        val mParams = WeakHashMap<String, Any>()
         mParams["userName"] = userName
         mParams["birthday"] = birthday
         if (introduction.isNotBlank()) {

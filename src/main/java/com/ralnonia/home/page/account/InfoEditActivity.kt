@@ -95,7 +95,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
         initUI()
         initDataObserve()
         getInfo()
-        binding.stateLayout.setReloadListener { getInfo() }
+        binding.stateLayout.reloadListener = { getInfo() }
     }
 
     // 中间内容区域
@@ -122,7 +122,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
         binding.btnEditUserName.onClick {
             // The trimmed field text is copied into the shared login model first, so the bottom
             // sheet opens with what is currently shown.
-            improveInfoViewModel.getLogin().user.userName = binding.tvUserName.text.toString().trim()
+            improveInfoViewModel.login.user.userName = binding.tvUserName.text.toString().trim()
             showEditSheet(arrayListOf(ImproveInfoItemBean.NAME), arrayListOf(ImproveInfoItemBean.NAME))
         }
 
@@ -212,57 +212,57 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
 
         // Saving is skipped until the detail has loaded; the loading dialog shown above then stays
         // up because no saving state will arrive to hide it.
-        if (editInfoViewModel.getUserDetailLiveData().value != null) {
+        if (editInfoViewModel.userDetailLiveData.value != null) {
             editInfoViewModel.improveUserInfo(
-                improveInfoViewModel.getLogin().user.userName.trim(),
-                improveInfoViewModel.getLogin().user.birthday,
-                improveInfoViewModel.getIntroduction(),
-                improveInfoViewModel.getTagsDeleteAdapter().getData().joinToString(",") { it.value },
+                improveInfoViewModel.login.user.userName.trim(),
+                improveInfoViewModel.login.user.birthday,
+                improveInfoViewModel.introduction,
+                improveInfoViewModel.tagsDeleteAdapter.data.joinToString(",") { it.value },
                 avatarUrl,
-                improveInfoViewModel.getCommonDictList().firstOrNull()?.value ?: "",
-                improveInfoViewModel.getResidentProvince(),
-                improveInfoViewModel.getHeight(),
-                improveInfoViewModel.getWeight(),
-                improveInfoViewModel.getProfession(),
-                improveInfoViewModel.getWxNumber()
+                improveInfoViewModel.commonDictList.firstOrNull()?.value ?: "",
+                improveInfoViewModel.residentProvince,
+                improveInfoViewModel.height,
+                improveInfoViewModel.weight,
+                improveInfoViewModel.profession,
+                improveInfoViewModel.wxNumber
             )
         }
     }
 
     /** 资料是否未修改 */
     private fun checkInfoIsNotChange(): Boolean {
-        val userDetailBean = editInfoViewModel.getUnEditInfo()
+        val userDetailBean = editInfoViewModel.unEditInfo
         // Despite its name, isChanged is true when nothing differs; each optional field only joins
         // the comparison when the edited value is non-blank, so clearing a field to blank is never
         // seen as a change here.
-        var isChanged = (userDetailBean.userName.trim() == improveInfoViewModel.getLogin().user.userName.trim()) &&
-                (userDetailBean.birthday == improveInfoViewModel.getLogin().user.birthday)
-        if (!improveInfoViewModel.getIntroduction().isBlank()) {
-            isChanged = isChanged && (userDetailBean.introduction == improveInfoViewModel.getIntroduction())
+        var isChanged = (userDetailBean.userName.trim() == improveInfoViewModel.login.user.userName.trim()) &&
+                (userDetailBean.birthday == improveInfoViewModel.login.user.birthday)
+        if (!improveInfoViewModel.introduction.isBlank()) {
+            isChanged = isChanged && (userDetailBean.introduction == improveInfoViewModel.introduction)
         }
         // The avatar only counts when a new file was uploaded on this screen; avatarUrl stays null
         // until setAvatarUrl runs.
         if (!avatarUrl.isNullOrBlank()) {
             isChanged = isChanged && (userDetailBean.avatar == avatarUrl)
         }
-        if (!improveInfoViewModel.getResidentProvince().isBlank()) {
-            isChanged = isChanged && (userDetailBean.residentProvince == improveInfoViewModel.getResidentProvince())
+        if (!improveInfoViewModel.residentProvince.isBlank()) {
+            isChanged = isChanged && (userDetailBean.residentProvince == improveInfoViewModel.residentProvince)
         }
-        if (!improveInfoViewModel.getHeight().isBlank()) {
-            isChanged = isChanged && (userDetailBean.height == improveInfoViewModel.getHeight())
+        if (!improveInfoViewModel.height.isBlank()) {
+            isChanged = isChanged && (userDetailBean.height == improveInfoViewModel.height)
         }
-        if (!improveInfoViewModel.getWeight().isBlank()) {
-            isChanged = isChanged && (userDetailBean.weight == improveInfoViewModel.getWeight())
+        if (!improveInfoViewModel.weight.isBlank()) {
+            isChanged = isChanged && (userDetailBean.weight == improveInfoViewModel.weight)
         }
-        if (!improveInfoViewModel.getProfession().isBlank()) {
-            isChanged = isChanged && (userDetailBean.profession.firstOrNull()?.value == improveInfoViewModel.getProfession())
+        if (!improveInfoViewModel.profession.isBlank()) {
+            isChanged = isChanged && (userDetailBean.profession.firstOrNull()?.value == improveInfoViewModel.profession)
         }
-        if (!improveInfoViewModel.getWxNumber().isBlank()) {
-            isChanged = isChanged && (userDetailBean.wxNumber == improveInfoViewModel.getWxNumber())
+        if (!improveInfoViewModel.wxNumber.isBlank()) {
+            isChanged = isChanged && (userDetailBean.wxNumber == improveInfoViewModel.wxNumber)
         }
         // Only the first city entry is compared, matching what editInfo sends as the city value.
-        if (!improveInfoViewModel.getCommonDictList().firstOrNull()?.value.isNullOrBlank()) {
-            isChanged = isChanged && (userDetailBean.residentCity.firstOrNull()?.value == improveInfoViewModel.getCommonDictList().firstOrNull()?.value)
+        if (!improveInfoViewModel.commonDictList.firstOrNull()?.value.isNullOrBlank()) {
+            isChanged = isChanged && (userDetailBean.residentCity.firstOrNull()?.value == improveInfoViewModel.commonDictList.firstOrNull()?.value)
         }
 
         // The saved tag list and the edited tag list are both sorted by numeric value before
@@ -270,7 +270,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
         // as 0, so two such tags keep their relative order from each list.
         return isChanged && userDetailBean.characterTag.sortedWith(DictValueComparator())
             .joinToString { it.value } ==
-                improveInfoViewModel.getTagsDeleteAdapter().getData().sortedWith(DictValueOrderComparator())
+                improveInfoViewModel.tagsDeleteAdapter.data.sortedWith(DictValueOrderComparator())
                     .joinToString { it.value }
     }
 
@@ -289,21 +289,21 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
     private fun initDataObserve() {
         // The loading dialog is hidden on any saving result; the session name and birthday are
         // updated only on success, before leaving the screen.
-        editInfoViewModel.getSavingState().observe(this) {
+        editInfoViewModel.savingState.observe(this) {
             if (loadingDialog.isShowing) {
                 loadingDialog.hide()
             }
             if (it != null && it) {
                 //通知更新
-                UserSession.setUserName(improveInfoViewModel.getLogin().user.userName)
-                UserSession.setBirthday(improveInfoViewModel.getLogin().user.birthday)
+                UserSession.setUserName(improveInfoViewModel.login.user.userName)
+                UserSession.setBirthday(improveInfoViewModel.login.user.birthday)
                 ToastStore.show("修改成功")
                 onBackPressed()
             }
         }
 
         // 页面渲染
-        editInfoViewModel.getUserDetailLiveData().observe(this) {
+        editInfoViewModel.userDetailLiveData.observe(this) {
             if (it == null) return@observe
             resetUI(it)
         }
@@ -312,14 +312,14 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
             // Runs every time the item count flow emits, which happens as the bottom sheet edits
             // fields; each field is only overwritten when the model holds a non-blank value, so
             // detail values shown by resetUI stay otherwise.
-            improveInfoViewModel.getItemCountReadOnlyFlow().collect {
+            improveInfoViewModel.itemCountReadOnlyFlow.collect {
                 // 填写完善资料信息渲染
-                val user = improveInfoViewModel.getLogin().user
+                val user = improveInfoViewModel.login.user
 
                 binding.tvUserName.setText(user.userName)
 
                 //填入生日
-                val birthDate = improveInfoViewModel.getBirthDate()
+                val birthDate = improveInfoViewModel.birthDate
                 if (birthDate != null) {
                     binding.itemBirthDay.setValue(
                         DateUtil.formatDate(birthDate, "yyyy年MM月dd日")
@@ -327,22 +327,22 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
                 }
 
                 // 职业
-                if (!improveInfoViewModel.getEducation().isBlank()) {
-                    binding.itemJob.setValue(improveInfoViewModel.getEducation())
+                if (!improveInfoViewModel.education.isBlank()) {
+                    binding.itemJob.setValue(improveInfoViewModel.education)
                 }
 
                 //居住城市
-                if (improveInfoViewModel.getCommonDictList().isNotEmpty()) {
-                    binding.itemLiveCity.setValue(improveInfoViewModel.getCommonDictList()[0].remark)
+                if (improveInfoViewModel.commonDictList.isNotEmpty()) {
+                    binding.itemLiveCity.setValue(improveInfoViewModel.commonDictList[0].remark)
                 }
 
                 //身材数据
-                if (!improveInfoViewModel.getHeight().isBlank() && !improveInfoViewModel.getWeight().isBlank()) {
+                if (!improveInfoViewModel.height.isBlank() && !improveInfoViewModel.weight.isBlank()) {
                     //CM、kg字样去掉
                     val height =
-                        improveInfoViewModel.getHeight().uppercase(Locale.ROOT).replace("CM", "")
+                        improveInfoViewModel.height.uppercase(Locale.ROOT).replace("CM", "")
                     val weight =
-                        improveInfoViewModel.getWeight().uppercase(Locale.ROOT).replace("KG", "")
+                        improveInfoViewModel.weight.uppercase(Locale.ROOT).replace("KG", "")
 
                     binding.itemBodySize.setValue(
                         "${height}cm" + "•" + "${weight}kg"
@@ -350,17 +350,17 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
                 }
 
                 //微信号码
-                if (!improveInfoViewModel.getWxNumber().isBlank()) {
-                    binding.itemWechat.setValue(improveInfoViewModel.getWxNumber())
+                if (!improveInfoViewModel.wxNumber.isBlank()) {
+                    binding.itemWechat.setValue(improveInfoViewModel.wxNumber)
                 }
 
                 // 个性签名
-                if (!improveInfoViewModel.getIntroduction().isBlank()) {
-                    binding.etSignContent.setText(improveInfoViewModel.getIntroduction())
+                if (!improveInfoViewModel.introduction.isBlank()) {
+                    binding.etSignContent.setText(improveInfoViewModel.introduction)
                 }
                 // 个性标签
-                if (improveInfoViewModel.getTagsDeleteAdapter().getData().isNotEmpty()) {
-                    tagsAdapter.setList(improveInfoViewModel.getTagsDeleteAdapter().getData())
+                if (improveInfoViewModel.tagsDeleteAdapter.data.isNotEmpty()) {
+                    tagsAdapter.setList(improveInfoViewModel.tagsDeleteAdapter.data)
                 } else {
                     tagsAdapter.setList(null)
                 }
@@ -369,7 +369,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
 
         improveInfoViewModel.queryIntroduceTips().observe(this) {
             if (it != null) {
-                improveInfoViewModel.setHintText(it.introduceTips)
+                improveInfoViewModel.hintText = it.introduceTips
                 binding.llWechat.visibility = if (it.dontNeedFillWechat()) {
                     // 无需填写微信时不展示
                     View.GONE
@@ -380,7 +380,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
             // The hint is applied only while the signature field is empty, so a loaded signature
             // is never replaced by the tip.
             if (binding.etSignContent.text == null || binding.etSignContent.text.isBlank()) {
-                binding.etSignContent.hint = improveInfoViewModel.getHintText()
+                binding.etSignContent.hint = improveInfoViewModel.hintText
             }
         }
     }
@@ -549,7 +549,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
             ResponseChains.chainOf(editInfoViewModel.queryImproveUserInfo2())
                 .onSuccess {
                     if (it != null) {
-                        editInfoViewModel.setUnEditInfo(it)
+                        editInfoViewModel.unEditInfo = it
                         binding.stateLayout.showContentPage()
                         binding.tvSave.visibility = View.VISIBLE
                         syncModelFromDetail(it)
@@ -568,47 +568,45 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
     private fun syncModelFromDetail(userDetail: UserDetailBean) {
         // Only the fields this screen edits are copied into the login bean; other account fields
         // are left empty.
-        improveInfoViewModel.setLogin(
-            LoginBean(
+        improveInfoViewModel.login = LoginBean(
                 UserBean(
                     userId = userDetail.userId,
-                    onlineStatus = false,
-                    source = "",
                     userName = userDetail.userName,
-                    userAccount = "",
+                    phonenumber = "",
                     avatar = userDetail.avatar,
                     birthday = userDetail.birthday,
                     sex = userDetail.sex,
                     vipStatus = UserSession.vipStatus,
+                    userIdentification = null,
+                    constellation = null,
                 ),
                 ""
             )
-        )
-        improveInfoViewModel.setHeight(userDetail.height)
-        improveInfoViewModel.setWeight(userDetail.weight)
+        improveInfoViewModel.height = userDetail.height
+        improveInfoViewModel.weight = userDetail.weight
         userDetail.wxNumber?.let {
-            improveInfoViewModel.setWxNumber(it)
+            improveInfoViewModel.wxNumber = it
         }
         userDetail.introduction?.let {
-            improveInfoViewModel.setIntroduction(it)
+            improveInfoViewModel.introduction = it
         }
-        improveInfoViewModel.setCommonDictList(userDetail.residentCity)
+        improveInfoViewModel.commonDictList = userDetail.residentCity
         // Tags are only pushed to the view model when the list is non-empty, so an empty server
         // list leaves any earlier tag state in place.
         userDetail.characterTag?.takeIf { it.isNotEmpty() }?.apply {
-            improveInfoViewModel.setCharacterTags(this.map { it.remark }.toTypedArray())
-            improveInfoViewModel.setDailyHobbyTags(this.map { it.remark }.toTypedArray())
-            improveInfoViewModel.setMakeFriendTags(this.map { it.remark }.toTypedArray())
-            improveInfoViewModel.getTagsDeleteAdapter().setList(this)
+            improveInfoViewModel.characterTags = this.map { it.remark }.toTypedArray()
+            improveInfoViewModel.dailyHobbyTags = this.map { it.remark }.toTypedArray()
+            improveInfoViewModel.makeFriendTags = this.map { it.remark }.toTypedArray()
+            improveInfoViewModel.tagsDeleteAdapter.setList(this)
         }
-        improveInfoViewModel.setResidentProvince(userDetail.residentProvince)
+        improveInfoViewModel.residentProvince = userDetail.residentProvince
         // The profession is stored as the first entry's value, matching the comparison in
         // checkInfoIsNotChange; an empty list gives "".
-        improveInfoViewModel.setProfession(userDetail.profession.firstOrNull()?.value ?: "")
+        improveInfoViewModel.profession = userDetail.profession.firstOrNull()?.value ?: ""
 
         // A new observer is added on each successful load, so reloads stack observers on this
         // lifecycle.
-        improveInfoViewModel.loadUserImproveBaseInfo().observe(this) {
+        improveInfoViewModel.getUserImproveBaseInfo().observe(this) {
             Log.e("InfoEditAct", it.toString())
         }
     }

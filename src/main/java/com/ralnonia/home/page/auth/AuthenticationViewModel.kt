@@ -10,19 +10,17 @@ class AuthenticationViewModel : BaseViewModel() {
     /**
      * 认证女神状态
      */
-    suspend fun authGoddessStatus(authPath: String): BaseResponse<Boolean?> {
+    suspend fun authGoddessStatus(authPath: String): BaseResponse<Boolean> {
         // The map holds a single request parameter and is handed straight to the API call, so it
         // is never kept long enough for weak keys to matter.
-        val identityCheckParamUploadMap: MutableMap<String, Any?> =
-            WeakHashMap<String, Any?>()
+        val identityCheckParamUploadMap = WeakHashMap<String, Any>()
         identityCheckParamUploadMap["authPath"] = authPath
         return ApiCenter.dynamicApi.authGoddessStatus(identityCheckParamUploadMap)
     }
 
     @Deprecated("废弃")
     suspend fun authGoddessStatus2(authPath: String, function: (Boolean) -> Unit) {
-        val identityCheckParamUploadMap: MutableMap<String, Any?> =
-            WeakHashMap<String, Any?>()
+        val identityCheckParamUploadMap = WeakHashMap<String, Any>()
         identityCheckParamUploadMap["authPath"] = authPath
         val apiResponse = ApiCenter.dynamicApi.authGoddessStatus(identityCheckParamUploadMap)
         if (apiResponse.isSucceed) {
@@ -50,8 +48,7 @@ class AuthenticationViewModel : BaseViewModel() {
      * 人脸认证核验
      */
     suspend fun biopsyCheck(url: String, function: (Boolean, url: String) -> Unit) {
-        val identityCheckParamUploadMap: MutableMap<String, Any?> =
-            WeakHashMap<String, Any?>()
+        val identityCheckParamUploadMap = WeakHashMap<String, Any>()
         identityCheckParamUploadMap["url"] = url
         val apiResponse = ApiCenter.dynamicApi.biopsyCheck(identityCheckParamUploadMap)
         if (apiResponse.isSucceed) {

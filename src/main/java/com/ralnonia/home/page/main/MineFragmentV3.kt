@@ -103,7 +103,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
         initListener()
         loadCachedUserInfo()
 
-        mainViewModel.albumList.observe(viewLifecycleOwner, ::onAlbumListChanged)
+        viewModel.albumList.observe(viewLifecycleOwner, ::onAlbumListChanged)
 
     }
 
@@ -162,10 +162,8 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
         binding.ivUserEditBtn.setOnSingleClick {
             it.context.startActivity(Intent(it.context, InfoEditActivity::class.java))
         }
-        binding.llNoble.setOnSingleClick {
-        }
-        binding.llDressUp.setOnSingleClick {
-        }
+        binding.llNoble.setOnSingleClick(OpenNoble)
+        binding.llDressUp.setOnSingleClick(OpenDressCenter)
 
         viewModel.switchState.observe(viewLifecycleOwner, ::updateFuncAdapter)
     }
@@ -176,13 +174,13 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
         ) {
         // The adapter must be told about the new state and then fully redrawn, because the sign
         // item's look depends on it.
-        funcAdapter.updateSwitch(switchState)
+        funcAdapter.hasSign = switchState ?: false
         funcAdapter.notifyDataSetChanged()
     }
 
     private fun bindMineLayout2(mine: MineInfoBean) {
-        albumAdapter.setIsMan(mine.isMan)
-        binding.llMine2.tvUserName.text = mine.getUserName()
+        albumAdapter.isMan = mine.isMan
+        binding.llMine2.tvUserName.text = mine.userName
         //VIP
         binding.llMine2.imgVip.setImageResource(
             if (mine.isVip) {
@@ -220,12 +218,12 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
             )
         }
 
-        binding.llMine2.tvUserName.isSelected = (mine.getVipStatus() == 1)
+        binding.llMine2.tvUserName.isSelected = (mine.vipStatus == 1)
     }
 
     private fun bindMineLayout1(mine: MineInfoBean) {
-        albumAdapter.setIsMan(mine.isMan)
-        binding.llMine1.tvUserName.text = mine.getUserName()
+        albumAdapter.isMan = mine.isMan
+        binding.llMine1.tvUserName.text = mine.userName
         //VIP
         binding.llMine1.imgVip.setImageResource(
             if (mine.isVip) {
@@ -264,7 +262,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
             )
         }
 
-        binding.llMine1.tvUserName.isSelected = (mine.getVipStatus() == 1)
+        binding.llMine1.tvUserName.isSelected = (mine.vipStatus == 1)
     }
 
     private val albumAdapter by lazy {
@@ -272,19 +270,8 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
         UserPhotoMiniAdapter(true, "1:1", 6, 0, true).apply {
             setListeners { pickAndUploadImage() }
             draggableModule.isDragEnabled = true
-            draggableModule.setOnItemDragListener(object : OnItemDragListener {
-                override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
-                    // dragPosition stores the index of the photo being dragged and is reset to -1
-                    // when no drag is in progress.
-                    dragPosition = pos
-                }
-
-                override fun onItemDragMoving(source: RecyclerView.ViewHolder?, from: Int, target: RecyclerView.ViewHolder?, to: Int) = Unit
-
-                override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
-                    dragPosition = -1
-                }
-            })
+            // Reordering sends the new order of the moved range to the server.
+            draggableModule.setOnItemDragListener(AlbumDragListener(this@MineFragmentV3))
 
             setEmptyView(R.layout.empty_album)
             // Tapping the empty album placeholder opens the same picker as the upload buttons.
@@ -295,7 +282,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     private val funcAdapter by lazy {
         MineFuncAdapter(viewModel.switchState.value ?: false, null).apply {
             // 点击签到项时查询签到信息并弹出签到弹窗
-            setListeners { position -> if (getItem(position).isSign) querySignInfo(true) }
+            setListeners { position -> if (getItem(position).isSignModule) querySignInfo(true) }
         }
     }
 
@@ -304,8 +291,8 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
 
     private fun initUI() {
         binding.ivAvatar.loadImage(UserSession.instance.avatar) {
-            size(dp2px(51), dp2px(51))
-            placeholderRes(R.mipmap.ic_avatar_default)
+            override(dp2px(51), dp2px(51))
+            placeholder(R.mipmap.ic_avatar_default)
         }
 
         binding.tvMinUserNick.text = UserSession.instance.userName
@@ -390,7 +377,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     private suspend fun requestSignData(isShowSignDialog: Boolean) {
         ApiCenter.accountApi.isOrSign().takeIf(BaseResponse<HasSignBean>::isSucceed)?.data?.let { signBean ->
             signBean.awardSevenDays.forEachIndexed { index, signInfoBean ->
-                signInfoBean.sign = index < signBean.signDaysNum
+                signInfoBean.isSign = index < signBean.signDaysNum
                 // The item type picks the cell style: index 4 gets type 1, index 6 gets type 2,
                 // and every other day gets type 0. Indexes past 6 keep whatever type they already
                 // had.
@@ -417,15 +404,16 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     }
 
     private fun showSignDialog(isSign: Boolean, signDaysNum: Int, list: List<SignInfoBean>) {
-        SignInDialog(isSign, signDaysNum, list, { dialog ->
+        SignInDialog(isSign, signDaysNum, list, {
+            val dialog = this
             dialogScope {
-                // The dialog dismisses itself on confirm only when today is already signed.
-                if (isSign) dialog.dismiss()
+                // The dialog dismisses itself on confirm when today is already signed; otherwise it signs in first.
+                signInRequest(isSign, dialog)
             }
-        }, {}).show(hostFragmentManager(), "sign")
+        }, {}).show(childFragmentManager, "sign")
     }
 
-    private fun refresh() {
+    fun refresh() {
         netScope {
             // A failed response or null data returns early, which leaves the cached profile and
             // the current UI unchanged.
@@ -509,37 +497,37 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
         // The listeners capture this data, so each bind replaces them and a later refresh supplies
         // the newest avatar and id.
         binding.ivAvatar.setOnSingleClick { view ->
-            view.context.startActivity(Intent(view.context, InfoEditActivity::class.java).putExtra("avatar", data.getAvatar()))
+            view.context.startActivity(Intent(view.context, InfoEditActivity::class.java).putExtra("avatar", data.avatar))
         }
 
-        binding.ivAvatar.loadImage(data.getAvatar()) {
-            placeholderRes(R.mipmap.ic_avatar_default)
+        binding.ivAvatar.loadImage(data.avatar) {
+            placeholder(R.mipmap.ic_avatar_default)
         }
 
         binding.imgBg.run {
-            if (data.getPicturePath().isNullOrBlank()) {
+            if (data.picturePath.isNullOrBlank()) {
                 loadResource(R.drawable.img_mine_top_bg)
             } else {
-                loadUrl(data.getPicturePath())
+                loadUrl(data.picturePath)
             }
             setOnSingleClick {
                 val intent = Intent(requireActivity(), UserBackgroundSetActivity::class.java)
-                intent.putExtra("picturePath", data.getPicturePath())
+                intent.putExtra("picturePath", data.picturePath)
                 startActivity(intent)
             }
         }
 
         //关注粉丝
-        binding.tvFollow.text = "${data.getFollowNum()}"
-        binding.tvFans.text = "${data.getFansNum()}"
+        binding.tvFollow.text = "${data.followNum}"
+        binding.tvFans.text = "${data.fansNum}"
 
         //积分
-        binding.tvBalance.text = "${data.getIntegral().toInt()}"
+        binding.tvBalance.text = "${data.integral.toInt()}"
         //id
-        binding.tvUserId.text = "ID ${data.getUserIdentification()}"
+        binding.tvUserId.text = "ID ${data.userIdentification}"
         //相册显示
-        albumAdapter.totalCount = data.getAlbumNum()
-        data.getUserAlbumVoList()?.let { list ->
+        albumAdapter.totalCount = data.albumNum
+        data.userAlbumVoList?.let { list ->
 
             if (FeatureGate.instance.isBurnAfterReading()) {
                 //清空burned属性
@@ -570,24 +558,20 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
             startActivity(Intent(requireActivity(), PostActivityV2::class.java))
         }
         binding.panelImg.isVisible = data.trendsNum != 0
-        binding.imgPostLatest.loadUrl(data.getTrendsAttachmentPath())
-        binding.imgPostLatest.isVisible = data.getTrendsAttachmentPath().isNullOrBlank().not()
+        binding.imgPostLatest.loadUrl(data.trendsAttachmentPath)
+        binding.imgPostLatest.isVisible = data.trendsAttachmentPath.isNullOrBlank().not()
 
-        binding.tvNewFans.text = data.getFansAddNum().formatCount()
-        binding.tvNewFans.isVisible = data.getFansAddNum() > 0
-        binding.tvNewVisitor.text = data.getOtherLookNum().formatCount()
-        binding.tvNewVisitor.isVisible = data.getOtherLookNum() > 0
+        binding.tvNewFans.text = data.fansAddNum.formatCount()
+        binding.tvNewFans.isVisible = data.fansAddNum > 0
+        binding.tvNewVisitor.text = data.otherLookNum.formatCount()
+        binding.tvNewVisitor.isVisible = data.otherLookNum > 0
 
-        binding.llFollow.setOnSingleClick { view ->
-            view.context.startActivity(Intent(view.context, FollowAndFansActivity::class.java).putExtra("position", 0).putExtra("userId", data.getUserIdentification()))
-        }
-        binding.llFans.setOnSingleClick { view ->
-            view.context.startActivity(Intent(view.context, FollowAndFansActivity::class.java).putExtra("position", 1).putExtra("userId", data.getUserIdentification()))
-        }
-        binding.tvVisitor.text = data.getOtherLookTotal().toString()
+        binding.llFollow.setOnSingleClick(MineFragmentV3SetUpDataWithUi6(data))
+        binding.llFans.setOnSingleClick(MineFragmentV3SetUpDataWithUi7(data))
+        binding.tvVisitor.text = data.otherLookTotal.toString()
         binding.llRealPerson.setOnSingleClick { startActivity(Intent(requireActivity(), NewAuthCenterActivity::class.java)) }
         binding.tvUserId.setOnSingleClick {
-            ClipboardHelper.instance.copy(requireContext(), data.getUserIdentification())
+            ClipboardHelper.instance.copy(requireContext(), data.userIdentification)
             showToast("复制成功")
         }
 
@@ -681,13 +665,19 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
 
             // Each path becomes a File in the same order as the list; an empty list yields an
             // empty array.
-            val files = Array<File?>(size) { index -> File(get(index)) }
-            val rsp = mainViewModel.uploadPhotoByFile(files = files)
-            if (rsp.isSucceed) {
-                // A successful upload re-queries the profile, and that reloads the album grid
-                // through setUpDataWithUi.
-                refresh()
-            }
+            // A successful upload re-queries the profile, and that reloads the album grid
+            // through setUpDataWithUi.
+            uploadFileAndAddUserAlbum(this@uploadFileAndAddUserAlbum)
         }
+    }
+
+    companion object {
+        // Accessors for the split-out listeners (AlbumDragListener, AlbumItemClickListener, AlbumPreviewResultCallback).
+        fun albumAdapterOf(fragment: MineFragmentV3) = fragment.albumAdapter
+        fun dragPositionOf(fragment: MineFragmentV3) = fragment.dragPosition
+        fun setDragPositionOf(fragment: MineFragmentV3, position: Int) {
+            fragment.dragPosition = position
+        }
+        fun viewModelOf(fragment: MineFragmentV3) = fragment.viewModel
     }
 }

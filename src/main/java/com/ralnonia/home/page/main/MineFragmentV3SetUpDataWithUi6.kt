@@ -4,7 +4,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralnonia.core.bean.MineInfoBean
 
-private class MineFragmentV3SetUpDataWithUi6(private val info: MineInfoBean) : (View) -> Unit {
+internal class MineFragmentV3SetUpDataWithUi6(private val info: MineInfoBean) : (View) -> Unit {
     override fun invoke(it: View) {
         // Position 0 opens the follow tab. Both counts are passed so the header shows them without
         // reloading.

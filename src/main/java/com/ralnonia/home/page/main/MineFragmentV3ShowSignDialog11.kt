@@ -4,7 +4,7 @@ import app.util2.ToastUtils
 import com.ralnonia.core.net.api.ApiCenter
 import com.ralnonia.module_personal.widget.dialog.SignInDialog
 
-private suspend fun MineFragmentV3.signInRequest(isSign: Boolean, dialog: SignInDialog) {
+internal suspend fun MineFragmentV3.signInRequest(isSign: Boolean, dialog: SignInDialog) {
     // An already signed-in user only closes the dialog, with no request made.
     if (isSign) {
         dialog.dismiss()

@@ -65,7 +65,7 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
     private val myAlbumViewModel: MyAlbumViewModel by viewModels()
 
     private val albumAdapter: UserPhotoMiniAdapter by lazy {
-        UserPhotoMiniAdapter(true, "1:1", selectable = true).apply {
+        UserPhotoMiniAdapter(true, "1:1").apply {
             onItemClick { _, _, position ->
                 toggleSelect(position)
                 updateConfirmButton()
@@ -148,7 +148,7 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
             val respBean = mineViewModel.batchDeleteAlbum(photoIdJoin)
             if (respBean.isSucceed) {
                 showToast("")
-                myAlbumViewModel.selectedIndex = 0
+                myAlbumViewModel.setSelectedIndex(0)
                 queryUserAlbumList()
                 otherWork?.invoke()
             } else {
@@ -282,8 +282,8 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
     //更新确认按钮
     private fun updateConfirmButton() {
         binding.tvConfirm.apply {
-            text = "${albumAdapter.selectedItems.size})"
-            isEnabled = albumAdapter.selectedItems.isNotEmpty()
+            text = "${albumAdapter.getSelectedItems().size})"
+            isEnabled = albumAdapter.getSelectedItems().isNotEmpty()
         }
     }
 
@@ -310,7 +310,7 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
 
     // 相册全选状态
     private fun updateSelectAllState() {
-        binding.tvTitleRight.text = if (albumAdapter.selectedItems.size == albumAdapter.data.size) "" else
+        binding.tvTitleRight.text = if (albumAdapter.getSelectedItems().size == albumAdapter.data.size) "" else
             ""
     }
 
@@ -319,10 +319,10 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
         BottomDialog(
             this,
             "",
-            arrayListOf(BottomDialog.BottomButton.create(0)),
+            arrayListOf(BottomDialog.BottomButton.createDeleteButton(0)),
             "确定要删除吗?",
         ) { _, dialog ->
-            doSomeFilterBeforeDelete(albumAdapter.selectedItems.toMutableList())
+            doSomeFilterBeforeDelete(albumAdapter.getSelectedItems().toMutableList())
             dialog.dismiss()
         }.show()
 
@@ -388,7 +388,7 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
         ImgMsgInfoDialog(
             this,
             msg = "为保证交友真实性，\n请保留至少一张真人照片",
-            imgResId = R.drawable.ic_payment_failed,
+            img = R.drawable.ic_payment_failed,
         ) {
             callback()
         }.show()
@@ -417,7 +417,7 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
                         showRedPacketAuthDialog()
                     } else {
                         // 进入选择模式
-                        myAlbumViewModel.selectedIndex = 2
+                        myAlbumViewModel.setSelectedIndex(2)
                     }
                 }
             }
@@ -426,26 +426,26 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
         binding.llBurnedAfterRead.visibility = if (FeatureGate.isBurnAfterReading()) View.GONE else View.VISIBLE
         binding.llBurnedAfterRead.clickNoRepeat {
             if (albumAdapter.data.isNotEmpty()) {
-                myAlbumViewModel.selectedIndex = 1
+                myAlbumViewModel.setSelectedIndex(1)
             }
         }
         binding.llDelete.clickNoRepeat {
             if (albumAdapter.data.isNotEmpty()) {
-                myAlbumViewModel.selectedIndex = 3
+                myAlbumViewModel.setSelectedIndex(3)
             }
         }
         binding.tvConfirm.clickNoRepeat {
-            if (albumAdapter.selectedItems.isNotEmpty() || albumAdapter.selectableItems.isNotEmpty()) {
+            if (albumAdapter.getSelectedItems().isNotEmpty() || albumAdapter.getSelectableItems().isNotEmpty()) {
                 when (myAlbumViewModel.selectedIndexLiveData.value) {
                     2 -> {
                         //向服务器请求更新
                         val itemUnLockedList = arrayListOf<AlbumUpdateBean>()
                         val itemLockedList = arrayListOf<AlbumUpdateBean>()
-                        albumAdapter.selectedItems.forEach {
-                            itemUnLockedList.add(AlbumUpdateBean(it.albumId, albumType = 2))
+                        albumAdapter.getSelectedItems().forEach {
+                            itemUnLockedList.add(AlbumUpdateBean(it.albumId, pictureType = 2))
                         }
-                        albumAdapter.selectableItems.forEach {
-                            itemLockedList.add(AlbumUpdateBean(it.albumId, albumType = 2))
+                        albumAdapter.getSelectableItems().forEach {
+                            itemLockedList.add(AlbumUpdateBean(it.albumId, pictureType = 2))
                         }
                         changeAlbumType(itemUnLockedList, itemLockedList)
 
@@ -455,11 +455,11 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
                         //向服务器请求更新
                         val itemUnLockedList = arrayListOf<AlbumUpdateBean>()
                         val itemLockedList = arrayListOf<AlbumUpdateBean>()
-                        albumAdapter.selectedItems.forEach {
-                            itemUnLockedList.add(AlbumUpdateBean(it.albumId, albumType = 1))
+                        albumAdapter.getSelectedItems().forEach {
+                            itemUnLockedList.add(AlbumUpdateBean(it.albumId, pictureType = 1))
                         }
-                        albumAdapter.selectableItems.forEach {
-                            itemLockedList.add(AlbumUpdateBean(it.albumId, albumType = 1))
+                        albumAdapter.getSelectableItems().forEach {
+                            itemLockedList.add(AlbumUpdateBean(it.albumId, pictureType = 1))
                         }
                         changeAlbumType(itemUnLockedList, itemLockedList)
 
@@ -473,12 +473,12 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
             if (myAlbumViewModel.selectedIndexLiveData.value != 0
                 && myAlbumViewModel.selectedIndexLiveData.value != 3
             ) {
-                myAlbumViewModel.selectedIndex = 0
+                myAlbumViewModel.setSelectedIndex(0)
             }
         }
 
         binding.tvTitleRight.clickNoRepeat {
-            if (albumAdapter.selectedItems.size != albumAdapter.data.size) {
+            if (albumAdapter.getSelectedItems().size != albumAdapter.data.size) {
                 when (myAlbumViewModel.selectedIndexLiveData.value) {
                     1 -> {
                         // 从所有数据中选择审核通过的照片
@@ -487,7 +487,7 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
 
                     3 -> {
                         // 选择全部照片
-                        albumAdapter.selectAll()
+                        albumAdapter.selectBy()
                         binding.tvTitleRight.text = ""
                     }
 
@@ -531,7 +531,7 @@ class MyAlbumActivity : BindingActivity<ActivityMyAlbumBinding>() {
 
     override fun onBackPressed() {
         if (myAlbumViewModel.selectedIndexLiveData.value != 0) {
-            myAlbumViewModel.selectedIndex = 0
+            myAlbumViewModel.setSelectedIndex(0)
         } else {
             super.onBackPressed()
         }

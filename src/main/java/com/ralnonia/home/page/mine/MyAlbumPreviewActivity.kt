@@ -94,7 +94,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
         binding.vpGallery.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 binding.tvPhotoIndex.text = "${position + 1}/${mAdapter.itemCount}"
-                refreshControls(mAdapter.getDataList().getOrNull(position))
+                refreshControls(mAdapter.items.getOrNull(position))
             }
         })
         // There is no animation on the first jump. ViewPager2 clamps an index past the end to the
@@ -122,11 +122,11 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
     //显示删除的弹窗
     private fun showDeletePhotoDialog(){
         val btnList = arrayListOf(
-            BottomDialog.BottomButton.factory.create(0),
+            BottomDialog.BottomButton.createDeleteButton(0),
         )
 
         BottomDialog(this, "", btnList,"确定要删除吗?",){ button, dialog ->
-            val item = mAdapter.getDataList()[binding.vpGallery.currentItem]
+            val item = mAdapter.items[binding.vpGallery.currentItem]
             doSomeFilterBeforeDelete(mutableListOf(item))
             dialog.dismiss()
         }.show()
@@ -134,7 +134,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
 
     private fun showGoddessAuthDialog(){
         object : MomentInfoDialog(this, false) {
-            override fun initViews(dialog: Dialog, ivCover: ImageView, title: TextView, reserve: TextView, content: TextView, confirm: TextView, ivCancel: TextView, llBounty: LinearLayout) {
+            override fun onContentReady(dialog: Dialog, ivCover: ImageView, title: TextView, reserve: TextView, content: TextView, confirm: TextView, ivCancel: TextView, llBounty: LinearLayout) {
                 llBounty.visibility= View.GONE
                 ivCancel.text="颜值认证"
                 ivCancel.visibility= View.VISIBLE
@@ -158,7 +158,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
         ImgMsgInfoDialog(this,
             "为保证交友真实性，\n请保留至少一张真人照片",
             R.drawable.ic_payment_failed,
-            plannerListener = { dialog->
+            onClick = {
                 callback.invoke()
             }).show()
     }
@@ -169,7 +169,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
     private fun doSomeFilterBeforeDelete(deleteAlbumList:MutableList<UserAlbumBean>){
         // The real-photo rule applies only to real-verified users. Everyone else deletes directly.
         if(UserSession.isRealVerified()){
-            val allRealList = mAdapter.getDataList().filter { it.hasRealCode }
+            val allRealList = mAdapter.items.filter { it.hasRealCode }
             val curRealList = deleteAlbumList.filter { it.hasRealCode }
             if(curRealList.isEmpty()){
                 deleteAlbum(deleteAlbumList)
@@ -209,7 +209,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
                 left.clickDebounce {
                     // 删除成功后刷新真人认证状态
                     deleteAlbum(deletes) {
-                        val res = viewModel.getMineInfo()
+                        val res = viewModel.queryMyInfo()
                         if(res.isSucceed){
                             res.data?.let {
                                 UserSession.setRealStatus(it.realStatus)
@@ -228,7 +228,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
             // The server takes ids joined by commas, for example albumIds 12 and 15 become
             // "12,15".
             val photoIdJoin = deletePhoto.joinToString(separator = ",") { it.albumId.toString()}
-            val res = viewModel.deleteAlbum(photoIdJoin)
+            val res = viewModel.batchDeleteAlbum(photoIdJoin)
             if(res.isSucceed){
                 showToast("删除成功")
                 // This removes the item at the current page rather than looking it up by albumId,
@@ -237,7 +237,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
                 // This is posted so the pager has settled on its new current item before the
                 // controls are read.
                 binding.vpGallery.post {
-                    refreshControls(mAdapter.getDataList().getOrNull(binding.vpGallery.currentItem))
+                    refreshControls(mAdapter.items.getOrNull(binding.vpGallery.currentItem))
                 }
                 // Extra work runs only after the delete succeeds and the adapter has been updated.
                 otherWork?.invoke()
@@ -261,7 +261,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
         val intent = Intent().apply {
             // The list is copied into an ArrayList because putParcelableArrayListExtra needs one.
             // It holds what remains after deletions and type toggles.
-            putParcelableArrayListExtra("list", ArrayList(mAdapter.getDataList()))
+            putParcelableArrayListExtra("list", ArrayList(mAdapter.items))
             putExtra("hasRemoveOperate",hasRemoveOperate)
         }
         setResult(RESULT_OK, intent)
@@ -287,7 +287,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
 
          binding.tvSetRedpacket.text=if(item.isRedPacketPhoto()) "取消红包照片" else  "设置红包照片"
          binding.tvSetBurnedAfterRead.text= if(item.isBurningAfterRead()) "取消阅后即焚" else "设置阅后即焚"
-         binding.tvPhotoType.text= item.getAuditStatusStr()
+         binding.tvPhotoType.text= item.auditStatusStr
          binding.tvPhotoType.visibility = if (item.showAuditStatusBar()) View.VISIBLE else View.GONE
     }
 
@@ -306,7 +306,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
         val cancel = arrayListOf<AlbumUpdateBean>()
 
         // There is nothing to change when the pager is empty.
-        val currentPhoto = mAdapter.getDataList().getOrNull(binding.vpGallery.currentItem) ?: return
+        val currentPhoto = mAdapter.items.getOrNull(binding.vpGallery.currentItem) ?: return
 
 
         if (currentPhoto.auditNoSuccess()) {
@@ -325,24 +325,24 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
             // Cancel or choose depends on isPureRedPacket, while the button label follows
             // isRedPacketPhoto.
             if (currentPhoto.isPureRedPacket()) {
-                cancel.add(AlbumUpdateBean(currentPhoto.albumId, type = 2))
+                cancel.add(AlbumUpdateBean(currentPhoto.albumId, pictureType = 2))
             } else {
-                choose.add(AlbumUpdateBean(currentPhoto.albumId, type = 2))
+                choose.add(AlbumUpdateBean(currentPhoto.albumId, pictureType = 2))
             }
         }
 
         if(pictureType==1){
             if (currentPhoto.isBurningAfterRead()) {
-                cancel.add(AlbumUpdateBean(currentPhoto.albumId, type = 1))
+                cancel.add(AlbumUpdateBean(currentPhoto.albumId, pictureType = 1))
             } else {
-                choose.add(AlbumUpdateBean(currentPhoto.albumId, type = 1))
+                choose.add(AlbumUpdateBean(currentPhoto.albumId, pictureType = 1))
             }
         }
 
         // Exactly one of choose or cancel holds a single entry. The local item is toggled only
         // after the server accepts the change.
         dialogScope {
-            val res = viewModel.updateAlbumType(choose,cancel)
+            val res = viewModel.changeAlbumType2(choose,cancel)
             if(res.isSucceed){
                 if (pictureType == 2)
                     currentPhoto.toggleRedPacket()

@@ -66,7 +66,7 @@ class AppCenterActivity : BindingActivity<ActivityAppCenterBinding>() {
     ) {
         val response = ApiCenter.accountApi.isOrSign()
         if (response.isSucceed) {
-            response.getData()?.let {
+            response.data?.let {
 
                 // 添加Item类型
                 for (i in it.awardSevenDays.withIndex()) {
@@ -131,9 +131,10 @@ class AppCenterActivity : BindingActivity<ActivityAppCenterBinding>() {
     private fun showSignDialog(
         isSign: Boolean,
         signDays: Int,
-        awardSevenDays: MutableList<SignInfoBean>
+        awardSevenDays: List<SignInfoBean>
     ) {
-        SignInDialog(isSign, signDays, awardSevenDays,onConfirm = { dialog ->
+        SignInDialog(isSign, signDays, awardSevenDays, onClickReceiverListener = {
+            val dialog = this
 
             // 没有签到的领取
             if (!isSign) {
@@ -157,7 +158,7 @@ class AppCenterActivity : BindingActivity<ActivityAppCenterBinding>() {
             } else {
                 dialog.dismiss()
             }
-        }, onCancel = {})
+        }, onCancelListener = {})
             .show(supportFragmentManager, "supportFragmentManagers")
     }
 

@@ -147,7 +147,7 @@ class NewsSettingActivity : BindingActivity<ActivityNewsSettingBinding>() {
             loadingObserver.showDialog()
             // Only the one changed key is sent, e.g. {"isVoice": 0}; the other settings are not
             // included in the request.
-            var setting = hashMapOf<String, Any?>().apply { put(key, value) }
+            var setting = hashMapOf<String, Any>().apply { put(key, value) }
 
             val response = ApiCenter.dynamicApi.updateUserSetterInfo(setting)
             if (response.isSucceed) {

@@ -94,13 +94,13 @@ class DressUpItemFragment : BaseSimpleFragment<FragmentDressUpItemBinding>() {
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 3)
             addDecoration {
-                isEdgeEnabled = true
+                edgeEnabled = true
                 defaultSize = DensityUtil.dp2px(23)
                 orientation = RvDivOrientation.VERTICAL
             }.addDecoration {
                 defaultSize = DensityUtil.dp2px(20)
                 orientation = RvDivOrientation.HORIZONTAL
-                isEdgeEnabled = true
+                edgeEnabled = true
             }
             // Only the horizontal padding is replaced (19dp each side); the top and bottom padding
             // from the layout are kept.

@@ -30,7 +30,7 @@ class InvisibleListViewModel : BaseViewModel() {
     }
 
     suspend fun addUserHide2(hideUserId: Int): BaseResponse<String> {
-        val params = WeakHashMap<String, Any?>()
+        val params = WeakHashMap<String, Any>()
         params["hideUserId"] = hideUserId
         return ApiCenter.userApi.addUserHide(params)
     }
@@ -39,7 +39,7 @@ class InvisibleListViewModel : BaseViewModel() {
      * Fixed to the first 30 matches; results past that are not reachable through this call.
      */
     suspend fun searchUserByIdentification(keyword: String): BaseResponse<InvisibleBean> {
-        val params = WeakHashMap<String, Any?>()
+        val params = WeakHashMap<String, Any>()
         params["pageNum"] = 1
         params["pageSize"] = 30
         params["keyword"] = keyword

@@ -21,6 +21,9 @@ class MineViewModel : BaseViewModel() {
 
     val switchState = MutableLiveData<Boolean>()
 
+    // Local paths of picked photos waiting to be uploaded to the album.
+    val albumList = MutableLiveData<List<String>>()
+
     suspend fun queryMyInfo(): BaseResponse<MineInfoBean> {
         return ApiCenter.accountApi.queryMyPersonInfo()
     }
@@ -40,14 +43,14 @@ class MineViewModel : BaseViewModel() {
     }
 
     suspend fun uploadAlbumFile(fileUrl: String): BaseResponse<String> {
-        val params = WeakHashMap<String, Any?>()
+        val params = WeakHashMap<String, Any>()
         params["fileName"] = fileUrl
         return ApiCenter.accountApi.addUserAlbum(params)
     }
 
 
     suspend fun batchDeleteAlbum(deleteAlbumIds: String): BaseResponse<String> {
-        val params = WeakHashMap<String, Any?>()
+        val params = WeakHashMap<String, Any>()
         // deleteAlbumIds is passed through as-is, so the caller must already have joined the ids
         // into the format the API expects.
         params["deleteAlbumList"] = deleteAlbumIds
@@ -55,7 +58,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     suspend fun orderAlbum(updateList: ArrayList<AlbumUpdateBean>) {
-        val params = WeakHashMap<String, Any?>()
+        val params = WeakHashMap<String, Any>()
         // The list is sent as one JSON string field, not as separate form entries.
         params["updateList"] = Gson().toJson(updateList)
         // The response is dropped, so the caller never learns whether the reorder succeeded.
@@ -69,7 +72,7 @@ class MineViewModel : BaseViewModel() {
     ): BaseResponse<String> {
         // Both lists go as JSON strings in one request, so setting and clearing the picture type
         // happen in a single call.
-        val params = WeakHashMap<String, Any?>()
+        val params = WeakHashMap<String, Any>()
         params["pictureTypeList"] = Gson().toJson(pictureTypeList)
         params["cancelPictureTypeList"] = Gson().toJson(cancelPictureTypeList)
         return ApiCenter.accountApi.changeAlbumType(params)
