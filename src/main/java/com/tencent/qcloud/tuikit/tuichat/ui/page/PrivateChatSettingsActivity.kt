@@ -37,7 +37,7 @@ import app.util2.DensityUtil
 import app.util2.singleClick
 import app.lyx.scope.netScope
 import app.image.loadUrl
-import com.navigator.api.route.NavigationUtil
+import app.brivizo.core.NavigationUtil
 import net.sydalor.chain.responseChain
 
 class PrivateChatSettingsActivity : BaseActivity() {
