@@ -58,7 +58,7 @@ class HostDialog protected constructor() : BaseDialogFragment(0) {
             AppPrefs.host = url
             showToast("服务器已切换至Host:\n $url")
             dismiss()
-            LiveEventBus.get("restart-app").post("")
+            LiveEventBus.get<String>("restart-app").post("")
         }
 
         btnOk.onClickNoRepeat {
@@ -71,7 +71,7 @@ class HostDialog protected constructor() : BaseDialogFragment(0) {
             AppPrefs.host = url
             showToast("服务器已切换至自定义Host:\n $url")
             dismiss()
-            LiveEventBus.get("restart-app").post("")
+            LiveEventBus.get<String>("restart-app").post("")
         }
     }
 

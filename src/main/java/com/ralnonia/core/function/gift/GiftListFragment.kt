@@ -77,7 +77,7 @@ class GiftListFragment : Fragment() {
             }
             (rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             val adapter = getAdapter()
-            adapter.setData(list)
+            adapter.setItems(list)
             rv.adapter = adapter
         }
     }

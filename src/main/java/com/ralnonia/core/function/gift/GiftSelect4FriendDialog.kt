@@ -144,7 +144,7 @@ class GiftSelect4FriendDialog : BaseDialogFragment(R.layout.dialog_gift_select_4
                 putInt("maxCount", maxCount)
             }
             fragment.arguments = bundle
-            fragment.setOnGiftSelect {
+            fragment.onGiftSelect = {
                 // 当礼物被选中时，清除其他Fragment中的选择
                 giftFragments.forEachIndexed { index, fragment1 ->
                     if (fragment1 !== fragment) {

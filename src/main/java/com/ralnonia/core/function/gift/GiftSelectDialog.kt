@@ -170,7 +170,7 @@ class GiftSelectDialog: BaseBottomSheet(R.layout.dialog_gift_select) {
             // Only one gift may be selected across all pages: picking one on this page clears
             // every other page's selection, which lets sendGift read the selection from the
             // current page alone.
-            fragment.setOnGiftSelect {
+            fragment.onGiftSelect = {
                 // 清空其他页面选中状态
                 fragments.forEach {
                     if (it != fragment) {

@@ -16,7 +16,7 @@ class WishGiftListAdapter : RvAdapter() {
     private var selectedPosition = -1
 
     init {
-        dslViewType<GiftPriceBean>(R.layout.item_wish_gift_list) {
+        dslViewType(GiftPriceBean::class.java, R.layout.item_wish_gift_list) {
             this.holderAction = {
                 itemView.setOnClickListener {
                     // An item whose giftId is -1 is drawn blank and can never be selected by a
@@ -88,7 +88,7 @@ class WishGiftListAdapter : RvAdapter() {
      */
     fun getSelectedItem(): GiftPriceBean? {
         return if (selectedPosition == -1) null
-        else items[selectedPosition] as GiftPriceBean
+        else getItems()[selectedPosition] as GiftPriceBean
     }
 
     fun setSelectionListener(listener: (() -> Unit)?) {

@@ -58,6 +58,7 @@ object PayUnionUtil {
     fun payByWeChat(response: String){
         // Backslashes and "prepay_id=" are stripped before parsing the JSON.
         val wxPayRsp = JsonUtils.fromJson(response.replace("\\", "").replace("prepay_id=", ""), WXPayBean::class.java)
+            ?: return
 
         orderNo = wxPayRsp.orderNo
 

@@ -119,7 +119,7 @@ class RechargeBottomSheet : BaseBottomSheet(R.layout.dialog_recharge) {
             if (listResp.isSucceed) {
                 renderRv(listResp.data)
             }
-        } setErrorListener { muta, exception ->
+        }.setErrorListener { muta, exception ->
             if (close) {
                 // The dismiss waits 200 ms and runs on the view lifecycle. isAdded is checked
                 // again because the sheet may already be gone by then.

@@ -15,6 +15,9 @@ class RechargeViewModel : BaseViewModel() {
     private val payRequest by lazy { PayRequest() }
     var currentPriceId = 0
 
+    // 支付方式 (0: 微信, 1: 支付宝)
+    var payType = 0
+
     /**
      * 支付宝支付失败上报
      */

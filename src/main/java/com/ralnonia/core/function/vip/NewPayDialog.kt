@@ -108,7 +108,7 @@ class NewPayDialog(private val priceBean: VipPriceBean, private val resultCallba
     private fun bindPayInfo(payInfoBean: VipChargePayInfoBean) {
         // The fractional part is dropped, so 29.9 shows "29", and null shows "0".
         mTvPayTotal.text = (priceBean.openMoney?.toInt() ?: "0").toString()
-        mTvWallet.text = payInfoBean.payPrice.toString()
+        mTvWallet.text = payInfoBean.getPayPrice()
         mTvTip.text = "开通会员" + payInfoBean.dateNum + when (payInfoBean.dateType) {
             2 -> "个月"
             3 -> "年"
@@ -142,7 +142,7 @@ class NewPayDialog(private val priceBean: VipPriceBean, private val resultCallba
                 // as 0, so the check passes. Example: balance 50 with price "68" opens the
                 // recharge sheet.
                 val balance = bean.myIntegral ?: 0.0f
-                val vipMoney = bean.payPrice?.toFloatOrNull() ?: 0.0f
+                val vipMoney = bean.getPayPrice().toFloatOrNull() ?: 0.0f
                 if (balance >= vipMoney) {
                     payByType(bean.vipPriceId, mTvTip.text.toString())
                 } else {

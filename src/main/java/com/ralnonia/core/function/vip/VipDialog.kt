@@ -18,6 +18,7 @@ import app.util2.dp2px
 import app.lyx.toast.showToast
 import com.google.android.material.button.MaterialButton
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.ralnonia.core.bean.VipPriceBean
 import com.ralnonia.beautypark.R
 import com.ralnonia.core.base.appViewModel
 import com.ralnonia.core.base.dialog.BaseDialogFragment
@@ -164,8 +165,8 @@ class VipDialog : BaseDialogFragment(R.layout.dialog_vip_plus) {
             openVip()
         }
 
-        vipViewModel.priceList.observe(viewLifecycleOwner) { priceList ->
-            mVipPriceAdapter.setList(priceList)
+        vipViewModel.priceListLiveData.observe(viewLifecycleOwner) { priceList ->
+            mVipPriceAdapter.setItems(priceList)
 
             try {
                 // Deferred through a coroutine so the scroll runs after setList has been applied;
@@ -230,14 +231,14 @@ class VipDialog : BaseDialogFragment(R.layout.dialog_vip_plus) {
         // -1 means no price is selected, so no payment dialog is opened.
         if (position == -1) return
 
-        val item = mVipPriceAdapter.getModel(position)
+        val item = mVipPriceAdapter.getModel<VipPriceBean>(position)
         // The payment dialog is attached to childFragmentManager, so it is tied to this dialog's
         // lifetime. On success, the other state is updated first and this dialog is dismissed.
         // Then the member dialog is shown on the activity's manager, because this dialog's own
         // manager is going away.
         NewPayDialog(item) { success ->
             if (success) {
-                LiveEventBus.get("refreshChatInfoBean").post("")
+                LiveEventBus.get<String>("refreshChatInfoBean").post("")
 
                 globalInfoViewModel.becomeVip()
 

@@ -549,7 +549,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
             ResponseChains.chainOf(editInfoViewModel.queryImproveUserInfo2())
                 .onSuccess {
                     if (it != null) {
-                        editInfoViewModel.unEditInfo = it
+                        editInfoViewModel.setUnEditInfo(it)
                         binding.stateLayout.showContentPage()
                         binding.tvSave.visibility = View.VISIBLE
                         syncModelFromDetail(it)

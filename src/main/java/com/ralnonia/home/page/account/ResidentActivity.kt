@@ -34,7 +34,7 @@ class ResidentActivity : BindingActivity<ActivityResidentBinding>() {
     private val mProvinceAdapter by lazy {
         ResidentProvinceAdapter().apply {
             setOnItemClick { _, _, position ->
-                setSelectedPosition(position)
+                selectedPosition = position
                 showCitiesOfProvince(this.getItem(position).provinceId)
             }
         }
@@ -85,7 +85,7 @@ class ResidentActivity : BindingActivity<ActivityResidentBinding>() {
 
     private fun getProvince() {
         netScope {
-            val result = request.getChinaCityData2()
+            val result = request.getChinaCityData()
             if (result.isSucceed) {
                 result.data?.apply {
                     provinceList = this

@@ -47,12 +47,12 @@ class AuthenticationGoddessActivity : BindingActivity<ActivityAuthenticationGood
     val viewModel: AuthenticationViewModel by viewModels()
     val photoAdapter: MediaPickAdapter<String> by lazy {
         // At most six photos can be added; the add button is handled by the adapter.
-        object : MediaPickAdapter<String>(maxItemCount = 6) {
+        object : MediaPickAdapter<String>(maxCount = 6) {
             override fun bindImage(view: ImageView, data: String) {
                 view.loadUrl(data)
             }
         }.apply {
-            setLayoutResId(R.layout.item_photo_rect)
+            configView(R.layout.item_photo_rect)
             setMediaPickListener(object : MediaPickAdapter.MediaPickListener<String> {
                 override fun onAddClicked() {
                     openGallery2()
@@ -137,7 +137,7 @@ class AuthenticationGoddessActivity : BindingActivity<ActivityAuthenticationGood
         // Uploaded file names are sent as one comma-separated string, e.g. "a.jpg,b.jpg".
         val authPath = list.joinToString(",")
         dialogScope {
-            val resp = viewModel.authGoddessStatus2(authPath)
+            val resp = viewModel.authGoddessStatus(authPath)
             if (resp.isSucceed) {
                 val data = resp.data
                 if (data != null) {
@@ -145,7 +145,7 @@ class AuthenticationGoddessActivity : BindingActivity<ActivityAuthenticationGood
                     // response all go to the failure result page with status -2.
                     if (data) {
                         //成功
-                        LiveEventBus.get("refreshChatInfoBean").post("")
+                        LiveEventBus.get<String>("refreshChatInfoBean").post("")
                         ARouter.getInstance()
                             .build("/setting/authenticationGoodessResultActivity")
                             .withSerializable(

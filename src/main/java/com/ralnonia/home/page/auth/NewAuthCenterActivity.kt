@@ -62,7 +62,7 @@ class NewAuthCenterActivity : BaseSimpleActivity<ActNewAuthCenterBinding>() {
             TuiIMHelper.startC2CChat(CustomerServiceConfig.customerId, "示例平台客服")
         }
 
-        val fragments = arrayListOf<Fragment?>(
+        val fragments = arrayListOf<Fragment>(
             AuthCenterRealPersonFragment()
         )
         // Male users get a single page, so index 1 does not exist for them and the goddess tab is

@@ -51,7 +51,7 @@ class NewsSettingActivity : BindingActivity<ActivityNewsSettingBinding>() {
     }
 
     override fun createBindingConfig(): LayoutState {
-        return LayoutState(layoutResId = R.layout.activity_news_setting)
+        return LayoutState(R.layout.activity_news_setting)
     }
     private fun initUI() {
         TitleLayout(this, binding.llTitle)

@@ -65,12 +65,12 @@ class UserPhoneActivity: BaseLoadingActivity() {
                 defaultSize = DensityUtil.dpToPx(1)
             }
             initAdapter {
-                dslViewType<KvBean>(R.layout.item_key_value) {
-                    payloadBinder { holder, payload ->
-                        val data = holder.getModel<KvBean>()
-                        holder.findViewById<TextView>(R.id.tv_key)?.text = data.key
+                dslViewType(KvBean::class.java, R.layout.item_key_value) {
+                    payloadBinder = { holder, payload ->
+                        val data = holder.getCurrentModel<KvBean>()
+                        holder.findView<TextView>(R.id.tv_key)?.text = data.key
 
-                        holder.findViewById<TextView>(R.id.tv_value)?.apply {
+                        holder.findView<TextView>(R.id.tv_value)?.apply {
                             text = data.value
                             // A long press copies the value exactly as shown, including the user
                             // token, to the system clipboard.
@@ -88,7 +88,7 @@ class UserPhoneActivity: BaseLoadingActivity() {
                 }
                 // The list is built once when the page is created and is not refreshed, so values
                 // such as the token can be out of date until the page is opened again.
-                replaceItems(buildInfoItems())
+                setItems(buildInfoItems())
             }
         }
 

@@ -108,7 +108,7 @@ class RealPersonResultFragment : YyBaseFragment() {
     private fun manualAudit() {
         dialogScope {
             // Button stays disabled while the request is running
-            viewModel.requestRealPersonAuth(status = 1)
+            viewModel.requestRealPersonAuth(1)
                 .onStart {
                     mBtnManualAudit.isEnabled = false
                 }

@@ -157,7 +157,7 @@ class RealPersonUploadPhotoFragment : YyBaseFragment() {
                         // On success with null data, nothing is set and the step does not advance.
                         it.data?.let { data ->
                             viewModel.setAuthResult(data)
-                            viewModel.nextStep()
+                            viewModel.incrementStep()
                         }
                     } else {
                         showToast(it.msg)
