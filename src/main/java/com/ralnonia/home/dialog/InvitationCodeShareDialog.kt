@@ -25,7 +25,7 @@ open class InvitationCodeShareDialog(
 ) :
     BaseDialog(context) {
 
-    companion object
+    companion object {}
 
     lateinit var showResultBean: RalnoniaCheckResultBean
     private lateinit var lineaShareWx: LinearLayout

@@ -15,7 +15,7 @@ import app.util2.ViewClickUtil
  * entry changes what existing callers do.
  */
 open class RalnoniaShareDialog(context: Context, val onBtnClick: (Int) -> Unit) : BaseDialog(context) {
-    companion object
+    companion object {}
 
     override fun getLayoutRes(): Int {
         return R.layout.home_dialog_ralnonia_share

@@ -15,7 +15,7 @@ import app.util2.ViewClickUtil
  * selection. Picking an option does not dismiss the dialog; only the dismiss button does.
  */
 open class UploadPhotosDialog(context: Context, val onBtnClick: (Int) -> Unit) : BaseDialog(context) {
-    companion object
+    companion object {}
 
     override fun getLayoutRes(): Int {
         return R.layout.dialog_upload_photos

@@ -33,17 +33,17 @@ class UpdateUtils(private val lifecycleOwner: LifecycleOwner, val activity: AppC
             val body = systemRequest.queryLatestVersion()
             if (body.isSucceed) {
                 val appVersionBean = body.data ?: return@netScope
-                val serverVersionName = appVersionBean.versionName
+                val serverVersionName = appVersionBean.getVersionName()
                 if (serverVersionName.isNullOrEmpty()) {
                     onNoUpdate()
                     return@netScope
                 }
                 if (AppVersionUtil.hasNewApk(localVersionName, serverVersionName)) {
-                    val updateInfo = appVersionBean.remark?.replace("<p>", "")?.replace("</p>", "") ?: ""
-                    if (appVersionBean.downloadUrl.isNotEmpty()) {
+                    val updateInfo = appVersionBean.getRemark()?.replace("<p>", "")?.replace("</p>", "") ?: ""
+                    if (appVersionBean.getDownloadUrl().isNotEmpty()) {
                         updateDialog = UpdateDialog(activity, appVersionBean.isForceUpdate() == 1, serverVersionName, updateInfo) {
                             if (downloadUri == null) {
-                                downloadAndBuild(appVersionBean.downloadUrl)
+                                downloadAndBuild(appVersionBean.getDownloadUrl())
                             } else {
                                 installApk()
                             }

@@ -58,7 +58,7 @@ class FrameAvatarView @JvmOverloads constructor(context: Context, attrSet: Attri
     private fun setFrameAvatar(url: String?, frameType: Int, padding: Int, width: Int) {
         frameView.visibility = View.VISIBLE
         avatarView.loadUrl(url) {
-            it.placeholder(R.drawable.img_default_avatar).error(R.drawable.img_default_avatar)
+            placeholder(R.drawable.img_default_avatar).error(R.drawable.img_default_avatar)
         }
         avatarView.setPadding(padding, padding, padding, padding)
         // The stroke is cleared so a border set by an earlier plain bind does not show under the
@@ -93,7 +93,7 @@ class FrameAvatarView @JvmOverloads constructor(context: Context, attrSet: Attri
         frameView.setImageResource(0)
         frameView.visibility = View.GONE
         avatarView.loadUrl(url) {
-            it.placeholder(R.drawable.img_default_avatar).error(R.drawable.img_default_avatar)
+            placeholder(R.drawable.img_default_avatar).error(R.drawable.img_default_avatar)
         }
         avatarView.strokeColor = strokeColor
         avatarView.setPadding(padding, padding, padding, padding)

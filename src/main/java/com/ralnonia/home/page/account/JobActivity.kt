@@ -47,7 +47,7 @@ class JobActivity : BaseActivity() {
         // professionDetailAdapter is assigned further down, which is fine because this handler
         // only runs on a tap after initUI has returned.
         professionAdapter.onItemClick { _, _, position ->
-            professionAdapter.selectedPosition = position
+            professionAdapter.updateSelectedPosition(position)
             // Assumes every item in the profession list is a ProfessionBean; tapping one replaces
             // the detail list with its children.
             professionDetailAdapter.setList((professionAdapter.data[position] as ProfessionBean).childList)
@@ -80,7 +80,7 @@ class JobActivity : BaseActivity() {
                             if (it.value == professionKey) {
                                 //默认显示当前职业值
                                 professionDetailAdapter.setList(professionBean.childList)
-                                professionAdapter.selectedPosition = index
+                                professionAdapter.updateSelectedPosition(index)
                                 // This only stops scanning the current profession's children, and
                                 // the outer loop keeps going. If several professions hold
                                 // professionKey, the last match decides the selection.

@@ -174,13 +174,13 @@ class WebViewActivity : BaseActivity() {
 		webView.setWebViewClient(object : WebViewClient() {
 			override fun onPageFinished(webView: WebView?, url: String?) {
 				super.onPageFinished(webView, url)
-				loadingDialog.dismiss()
+				getLoadingDialog().dismiss()
 				Log.e("QMZ", "onPageFinished:>>>>>>>>> $url ")
 			}
 
 			override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
 				super.onPageStarted(webView, url, favicon)
-				loadingDialog.show()
+				getLoadingDialog().show()
 				Log.e("QMZ", "onPageStarted:>>>>>>>>> $url ")
 			}
 
@@ -482,7 +482,7 @@ class WebViewActivity : BaseActivity() {
 			checkResult.title = title
 			checkResult.content = content
 			checkResult.invitationCode = invitation
-			shareDialog.setResultBean(checkResult)
+			shareDialog.showResultBean = checkResult
 			shareDialog.show()
 		}
 
@@ -597,7 +597,7 @@ class WebViewActivity : BaseActivity() {
 
 	private fun showSaveImageDialog(image: Any?) {
 		object : SimpleDialog(this@WebViewActivity) {
-			override fun initUI(dialog: Dialog, titleView: TextView, infoView: TextView, leftView: TextView, rightView: TextView) {
+			override fun bindViews(dialog: Dialog, titleView: TextView, infoView: TextView, leftView: TextView, rightView: TextView) {
 				titleView.text = "提示"
 				infoView.text = "是否要将该图片保存至相册?"
 				leftView.text = "取消"

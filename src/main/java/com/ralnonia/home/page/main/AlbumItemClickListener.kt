@@ -16,13 +16,13 @@ class AlbumItemClickListener(
     override fun invoke(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         with(fragment) {
             // the last entry opens the album page instead of the preview
-            if (position == MineFragmentV3.albumAdapterOf(fragment).displayCount() - 1) {
+            if (position == MineFragmentV3.albumAdapterOf(fragment).itemCount - 1) {
                 ARouter.getInstance().build("/user/myAlbumActivity").navigation()
             } else {
                 // The preview gets the full adapter data and the tapped position; its result comes
                 // back through AlbumPreviewResultCallback.
                 launchForResult(
-                    MyAlbumPreviewActivity.newIntent(
+                    MyAlbumPreviewActivity.createIntent(
                         fragment.requireActivity(),
                         MineFragmentV3.albumAdapterOf(fragment).data,
                         position

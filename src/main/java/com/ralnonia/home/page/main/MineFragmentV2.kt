@@ -70,7 +70,7 @@ class MineFragmentV2 : MainAdFragment<FragmentMineV2Binding>() {
                     ARouter.getInstance().build("/user/myAlbumActivity").navigation()
                 } else {
                     launchForResult(
-                        MyAlbumPreviewActivity.newIntent(
+                        MyAlbumPreviewActivity.createIntent(
                             requireActivity(),
                             this.data,
                             position
@@ -287,7 +287,7 @@ class MineFragmentV2 : MainAdFragment<FragmentMineV2Binding>() {
     private fun setUpDataWithUi(info: MineInfoBean) {
         // An audit status of 0 shows the avatar audit badge.
         binding.ivAvatarAudit.visibility = if (info.auditStatus == 0) View.VISIBLE else View.GONE
-        albumAdapter.setMan(info.isMan)
+        albumAdapter.isMan = info.isMan
         binding.tvDefaultAvatarWarn.visibility =
             if (info.identify) View.VISIBLE else View.GONE
 
@@ -334,7 +334,7 @@ class MineFragmentV2 : MainAdFragment<FragmentMineV2Binding>() {
 
         // Set before the list so the adapter knows the full album count while it binds the new
         // items.
-        albumAdapter.setTotalCount(info.albumNum)
+        albumAdapter.totalCount = info.albumNum
         val albums = info.userAlbumVoList
 
         if (albums != null) {

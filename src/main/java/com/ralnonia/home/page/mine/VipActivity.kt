@@ -141,7 +141,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
 
         priceAdapter = VipPriceAdapter(readCachedPriceList()).apply {
             onItemClick { adapter, view, position ->
-                priceAdapter.setSelectedPosition(position)
+                priceAdapter.selectedPosition = position
             }
         }
 
@@ -187,7 +187,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
                     UserSession.setPriceList(Gson().toJson(vipList))
                     priceAdapter.setList(vipList)
                     if (vipList.size >= 2) {
-                        priceAdapter.setSelectedPosition(2)
+                        priceAdapter.selectedPosition = 2
                     }
                 }
             } else {
@@ -244,7 +244,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
 
     private fun submitOrder() {
         val datas = priceAdapter.data
-        val selectedPosition = priceAdapter.getSelectedPosition()
+        val selectedPosition = priceAdapter.selectedPosition
         if (selectedPosition == -1) {
             showToast("请选择一项套餐")
         } else {
@@ -282,12 +282,12 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
                 queryVipPrivilegeShowList()
                 queryVipPriceList()
                 getVipDetail()
-                LiveEventBus.get("refreshChatInfoBean").post("")
+                LiveEventBus.get<String>("refreshChatInfoBean").post("")
                 UserSession.setVipStatus(1)
                 globalInfoViewModel.becomeVip()
             }
         })
-            .show(supportFragmentManager)
+            .showWithUniqueTag(supportFragmentManager)
     }
 
     //点击协议文字时打开协议网页

@@ -106,6 +106,6 @@ class AboutUsActivity : BaseActivity() {
         }
 
         // Runs on every creation of the screen, including recreation after a configuration change.
-        mUpdateUtils.autoCheckUpdate()
+        mUpdateUtils.checkUpdate()
     }
 }

@@ -158,7 +158,7 @@ class AccountLogoutActivity : BindingActivity<ActivityAccountLogoutBinding>() {
 
     private fun requestReasonList() {
         dialogScope {
-            accountViewModel.getTemplateConfig("user_logout_template_cfg")
+            accountViewModel.loadLogoutReasons("user_logout_template_cfg")
                     .chainOf()
                     .onSuccess {
                         // A null result leaves the list empty, so no reason can be chosen and the

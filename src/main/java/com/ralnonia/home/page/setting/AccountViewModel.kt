@@ -14,7 +14,7 @@ class AccountViewModel : BaseViewModel() {
     /**
      * Suspends until the repository returns; operanum is passed through unchanged.
      */
-    suspend fun loadLogoutReasons(operanum: String): BaseResponse<List<LogoutReasonBean>> {
+    suspend fun loadLogoutReasons(operanum: String): BaseResponse<MutableList<LogoutReasonBean>> {
         return mLoginRepository.outTemplate(operanum)
     }
 }

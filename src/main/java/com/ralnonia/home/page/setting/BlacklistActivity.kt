@@ -47,7 +47,7 @@ class BlacklistActivity : BaseActivity() {
 
     private val mUserRelationManager by lazy {
         UserRelationManager(this, supportFragmentManager).apply {
-            setCallback(object : UserRelationManager.OperateCallbackAdapter() {
+            callback = (object : UserRelationManager.OperateCallbackAdapter() {
                 // 从黑名单移除
                 override fun onBlackListChanged() {
                     // selectedIndex stays NO_POSITION until a row's button is clicked, so a
@@ -144,11 +144,11 @@ class BlacklistActivity : BaseActivity() {
                     mStateLayout.showPage(ErrorPage::class.java, null)
                 }
             }
-        }.setErrorListener {
+        }.setErrorListener { _, _ ->
             // Only the error listener calls this refresh-layout method; the exception listener
             // doesn't.
             mRefreshLayout.finishRefresh()
-        }.setExceptionListener {
+        }.setExceptionListener { _, _ ->
             if (refresh && !mRefreshLayout.isRefreshing) {
                 mStateLayout.showPage(ErrorPage::class.java, null)
             }

@@ -58,7 +58,7 @@ class ChatSettingFragment : YyBaseFragment() {
                 response.data?.let { bindSettings(it) }
                 stateLayout.showContentPage()
             } else {
-                stateLayout.showPageWithInfo(ErrorPage::class.java, StateInfo(msg = response.msg))
+                stateLayout.showPage(ErrorPage::class.java, StateInfo(msg = response.msg))
             }
         }.setExceptionListener { _,_-> stateLayout.showPage(ErrorPage::class.java) }
     }

@@ -168,7 +168,7 @@ class PrivacySettingActivity : BindingActivity<ActivityPrivacySettingBinding>() 
         }
         // Reruns the full query, showing the loading page again, each time the user retries from
         // the error page.
-        binding.stateLayout.setReloadListener {
+        binding.stateLayout.reloadListener = {
             queryUserSetting()
         }
     }
@@ -279,7 +279,7 @@ class PrivacySettingActivity : BindingActivity<ActivityPrivacySettingBinding>() 
             myContactList.forEach{
                 shieldConcatsList.add(UserContactsBean(it.phone))
             }
-            newsSettingViewModel.shieldUserContacts(shieldConcatsList)
+            newsSettingViewModel.shieldUserContactsInfo(shieldConcatsList)
         }
         updateSetting(
             binding.switchPhoneContact,

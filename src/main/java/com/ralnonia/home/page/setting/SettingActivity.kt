@@ -120,7 +120,7 @@ class SettingActivity : BaseActivity() {
 
     private fun showExitDialog() {
         object : SimpleDialog(this) {
-            override fun initUI(
+            override fun bindViews(
                 dialog: Dialog,
                 titleText: TextView,
                 infoText: TextView,
@@ -150,7 +150,7 @@ class SettingActivity : BaseActivity() {
 
             withTimeout(3000) {
                 try {
-                    InfoCollector.recordOnlineTime()
+                    InfoCollector.recordOnLineTime()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -123,7 +123,7 @@ class WalletActivity
         dialogScope {
             // Pay type 0 means WeChat and 1 means Alipay, as set by selectPayType; any other value
             // yields a null flow and the chain does nothing.
-            val flow = when (rechargeModel.getCurrentPriceId()) {
+            val flow = when (rechargeModel.currentPriceId) {
                 0 -> {
                     rechargeModel.buyWeiXinPayIntegral(priceBean.id)
                 }
@@ -137,7 +137,7 @@ class WalletActivity
                 it ?: return@onSuccess
                 // The pay type is read again after the request returns, so a switch made while it
                 // was pending routes the order to the other channel's handler.
-                when (rechargeModel.getCurrentPriceId()) {
+                when (rechargeModel.currentPriceId) {
                     0 -> {
                         PayUnionUtil.payByWeChat(it)
                     }
@@ -211,7 +211,7 @@ class WalletActivity
         netScope {
             // Each true emission reloads the wallet, so a recharge finished anywhere updates this
             // screen's balance.
-            globalInfoModel.getRechargeFlow().collect {
+            globalInfoModel.rechargeFlow.collect {
                 if (it) {
                     queryMyWallet()
                 }
@@ -271,9 +271,9 @@ class WalletActivity
     }
 
     private fun selectPayType(payType: Int) {
-        rechargeModel.setCurrentPriceId(payType)
-        binding.llPayByAliPay.isSelected = rechargeModel.getCurrentPriceId() == 1
-        binding.llPayByWechat.isSelected = rechargeModel.getCurrentPriceId() == 0
+        rechargeModel.currentPriceId = payType
+        binding.llPayByAliPay.isSelected = rechargeModel.currentPriceId == 1
+        binding.llPayByWechat.isSelected = rechargeModel.currentPriceId == 0
 
     }
 

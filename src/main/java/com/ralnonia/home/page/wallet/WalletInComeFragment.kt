@@ -127,7 +127,7 @@ class WalletInComeFragment : BindingFragment<FragmentWalletBillBinding>() {
 
     private fun loadData(isRefresh: Boolean) {
         netScope(this) {
-            val result = walletViewModel.queryRewardGiftPage(isRefresh)
+            val result = walletViewModel.queryRewardGiftList(isRefresh)
             if (result.isSucceed) {
                 //每个section分组
                 val sections = LinkedHashMap<String, MutableList<RewardListBean>>()

@@ -70,8 +70,8 @@ class DressUpItemFragment : BaseSimpleFragment<FragmentDressUpItemBinding>() {
             if (type == it) {
                 // If several items are checked, each one is set in turn and the last checked item
                 // in list order wins.
-                for (item in getCurrentAdapter().dataList) {
-                    if (item.checked) {
+                for (item in getCurrentAdapter().getDataList()) {
+                    if (item.isChecked()) {
                         viewModel.setSelectedItem(item)
                     }
                 }
@@ -115,7 +115,7 @@ class DressUpItemFragment : BaseSimpleFragment<FragmentDressUpItemBinding>() {
         // The position is recorded on the adapter first, then the tapped bean is published to the
         // shared selection.
         getCurrentAdapter().setOnItemClickListener { adapter, view, position ->
-            getCurrentAdapter().selectedPosition = position
+            getCurrentAdapter().setSelectedPosition(position)
             viewModel.setSelectedItem(adapter.data[position] as DressUpBean)
         }
     }

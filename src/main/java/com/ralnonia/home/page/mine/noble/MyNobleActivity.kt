@@ -91,7 +91,7 @@ class MyNobleActivity : BindingActivity<ActivityMyNobleBinding>() {
                 setAdapter(NobleIndicatorAdapter(2))
             }
         }
-        ViewPagerHelper.bindIndicator(binding.magicIndicator, binding.vpMyNoble)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.vpMyNoble)
         binding.rvMyNobleNewTaskList.layoutManager = LinearLayoutManager(this)
         binding.rvMyNobleNewTaskList.adapter = MyNobleNewTaskAdapter().apply {
             AdapterListeners.setOnItemChildClick(this, { adapter, view, position ->

@@ -43,7 +43,7 @@ class FollowAndFansViewModel : BaseViewModel() {
                 isEnableLoadMoreIfNotFullPage = false
                 // A load starts when 5 items from the end are reached, before the user hits the
                 // bottom.
-                setPreLoadNumber(5)
+                preLoadNumber = 5
                 setOnLoadMoreListener {
                     loadFollow(false)
                 }
@@ -102,7 +102,7 @@ class FollowAndFansViewModel : BaseViewModel() {
             loadMoreModule.apply {
                 isEnableLoadMore = true
                 isEnableLoadMoreIfNotFullPage = false
-                setPreLoadNumber(5)
+                preLoadNumber = 5
                 setOnLoadMoreListener {
                     loadFans(false)
                 }
