@@ -57,6 +57,7 @@ import app.util2.formatCount
 import app.util2.getColor
 import app.util2.prepare
 import app.util2.setListeners
+import app.util2.onItemClick
 import app.util2.setOnSingleClick
 import app.lyx.toast.showToast
 import app.util2.statusBarHeight
@@ -268,7 +269,8 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     private val albumAdapter by lazy {
         // The grid holds at most 6 photos, which matches the 6-image limit passed to the picker.
         UserPhotoMiniAdapter(true, "1:1", 6, 0, true).apply {
-            setListeners { pickAndUploadImage() }
+            // A photo opens the preview; the last shown slot opens the album page.
+            onItemClick(AlbumItemClickListener(this@MineFragmentV3))
             draggableModule.isDragEnabled = true
             // Reordering sends the new order of the moved range to the server.
             draggableModule.setOnItemDragListener(AlbumDragListener(this@MineFragmentV3))
