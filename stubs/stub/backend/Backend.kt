@@ -36,7 +36,7 @@ class Upload(val name: String, val fileName: String, val contentType: String, va
 typealias Handler = (Call) -> Any
 
 object Backend {
-    private val gson = GsonBuilder().create()
+    private val gson = GsonBuilder().disableHtmlEscaping().create()
     private var server: HttpServer? = null
     private val routes = HashMap<String, Pair<String, Handler>>()
 
@@ -71,9 +71,10 @@ object Backend {
     fun start(port: Int = 0): String {
         stop()
         state = State()
+        Config.reset()
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         s.createContext("/") { ex -> ex.use { serve(it) } }
-        s.executor = Executors.newFixedThreadPool(4)
+        s.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
         s.start()
         server = s
         baseUrl = "http://127.0.0.1:${s.address.port}/"
@@ -89,7 +90,7 @@ object Backend {
 
     /** The last code the replacement's SMS gateway sent to [phone], or null. */
     @JvmStatic
-    fun lastSmsCode(phone: String): String? = state.sms[phone]
+    fun lastSmsCode(phone: String): String? = synchronized(state) { state.sms[phone] }
 
     /** Marks an order paid, as the payment provider's callback would, and credits what it bought. */
     @JvmStatic
@@ -97,7 +98,18 @@ object Backend {
 
     /** Freezes an account, as an operator would; its logins then answer 501. */
     @JvmStatic
-    fun freeze(userId: Int, reason: String) { state.users[userId]?.frozenReason = reason }
+    fun freeze(userId: Int, reason: String) {
+        synchronized(state) { state.users[userId]?.let { it.frozenReason = reason; it.frozenAt = System.currentTimeMillis() } }
+    }
+
+    /** The operator's review of a goddess application: passes or rejects it. */
+    @JvmStatic
+    fun reviewGoddess(userId: Int, pass: Boolean): Boolean = synchronized(state) {
+        val u = state.users[userId]?.takeIf { it.goddessAudit == 0 } ?: return false
+        u.goddessAudit = if (pass) 1 else 2
+        if (pass) u.goddessStatus = 1
+        true
+    }
 
     @JvmStatic
     fun main(args: Array<String>) {
@@ -106,10 +118,17 @@ object Backend {
         Thread.currentThread().join()
     }
 
-    private fun serve(ex: HttpExchange) {
+    private fun serve(ex: HttpExchange) = try {
+        dispatch(ex)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        send(ex, 500, "text/plain", e.toString().toByteArray())
+    }
+
+    private fun dispatch(ex: HttpExchange) {
         val path = ex.requestURI.rawPath.trimStart('/')
         if (ex.requestMethod == "GET" && path.startsWith("files/")) return serveFile(ex, path)
-        if (ex.requestMethod == "GET" && path.startsWith("gift/")) return send(ex, 200, "image/png", giftPng(path.removePrefix("gift/").toIntOrNull() ?: 0))
+        if (ex.requestMethod == "GET" && path.startsWith("art/")) return send(ex, 200, "image/png", artPng(path.removePrefix("art/").toIntOrNull() ?: 0))
         val route = routes[path]
         if (route == null) return send(ex, 404, "text/plain", "no such path: $path".toByteArray())
         if (route.first != ex.requestMethod) return send(ex, 405, "text/plain", "use ${route.first}".toByteArray())
@@ -130,6 +149,7 @@ object Backend {
         val result: Any = synchronized(state) {
             call.me = call.token?.let { state.tokens[it] }?.let { state.users[it] }?.takeIf { !it.deleted }
             if (needsToken(path) && call.me == null) fail(HTTP_TOKEN_FAIL, "登录已失效，请重新登录")
+            else if (needsToken(path) && call.user.frozenReason != null) fail(501, "账号已被冻结", state.loginBean(call.user, withToken = false))
             else try {
                 route.second(call)
             } catch (e: Exception) {
@@ -147,8 +167,8 @@ object Backend {
         else send(ex, 200, f.contentType, f.bytes)
     }
 
-    /** A gift's picture: one solid circle, a colour per gift. */
-    private fun giftPng(id: Int): ByteArray {
+    /** Operator art (gift pictures, default avatars) as plain placeholders: one solid circle, a colour per id. */
+    private fun artPng(id: Int): ByteArray {
         val img = java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB)
         val g = img.createGraphics()
         g.color = java.awt.Color.getHSBColor((id * 0.23f) % 1f, 0.7f, 0.9f)
@@ -175,7 +195,7 @@ object Backend {
     private val fileNameRe = Regex("filename=\"([^\"]*)\"")
 
     private fun parseMultipart(body: ByteArray, type: String, params: MutableMap<String, String>, files: MutableList<Upload>) {
-        val boundary = type.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return
+        val boundary = type.substringAfter("boundary=", "").substringBefore(';').trim().trim('"').takeIf { it.isNotEmpty() } ?: return
         val text = String(body, Charsets.ISO_8859_1) // byte-for-byte, so file bytes survive
         text.split("--$boundary").forEach { part ->
             val headEnd = part.indexOf("\r\n\r\n")

@@ -180,11 +180,11 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     }
 
     private fun bindMineLayout2(mine: MineInfoBean) {
-        albumAdapter.isMan = mine.isMan
+        albumAdapter.isMan = mine.isMan()
         binding.llMine2.tvUserName.text = mine.userName
         //VIP
         binding.llMine2.imgVip.setImageResource(
-            if (mine.isVip) {
+            if (mine.isVip()) {
                 R.drawable.img_mine_vip_true
             } else {
                 R.drawable.img_mine_vip_false
@@ -223,11 +223,11 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     }
 
     private fun bindMineLayout1(mine: MineInfoBean) {
-        albumAdapter.isMan = mine.isMan
+        albumAdapter.isMan = mine.isMan()
         binding.llMine1.tvUserName.text = mine.userName
         //VIP
         binding.llMine1.imgVip.setImageResource(
-            if (mine.isVip) {
+            if (mine.isVip()) {
                 R.drawable.img_mine_vip_true
             } else {
                 R.drawable.img_mine_vip_false
