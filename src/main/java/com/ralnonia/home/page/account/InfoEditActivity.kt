@@ -95,7 +95,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
         initUI()
         initDataObserve()
         getInfo()
-        binding.stateLayout.setReloadListener { getInfo() }
+        binding.stateLayout.reloadListener = { getInfo() }
     }
 
     // 中间内容区域
@@ -568,22 +568,20 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
     private fun syncModelFromDetail(userDetail: UserDetailBean) {
         // Only the fields this screen edits are copied into the login bean; other account fields
         // are left empty.
-        improveInfoViewModel.login = (
-            LoginBean(
+        improveInfoViewModel.login = LoginBean(
                 UserBean(
                     userId = userDetail.userId,
-                    onlineStatus = false,
-                    source = "",
                     userName = userDetail.userName,
-                    userAccount = "",
+                    phonenumber = "",
                     avatar = userDetail.avatar,
                     birthday = userDetail.birthday,
                     sex = userDetail.sex,
                     vipStatus = UserSession.vipStatus,
+                    userIdentification = null,
+                    constellation = null,
                 ),
                 ""
             )
-        )
         improveInfoViewModel.height = userDetail.height
         improveInfoViewModel.weight = userDetail.weight
         userDetail.wxNumber?.let {

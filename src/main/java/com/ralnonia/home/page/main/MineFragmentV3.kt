@@ -57,6 +57,7 @@ import app.util2.formatCount
 import app.util2.getColor
 import app.util2.prepare
 import app.util2.setListeners
+import app.util2.onItemClick
 import app.util2.setOnSingleClick
 import app.lyx.toast.showToast
 import app.util2.statusBarHeight
@@ -103,7 +104,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
         initListener()
         loadCachedUserInfo()
 
-        mainViewModel.albumList.observe(viewLifecycleOwner, ::onAlbumListChanged)
+        viewModel.albumList.observe(viewLifecycleOwner, ::onAlbumListChanged)
 
     }
 
@@ -162,10 +163,8 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
         binding.ivUserEditBtn.setOnSingleClick {
             it.context.startActivity(Intent(it.context, InfoEditActivity::class.java))
         }
-        binding.llNoble.setOnSingleClick {
-        }
-        binding.llDressUp.setOnSingleClick {
-        }
+        binding.llNoble.setOnSingleClick(OpenNoble)
+        binding.llDressUp.setOnSingleClick(OpenDressCenter)
 
         viewModel.switchState.observe(viewLifecycleOwner, ::updateFuncAdapter)
     }
@@ -181,7 +180,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     }
 
     private fun bindMineLayout2(mine: MineInfoBean) {
-        albumAdapter.setIsMan(mine.isMan())
+        albumAdapter.isMan = mine.isMan()
         binding.llMine2.tvUserName.text = mine.userName
         //VIP
         binding.llMine2.imgVip.setImageResource(
@@ -224,7 +223,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     }
 
     private fun bindMineLayout1(mine: MineInfoBean) {
-        albumAdapter.setIsMan(mine.isMan())
+        albumAdapter.isMan = mine.isMan()
         binding.llMine1.tvUserName.text = mine.userName
         //VIP
         binding.llMine1.imgVip.setImageResource(
@@ -270,21 +269,11 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     private val albumAdapter by lazy {
         // The grid holds at most 6 photos, which matches the 6-image limit passed to the picker.
         UserPhotoMiniAdapter(true, "1:1", 6, 0, true).apply {
-            setListeners { pickAndUploadImage() }
+            // A photo opens the preview; the last shown slot opens the album page.
+            onItemClick(AlbumItemClickListener(this@MineFragmentV3))
             draggableModule.isDragEnabled = true
-            draggableModule.setOnItemDragListener(object : OnItemDragListener {
-                override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
-                    // dragPosition stores the index of the photo being dragged and is reset to -1
-                    // when no drag is in progress.
-                    dragPosition = pos
-                }
-
-                override fun onItemDragMoving(source: RecyclerView.ViewHolder?, from: Int, target: RecyclerView.ViewHolder?, to: Int) = Unit
-
-                override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
-                    dragPosition = -1
-                }
-            })
+            // Reordering sends the new order of the moved range to the server.
+            draggableModule.setOnItemDragListener(AlbumDragListener(this@MineFragmentV3))
 
             setEmptyView(R.layout.empty_album)
             // Tapping the empty album placeholder opens the same picker as the upload buttons.
@@ -295,7 +284,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     private val funcAdapter by lazy {
         MineFuncAdapter(viewModel.switchState.value ?: false, null).apply {
             // 点击签到项时查询签到信息并弹出签到弹窗
-            setListeners { position -> if (getItem(position).isSign) querySignInfo(true) }
+            setListeners { position -> if (getItem(position).isSignModule) querySignInfo(true) }
         }
     }
 
@@ -304,8 +293,8 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
 
     private fun initUI() {
         binding.ivAvatar.loadImage(UserSession.instance.avatar) {
-            size(dp2px(51), dp2px(51))
-            placeholderRes(R.mipmap.ic_avatar_default)
+            override(dp2px(51), dp2px(51))
+            placeholder(R.mipmap.ic_avatar_default)
         }
 
         binding.tvMinUserNick.text = UserSession.instance.userName
@@ -390,7 +379,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     private suspend fun requestSignData(isShowSignDialog: Boolean) {
         ApiCenter.accountApi.isOrSign().takeIf(BaseResponse<HasSignBean>::isSucceed)?.data?.let { signBean ->
             signBean.awardSevenDays.forEachIndexed { index, signInfoBean ->
-                signInfoBean.sign = index < signBean.signDaysNum
+                signInfoBean.isSign = index < signBean.signDaysNum
                 // The item type picks the cell style: index 4 gets type 1, index 6 gets type 2,
                 // and every other day gets type 0. Indexes past 6 keep whatever type they already
                 // had.
@@ -417,15 +406,16 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
     }
 
     private fun showSignDialog(isSign: Boolean, signDaysNum: Int, list: List<SignInfoBean>) {
-        SignInDialog(isSign, signDaysNum, list, { dialog ->
+        SignInDialog(isSign, signDaysNum, list, {
+            val dialog = this
             dialogScope {
-                // The dialog dismisses itself on confirm only when today is already signed.
-                if (isSign) dialog.dismiss()
+                // The dialog dismisses itself on confirm when today is already signed; otherwise it signs in first.
+                signInRequest(isSign, dialog)
             }
-        }, {}).show(hostFragmentManager(), "sign")
+        }, {}).show(childFragmentManager, "sign")
     }
 
-    private fun refresh() {
+    fun refresh() {
         netScope {
             // A failed response or null data returns early, which leaves the cached profile and
             // the current UI unchanged.
@@ -513,7 +503,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
         }
 
         binding.ivAvatar.loadImage(data.avatar) {
-            placeholderRes(R.mipmap.ic_avatar_default)
+            placeholder(R.mipmap.ic_avatar_default)
         }
 
         binding.imgBg.run {
@@ -578,12 +568,8 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
         binding.tvNewVisitor.text = data.otherLookNum.formatCount()
         binding.tvNewVisitor.isVisible = data.otherLookNum > 0
 
-        binding.llFollow.setOnSingleClick { view ->
-            view.context.startActivity(Intent(view.context, FollowAndFansActivity::class.java).putExtra("position", 0).putExtra("userId", data.userIdentification))
-        }
-        binding.llFans.setOnSingleClick { view ->
-            view.context.startActivity(Intent(view.context, FollowAndFansActivity::class.java).putExtra("position", 1).putExtra("userId", data.userIdentification))
-        }
+        binding.llFollow.setOnSingleClick(MineFragmentV3SetUpDataWithUi6(data))
+        binding.llFans.setOnSingleClick(MineFragmentV3SetUpDataWithUi7(data))
         binding.tvVisitor.text = data.otherLookTotal.toString()
         binding.llRealPerson.setOnSingleClick { startActivity(Intent(requireActivity(), NewAuthCenterActivity::class.java)) }
         binding.tvUserId.setOnSingleClick {
@@ -681,13 +667,19 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
 
             // Each path becomes a File in the same order as the list; an empty list yields an
             // empty array.
-            val files = Array<File?>(size) { index -> File(get(index)) }
-            val rsp = mainViewModel.uploadPhotoByFile(files = files)
-            if (rsp.isSucceed) {
-                // A successful upload re-queries the profile, and that reloads the album grid
-                // through setUpDataWithUi.
-                refresh()
-            }
+            // A successful upload re-queries the profile, and that reloads the album grid
+            // through setUpDataWithUi.
+            uploadFileAndAddUserAlbum(this@uploadFileAndAddUserAlbum)
         }
+    }
+
+    companion object {
+        // Accessors for the split-out listeners (AlbumDragListener, AlbumItemClickListener, AlbumPreviewResultCallback).
+        fun albumAdapterOf(fragment: MineFragmentV3) = fragment.albumAdapter
+        fun dragPositionOf(fragment: MineFragmentV3) = fragment.dragPosition
+        fun setDragPositionOf(fragment: MineFragmentV3, position: Int) {
+            fragment.dragPosition = position
+        }
+        fun viewModelOf(fragment: MineFragmentV3) = fragment.viewModel
     }
 }

@@ -70,8 +70,8 @@ class DressUpItemFragment : BaseSimpleFragment<FragmentDressUpItemBinding>() {
             if (type == it) {
                 // If several items are checked, each one is set in turn and the last checked item
                 // in list order wins.
-                for (item in getCurrentAdapter().dataList) {
-                    if (item.checked) {
+                for (item in getCurrentAdapter().getDataList()) {
+                    if (item.isChecked()) {
                         viewModel.setSelectedItem(item)
                     }
                 }
@@ -94,13 +94,13 @@ class DressUpItemFragment : BaseSimpleFragment<FragmentDressUpItemBinding>() {
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 3)
             addDecoration {
-                isEdgeEnabled = true
+                edgeEnabled = true
                 defaultSize = DensityUtil.dp2px(23)
                 orientation = RvDivOrientation.VERTICAL
             }.addDecoration {
                 defaultSize = DensityUtil.dp2px(20)
                 orientation = RvDivOrientation.HORIZONTAL
-                isEdgeEnabled = true
+                edgeEnabled = true
             }
             // Only the horizontal padding is replaced (19dp each side); the top and bottom padding
             // from the layout are kept.
