@@ -13,7 +13,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.LayoutState
 import app.lyx.scope.dialogScope
-import app.binding.dialog.BottomDialog
 import app.image.loadResource
 import app.image.loadUrl
 import app.user.UserSession
@@ -78,16 +77,6 @@ class TopRankNewFragment : BindingFragment<FragmentTopRankBinding>() {
                         // userId is converted with toInt, so a value outside the Int range would
                         // wrap.
                         UserDetailActivity.start(requireContext(), (holder.currentModel as TopRankBean).userId.toInt())
-                    }
-                    // 长按弹出关注/取消关注
-                    holder.itemView.setOnLongClickListener {
-                        val item = holder.currentModel as TopRankBean
-                        BottomDialog(
-                            requireContext(),
-                            buttons = listOf(BottomDialog.BottomButton(if (item.isUnFollow) "关注" else "取消关注", key = 0)),
-                            onButtonSelect = ToggleFollowDialogAction(this@TopRankNewFragment, holder.bindingAdapterPosition, item)
-                        ).show()
-                        true
                     }
                 }
                 payloadBinder = { holder, _ ->
