@@ -152,7 +152,7 @@ class UserInfoSreach @JvmOverloads constructor(
             userSearchFilter.sex = "0"
         }
 
-        sexButton.setSingleSelectData(sexListImage, sexListImageUnChecked, sexListName)
+        sexButton.setDynamicData(sexListImage, sexListImageUnChecked, sexListName)
 
         // Position 1 writes sex "1" and position 2 writes "0". Position 0 clears sex, which greys
         // the character tag until a sex is chosen again. Positions 1 and 2 do nothing when that
@@ -606,19 +606,18 @@ class UserInfoSreach @JvmOverloads constructor(
         if (makeFriendsValue.isNotEmpty()) tageList.add(makeFriendsValue)
         if (hobbyValue.isNotEmpty()) tageList.add(hobbyValue)
         if (characterValue.isNotEmpty()) tageList.add(characterValue)
-        // Joining the list's toString and stripping the brackets leaves a ", " separator with a
-        // space, in the order friends, hobby, character. For example, makeFriendsValue "3",
-        // hobbyValue "" and characterValue "7" give tageStr "3, 7". With nothing selected it
+        // Joined with "," in the order friends, hobby, character. For example, makeFriendsValue
+        // "3", hobbyValue "" and characterValue "7" give tageStr "3,7". With nothing selected it
         // becomes "".
-        userSearchFilter.tageStr = tageList.toString().replace("[", "").replace("]", "")
+        userSearchFilter.tageStr = tageList.joinToString(",")
         Log.i("AAAA", userSearchFilter.toString())
         // The same ScreenBackBean instance is posted every time, so subscribers on "search_user"
         // see later edits made through this view.
-        LiveEventBus.get("search_user").post(userSearchFilter)
+        LiveEventBus.get<ScreenBackBean>("search_user").post(userSearchFilter)
     }
 
     fun postCityUpdate() {
-        LiveEventBus.get("search_user_city").post(userSearchFilter)
+        LiveEventBus.get<ScreenBackBean>("search_user_city").post(userSearchFilter)
     }
 
     fun getLlFilterConditions(): LinearLayout = filterConditionsLayout
@@ -630,7 +629,7 @@ class UserInfoSreach @JvmOverloads constructor(
     /**
      * Returns the live filter object, not a copy, as does searchFilter.
      */
-    fun getUserSearchFilterBean(): ScreenBackBean = userSearchFilter
+    val userSearchFilterBean: ScreenBackBean get() = userSearchFilter
 
     fun searchFilter(): ScreenBackBean = userSearchFilter
 

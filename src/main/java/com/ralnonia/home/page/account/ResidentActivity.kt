@@ -34,7 +34,7 @@ class ResidentActivity : BindingActivity<ActivityResidentBinding>() {
     private val mProvinceAdapter by lazy {
         ResidentProvinceAdapter().apply {
             setOnItemClick { _, _, position ->
-                setSelectedPosition(position)
+                selectedPosition = position
                 showCitiesOfProvince(this.getItem(position).provinceId)
             }
         }

@@ -174,13 +174,13 @@ class WebViewActivity : BaseActivity() {
 		webView.setWebViewClient(object : WebViewClient() {
 			override fun onPageFinished(webView: WebView?, url: String?) {
 				super.onPageFinished(webView, url)
-				loadingDialog.dismiss()
+				getLoadingDialog().dismiss()
 				Log.e("QMZ", "onPageFinished:>>>>>>>>> $url ")
 			}
 
 			override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
 				super.onPageStarted(webView, url, favicon)
-				loadingDialog.show()
+				getLoadingDialog().show()
 				Log.e("QMZ", "onPageStarted:>>>>>>>>> $url ")
 			}
 

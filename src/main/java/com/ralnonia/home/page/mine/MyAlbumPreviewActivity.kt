@@ -94,7 +94,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
         binding.vpGallery.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 binding.tvPhotoIndex.text = "${position + 1}/${mAdapter.itemCount}"
-                refreshControls(mAdapter.getDataList().getOrNull(position))
+                refreshControls(mAdapter.items.getOrNull(position))
             }
         })
         // There is no animation on the first jump. ViewPager2 clamps an index past the end to the
@@ -122,11 +122,11 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
     //显示删除的弹窗
     private fun showDeletePhotoDialog(){
         val btnList = arrayListOf(
-            BottomDialog.BottomButton.factory.create(0),
+            BottomDialog.BottomButton.createDeleteButton(0),
         )
 
         BottomDialog(this, "", btnList,"确定要删除吗?",){ button, dialog ->
-            val item = mAdapter.getDataList()[binding.vpGallery.currentItem]
+            val item = mAdapter.items[binding.vpGallery.currentItem]
             doSomeFilterBeforeDelete(mutableListOf(item))
             dialog.dismiss()
         }.show()
@@ -158,7 +158,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
         ImgMsgInfoDialog(this,
             "为保证交友真实性，\n请保留至少一张真人照片",
             R.drawable.ic_payment_failed,
-            plannerListener = { dialog->
+            onClick = {
                 callback.invoke()
             }).show()
     }
@@ -169,7 +169,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
     private fun doSomeFilterBeforeDelete(deleteAlbumList:MutableList<UserAlbumBean>){
         // The real-photo rule applies only to real-verified users. Everyone else deletes directly.
         if(UserSession.isRealVerified()){
-            val allRealList = mAdapter.getDataList().filter { it.hasRealCode }
+            val allRealList = mAdapter.items.filter { it.hasRealCode }
             val curRealList = deleteAlbumList.filter { it.hasRealCode }
             if(curRealList.isEmpty()){
                 deleteAlbum(deleteAlbumList)
@@ -237,7 +237,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
                 // This is posted so the pager has settled on its new current item before the
                 // controls are read.
                 binding.vpGallery.post {
-                    refreshControls(mAdapter.getDataList().getOrNull(binding.vpGallery.currentItem))
+                    refreshControls(mAdapter.items.getOrNull(binding.vpGallery.currentItem))
                 }
                 // Extra work runs only after the delete succeeds and the adapter has been updated.
                 otherWork?.invoke()
@@ -261,7 +261,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
         val intent = Intent().apply {
             // The list is copied into an ArrayList because putParcelableArrayListExtra needs one.
             // It holds what remains after deletions and type toggles.
-            putParcelableArrayListExtra("list", ArrayList(mAdapter.getDataList()))
+            putParcelableArrayListExtra("list", ArrayList(mAdapter.items))
             putExtra("hasRemoveOperate",hasRemoveOperate)
         }
         setResult(RESULT_OK, intent)
@@ -306,7 +306,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
         val cancel = arrayListOf<AlbumUpdateBean>()
 
         // There is nothing to change when the pager is empty.
-        val currentPhoto = mAdapter.getDataList().getOrNull(binding.vpGallery.currentItem) ?: return
+        val currentPhoto = mAdapter.items.getOrNull(binding.vpGallery.currentItem) ?: return
 
 
         if (currentPhoto.auditNoSuccess()) {
@@ -325,17 +325,17 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
             // Cancel or choose depends on isPureRedPacket, while the button label follows
             // isRedPacketPhoto.
             if (currentPhoto.isPureRedPacket()) {
-                cancel.add(AlbumUpdateBean(currentPhoto.albumId, type = 2))
+                cancel.add(AlbumUpdateBean(currentPhoto.albumId, pictureType = 2))
             } else {
-                choose.add(AlbumUpdateBean(currentPhoto.albumId, type = 2))
+                choose.add(AlbumUpdateBean(currentPhoto.albumId, pictureType = 2))
             }
         }
 
         if(pictureType==1){
             if (currentPhoto.isBurningAfterRead()) {
-                cancel.add(AlbumUpdateBean(currentPhoto.albumId, type = 1))
+                cancel.add(AlbumUpdateBean(currentPhoto.albumId, pictureType = 1))
             } else {
-                choose.add(AlbumUpdateBean(currentPhoto.albumId, type = 1))
+                choose.add(AlbumUpdateBean(currentPhoto.albumId, pictureType = 1))
             }
         }
 

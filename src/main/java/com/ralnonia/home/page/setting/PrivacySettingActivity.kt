@@ -168,7 +168,7 @@ class PrivacySettingActivity : BindingActivity<ActivityPrivacySettingBinding>() 
         }
         // Reruns the full query, showing the loading page again, each time the user retries from
         // the error page.
-        binding.stateLayout.setReloadListener {
+        binding.stateLayout.reloadListener = {
             queryUserSetting()
         }
     }

@@ -21,6 +21,9 @@ class MineViewModel : BaseViewModel() {
 
     val switchState = MutableLiveData<Boolean>()
 
+    // Local paths of picked photos waiting to be uploaded to the album.
+    val albumList = MutableLiveData<List<String>>()
+
     suspend fun queryMyInfo(): BaseResponse<MineInfoBean> {
         return ApiCenter.accountApi.queryMyPersonInfo()
     }
