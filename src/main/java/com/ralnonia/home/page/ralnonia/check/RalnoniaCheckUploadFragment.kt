@@ -206,9 +206,13 @@ class RalnoniaCheckUploadFragment : BindingFragment<FragmentRalnoniaCheckStartBi
         // the layout.
         binding.llThump.visibility = if (integer == 5) View.VISIBLE else View.INVISIBLE
         when(integer) {
-            // At status 2 the step texts are loaded into the list.
+            // At status 2 the step texts are written out one by one, then status 3 brings up the
+            // result page.
             2 -> {
-                netScope { stepAdapter.setList(stepTexts) }
+                netScope {
+                    StepTextTransition(this@RalnoniaCheckUploadFragment).run()
+                    ralnoniaCheckVM.setStatus(3)
+                }
             }
             // At status 3 scanning stops and the scan view is removed from the layout.
             3 -> {
