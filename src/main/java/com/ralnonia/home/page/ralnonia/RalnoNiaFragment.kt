@@ -158,8 +158,8 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
             adapter = recommendAdapter
             addDecoration {
                 // 横向列表，条目之间留竖直间距
-                setOrientation2(RvDivOrientation.VERTICAL)
-                setDefaultSize(dp2px(8))
+                orientation = RvDivOrientation.VERTICAL
+                defaultSize = dp2px(8)
             }
         }
         //收起推荐列表

@@ -233,7 +233,7 @@ class PrivateChatSettingsActivity : BaseActivity() {
                     // are set once before the loop.
                     drawable.setBounds(0, 0, DensityUtil.dp2px(5), DensityUtil.dp2px(5))
                     // Items are separated by a small dot drawn from the text colour
-                    personInfo.getUserInfoDescList().forEachIndexed { index, text ->
+                    personInfo.userInfoDescList.forEachIndexed { index, text ->
                         if (index != 0) {
                             builder.append(" ")
                             val imageSpan = ImageSpan(drawable, ImageSpan.ALIGN_CENTER)

@@ -96,13 +96,13 @@ class TUIC2CHistoryActivity : BaseLightActivity() {
         picAdapter.setEmptyView(EmptyViewFactory.createEmptyViewForType(this, 5))
 
         mRvHistory.addDecoration {
-            setOrientation2(RvDivOrientation.HORIZONTAL)
-            setDefaultSize(DensityUtil.dp2px(2))
-            setEdgeEnabled(false)
+            orientation = RvDivOrientation.HORIZONTAL
+            defaultSize = DensityUtil.dp2px(2)
+            edgeEnabled = false
         }.addDecoration {
-            setOrientation2(RvDivOrientation.VERTICAL)
-            setDefaultSize(DensityUtil.dp2px(2))
-            setEdgeEnabled(false)
+            orientation = RvDivOrientation.VERTICAL
+            defaultSize = DensityUtil.dp2px(2)
+            edgeEnabled = false
         }
         // Four media thumbnails per row; the two decorations add a 2dp gap in both directions
         // without outer edges.
