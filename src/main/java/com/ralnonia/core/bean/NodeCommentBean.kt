@@ -8,7 +8,7 @@ data class NodeCommentBean(
     var bean: DynamicCommentBean
 ): BaseNode(), NodeFooterImp {
     @Suppress("UNCHECKED_CAST")
-    override fun getChildNode(): MutableList<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         // Unchecked cast of the reply list; it works because NodeReplyBean extends BaseNode.
         return list as MutableList<BaseNode>
     }

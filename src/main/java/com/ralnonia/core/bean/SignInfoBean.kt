@@ -22,7 +22,7 @@ data class SignInfoBean(
      * Returns mItemType, so each SignInfoBean's view type for a multi-type adapter is whatever the
      * caller set; it defaults to 0.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return mItemType
     }
 }
