@@ -5,63 +5,15 @@ import android.os.Parcelable
 import java.io.Serializable
 
 data class AttachmentBean (
-    private var trendsAttachmentId: Int,
-    private var path: String,
-    private var coverPath: String? = null,         //封面地址
-    private var playTime: Int,
-    private var height: Int,
-    private var width: Int,
-    private var orderNum: Int = 0,
-    private var playedTime:Int = 0 // 已播放时长
+    var trendsAttachmentId: Int,
+    var path: String,
+    var coverPath: String? = null,         //封面地址
+    var playTime: Int,
+    var height: Int,
+    var width: Int,
+    var orderNum: Int = 0,
+    var playedTime:Int = 0 // 已播放时长
 ): Serializable, Parcelable {
-
-    fun getTrendsAttachmentId(): Int = this.trendsAttachmentId
-
-    fun getPath(): String = this.path
-
-    fun setPath(path: String) {
-        this.path = path
-    }
-
-    fun setTrendsAttachmentId(trendsAttachmentId: Int){
-        this.trendsAttachmentId = trendsAttachmentId
-    }
-
-    fun getCoverPath(): String? = this.coverPath
-
-    fun setCoverPath(coverPath: String?) {
-        this.coverPath = coverPath
-    }
-
-    fun getPlayTime(): Int = this.playTime
-
-    fun setPlayTime(playTime: Int) {
-        this.playTime = playTime
-    }
-
-    fun getHeight(): Int = this.height
-
-    fun setHeight(height: Int) {
-        this.height = height
-    }
-
-    fun getWidth(): Int = this.width
-
-    fun setWidth(width: Int) {
-        this.width = width
-    }
-
-    fun getOrderNum(): Int = this.orderNum
-
-    fun setOrderNum(orderNum: Int) {
-        this.orderNum = orderNum
-    }
-
-    fun getPlayedTime(): Int = playedTime
-
-    fun setPlayedTime(playedTime: Int) {
-        this.playedTime = playedTime
-    }
 
     /**
      * The write order must match the read order in CREATOR.createFromParcel field for field.

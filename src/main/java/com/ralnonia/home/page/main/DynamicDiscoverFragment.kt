@@ -643,7 +643,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
         loadBannersIfNeeded()
         // The keyword is shared through the activity's view model. Each new non-null value reloads
         // the list with spaces removed.
-        searchResultViewModel.keyword.observe(viewLifecycleOwner) {
+        searchResultViewModel.keywordLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 dynamicViewModel.content = it.replace(" ", "")
                 queryTrends()

@@ -93,8 +93,8 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
     }
     private val mRechargeManager: RechargeManager by lazy {
         RechargeManager(requireActivity(), childFragmentManager).apply {
-            setCallback(object : RechargeManager.RechargeCallback() {
-                override fun onIntegralChanged(
+            setListener(object : RechargeManager.RechargeCallback() {
+                override fun onDynamicGiftSent(
                     bean: DynamicBean,
                     integralNum: Float,
                     giftPrice: GiftPriceBean
@@ -337,9 +337,9 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
                 putExtra("queryData", PostDetailQueryBean(dynamicBean,
                     queryType = dynamicViewModel.queryType,
                     userId = dynamicBean.userId,
-                    photoIndex = photoIndex,
-                    isComment = showComment ?: false,
-                    content = dynamicViewModel.content
+                    imgIndex = photoIndex,
+                    showComment = showComment ?: false,
+                    searchKey = dynamicViewModel.content
                 ))
             },
             {
@@ -354,7 +354,7 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
                     if (result.isDelete || result.isUnInterest) {
                         mDynamicAdapter.removeAt(clickedPosition)
                     } else if (result.isWish || result.onlyOwn != null) {
-                        if (result.isWish) mDynamicAdapter.data[clickedPosition].setHasAttendWish(true)
+                        if (result.isWish) mDynamicAdapter.data[clickedPosition].hasAttendWish = true
                         result.onlyOwn?.let {
                             mDynamicAdapter.data[clickedPosition].isOnlyOwn = it.toInt()
                         }
@@ -385,7 +385,7 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
             if (jumpPath.isBlank()) {
                 return
             }
-            if (data.isFaceValue) {
+            if (data.isFaceValue()) {
                 // 面值检测
                 checkFaceValue()
             } else {
@@ -468,7 +468,7 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
 
         //点赞操作事件
         netScope {
-            globalInfoViewModel.likeEventsFlow.asFlow()
+            globalInfoViewModel.likeEventsFlow
                 .collect {
                     val position = mDynamicAdapter.data.indexOfFirst { value ->
                         value.trendsId == it.trendsId
@@ -686,6 +686,6 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
         // A plain update only fetches when the banner is empty, so it avoids duplicating the
         // onResume fetch.
         updateBanner()
-        searchResultViewModel.keyword.observe(viewLifecycleOwner, ::onSearchChanged)
+        searchResultViewModel.keywordLiveData.observe(viewLifecycleOwner, ::onSearchChanged)
     }
 }

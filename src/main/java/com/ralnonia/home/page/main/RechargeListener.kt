@@ -19,7 +19,7 @@ class RechargeListener(
      * @param consumeStoneNum 消耗的石头数量
      * @param dataBean 礼物价格信息
      */
-    override fun onRechargeSuccess(value: DynamicBean, consumeStoneNum: Float, dataBean: GiftPriceBean) {
+    override fun onDynamicGiftSent(value: DynamicBean, consumeStoneNum: Float, dataBean: GiftPriceBean) {
         // 更新动态的积分数量
         value.integralNum = consumeStoneNum
         // 通知适配器指定位置的项目已更改

@@ -87,6 +87,8 @@ class RvItemDecoration(private val context: Context) : RecyclerView.ItemDecorati
         this.orientation = orientation
     }
 
+    fun setOrientation(orientation: RvDivOrientation) = setOrientation2(orientation)
+
     fun setDefaultSize(defaultSize: Int) {
         this.defaultSize = defaultSize
     }

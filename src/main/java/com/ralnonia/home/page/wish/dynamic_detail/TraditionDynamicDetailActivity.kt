@@ -63,7 +63,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
                     bean.isOnlyOwn = if (bean.isOnlyOwn == 0) 1 else 0
                     // The new visibility is copied into the result so the opening screen can
                     // update its list item.
-                    result.isOnlyOwn = bean.isOnlyOwn
+                    result.onlyOwn = bean.isOnlyOwn
                     //刷新widget显示
                     binding.widgetMoment.setUpWithDynamicBean(
                         bean, true, needSetVisible = false, isOnlyOwn = false
@@ -72,7 +72,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
 
                 override fun onDeleted(bean: DynamicBean) {
                     globalInfoVM.removeDynamic(bean.trendsId)
-                    result.delete = true
+                    result.isDelete = true
                     // The result must be set before finish(), or the caller would not learn about
                     // the deletion.
                     saveResult()
@@ -89,7 +89,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
 
                 override fun onDontLike(bean: DynamicBean) {
                     globalInfoVM.removeDynamic(bean.trendsId)
-                    result.unInterest = true
+                    result.isUnInterest = true
                     // As with deletion, the result is saved before finishing so the caller can
                     // drop the post.
                     saveResult()
@@ -101,8 +101,8 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
 
     private val rechargeManager: RechargeManager by lazy {
         RechargeManager(this, supportFragmentManager).apply {
-            setCallback(object : RechargeManager.RechargeCallback() {
-                override fun onGiftSent(bean: DynamicBean, count: Float, giftPriceBean: GiftPriceBean) {
+            setListener(object : RechargeManager.RechargeCallback() {
+                override fun onDynamicGiftSent(bean: DynamicBean, count: Float, giftPriceBean: GiftPriceBean) {
                     // The count from the callback replaces the stored gift total; it is not added
                     // to it.
                     bean.integralNum = count
@@ -477,15 +477,15 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
     }
 
     /**
-     * This is returned to the caller under the "result" extra. isOnlyOwn stays null unless
+     * This is returned to the caller under the "result" extra. onlyOwn stays null unless
      * visibility was toggled on this page.
      */
     @Parcelize
     data class DynamicDetailResult(
-        val wish: Boolean = false,
-        var delete: Boolean = false,
-        var unInterest: Boolean = false,
-        var isOnlyOwn: Int? = null
+        val isWish: Boolean = false,
+        var isDelete: Boolean = false,
+        var isUnInterest: Boolean = false,
+        var onlyOwn: Int? = null
     ) : Parcelable
 
     /**

@@ -212,8 +212,8 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
     // 充值管理器
     private val mRechargeManager by lazy {
         RechargeManager(this, supportFragmentManager).apply {
-            setCallback(object : RechargeManager.RechargeCallback() {
-                override fun onSendGiftToDynamicSuccess(
+            setListener(object : RechargeManager.RechargeCallback() {
+                override fun onDynamicGiftSent(
                     dynamicBean: DynamicBean,
                     integralNum: Float,
                     giftPriceBean: GiftPriceBean
