@@ -31,7 +31,7 @@ class DynamicNewUserSearchListAdapter : BaseQuickAdapter<DynamicUserSearchBean, 
             .bindUser(item)
         holder.getView<TextView>(R.id.tv_user_name)
             .apply {
-                isSelected = item.isVip
+                isSelected = item.isVip()
                 text = item.userName
             }
 

@@ -32,7 +32,7 @@ class DynamicUserSearchAdapter : BaseQuickAdapter<DynamicUserSearchBean, BaseVie
             item
         )
         holder.getView<TextView>(R.id.tv_user_name).also {
-            it.isSelected = item.isVip
+            it.isSelected = item.isVip()
             it.text = item.userName
         }
         // Shows the fan count with a label, for example "粉丝：12".

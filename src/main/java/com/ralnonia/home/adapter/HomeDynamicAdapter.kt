@@ -52,7 +52,7 @@ class HomeDynamicAdapter(
         holder.itemView.tag = holder.position
         binding.widgetUserInfo.setUpWithDynamicBean(bean, false, avatarToUserDetailEnabled,
             bean.showMore(),
-            false, bean.showStickTop(), bean.isOfficeAccount)
+            false, bean.showStickTop(), bean.isOfficeAccount())
         binding.widgetUserInfo.setOnMoreClick {
             // Position is read at click time so it matches the current list; it may be NO_POSITION
             // if the row is being removed.
@@ -95,13 +95,13 @@ class HomeDynamicAdapter(
             itemListener?.onGiftClick(holder.bindingAdapterPosition)
         })
         binding.llLikeCommentAndGift.llTalk.visibility =
-            if (showTalk && !bean.isOfficeAccount) View.VISIBLE else View.GONE
+            if (showTalk && !bean.isOfficeAccount()) View.VISIBLE else View.GONE
         binding.llLikeCommentAndGift.llTalk.setDebouncedClick(onClick = {
             itemListener?.onTalkClick(holder.bindingAdapterPosition)
         })
         // 联系官方客服
         binding.llLikeCommentAndGift.llTalkToOffice.visibility =
-            if (showTalk && bean.isOfficeAccount) View.VISIBLE else View.GONE
+            if (showTalk && bean.isOfficeAccount()) View.VISIBLE else View.GONE
         binding.llLikeCommentAndGift.llTalkToOffice.setDebouncedClick(onClick = {
             TuiIMHelper.startC2CChat(
                 CustomerServiceConfig.serviceId,
@@ -123,7 +123,7 @@ class HomeDynamicAdapter(
         val trendsContent = TopicSpanHelper.createTopicSpannable(bean.content.trim(),true)
         // Full text only for pinned items that also allow it; every other item shrinks to two
         // lines. Both limits are set because the view keeps a separate limit for the shrunk state.
-        if (bean.isStickTop && bean.showAllContent()){
+        if (bean.isStickTop() && bean.showAllContent()){
             tvDynamicContent.setMaxLines(Int.MAX_VALUE)
             tvDynamicContent.setMMaxLinesOnShrink(Int.MAX_VALUE)
         }else{

@@ -58,15 +58,15 @@ class RecommendNewAdapter(var showClearContent: Boolean) :
             widget.bindUser(bean.yzResult, 3)
             holder.setText(R.id.tv_distance, bean.yzResult.distance?.formatDistance())
             holder.getView<TextView>(R.id.tv_user_name).apply {
-                isSelected = bean.yzResult.isVip
+                isSelected = bean.yzResult.isVip()
 
                 if (showClearContent)
-                    text = bean.yzResult.getUserName()
+                    text = bean.yzResult.userName
                 else {
                     // BlurMaskFilter is not drawn on hardware-accelerated layers, so the name view
                     // is switched to a software layer before the blur span is applied.
                     setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                    val spannableString = SpannableString(bean.yzResult.getUserName())
+                    val spannableString = SpannableString(bean.yzResult.userName)
                     spannableString.setSpan(
                         MaskFilterSpan(BlurMaskFilter(20f, BlurMaskFilter.Blur.NORMAL)),
                         0,
@@ -77,7 +77,7 @@ class RecommendNewAdapter(var showClearContent: Boolean) :
                 }
             }
             holder.getView<ImageView>(R.id.img_sex).apply {
-                isVisible = !bean.yzResult.isRealPerson
+                isVisible = !bean.yzResult.isRealPerson()
                 setImageResource(bean.yzResult.sexIcon)
             }
             holder.setText(R.id.tv_user_info, bean.yzResult.useInfo())

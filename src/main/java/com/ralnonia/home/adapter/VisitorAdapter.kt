@@ -53,14 +53,14 @@ class VisitorAdapter constructor(
             item.age.toString() + "岁" + "·" + item.city + "·" + item.profession + "·" + item.height + "cm"
         var tvUserDes: TextView = holder.getView(R.id.tv_user_des)
         val layoutSexLogo: ImageView = holder.getView(R.id.layout_sex_logo)
-        layoutSexLogo.setImageResource(if (item.isMan) R.drawable.ic_sex_male else R.drawable.ic_sex_female)
+        layoutSexLogo.setImageResource(if (item.isMan()) R.drawable.ic_sex_male else R.drawable.ic_sex_female)
         var layoutSexLogo2: GenderWidget = holder.getView(R.id.icon_gender_logo)
         layoutSexLogo2.setGender(
-            item.isMan, item.isRealPerson, item.isGoddess, item.isVip,
-            if (item.isRealPerson) 0 else -1
+            item.isMan(), item.isRealPerson(), item.isGoddess(), item.isVip(),
+            if (item.isRealPerson()) 0 else -1
         )
         var tvUserName: TextView = holder.getView(R.id.tv_username)
-        tvUserName.isSelected = item.isVip
+        tvUserName.isSelected = item.isVip()
 
         val tvVisitorNum: TextView = holder.getView(R.id.tv_visitor_num)
         val tvTime: TextView = holder.getView(R.id.tv_user_visitor_record)
@@ -109,7 +109,7 @@ class VisitorAdapter constructor(
         } else {
             tvUserName.text = item.userName
             tvUserDes.text = userDes
-            layoutSexLogo.visibility = if (item.isRealPerson) View.GONE else View.VISIBLE
+            layoutSexLogo.visibility = if (item.isRealPerson()) View.GONE else View.VISIBLE
             layoutSexLogo2.visibility = View.VISIBLE
         }
 

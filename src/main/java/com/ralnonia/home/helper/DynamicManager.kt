@@ -174,7 +174,7 @@ class DynamicManager(
 
     private fun showDynamicDeleteConfirmDialog(dynamic: DynamicBean) {
         val deleteDialog = object : SimpleDialog(activity) {
-            override fun initUI(dialog: Dialog, title: TextView, info: TextView, left: TextView, right: TextView) {
+            override fun bindViews(dialog: Dialog, title: TextView, info: TextView, left: TextView, right: TextView) {
                 title.text = "提示"
                 info.text = "要删除这条动态吗"
                 left.text = "删除"

@@ -199,9 +199,9 @@ class UserRelationManager(private val activity: FragmentActivity, private val fr
         } else {
             // The non-member dialog is created once and kept. Its callback is reassigned on every
             // call, so it unlocks for the latest userId.
-            vipDialog = vipDialog ?: VipDialog.newInstanceWithTip(
+            vipDialog = vipDialog ?: VipDialog.newInstance(
                 3, "消耗${wxUnlockIntegralNum}颜值币查看微信号")
-            vipDialog?.callback = {
+            vipDialog?.setCallback {
                 unlockWechat(userId, 1)
             }
             vipDialog?.showWithUniqueTag(fragmentManager)
@@ -257,7 +257,7 @@ class UserRelationManager(private val activity: FragmentActivity, private val fr
         }
         operateList.add(PopupItem(2, "举报", R.drawable.main_ic_tip_off, R.drawable.ic_arrow_right))
         val operatePopup = PopupMenu.Factory.create(activity, operateList)
-        operatePopup.onItemClick = {
+        operatePopup.setOnItemClickListener {
             when (it.key) {
                 // Unblocking runs at once, while blocking first asks for confirmation. Both paths
                 // call the same addUserBlock request.
@@ -317,7 +317,7 @@ class UserRelationManager(private val activity: FragmentActivity, private val fr
      */
     private fun showAddBlackEnsureDialog(userId: Int) {
         object : SimpleDialog(activity) {
-            override fun initUI(
+            override fun bindViews(
                 dialog: Dialog,
                 titleTextView: TextView,
                 infoTextView: TextView,

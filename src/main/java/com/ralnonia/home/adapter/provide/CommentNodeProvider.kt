@@ -45,13 +45,13 @@ class CommentNodeProvider : BaseNodeProvider() {
             setStrokeColor(node.getSexStrokeColorDefault(context))
             singleClick {
                 // 自己的头像、官方账号不能点击进入
-                if (node.userId != UserSession.instance.userId && !node.isOfficeAccount) {
+                if (node.userId != UserSession.instance.userId && !node.isOfficeAccount()) {
                     UserDetailActivity.start(context, node.userId)
                 }
             }
         }
 
-        vb.layoutSexLogo.bindUser(node, isOfficeAccount = node.isOfficeAccount)
+        vb.layoutSexLogo.bindUser(node, isOfficeAccount = node.isOfficeAccount())
         vb.imgAuthor.isVisible = node.author
         vb.tvCommentContent.text = node.content
         vb.tvCommentName.run {

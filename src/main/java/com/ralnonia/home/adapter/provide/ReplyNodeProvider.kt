@@ -43,7 +43,7 @@ class ReplyNodeProvider : BaseNodeProvider() {
             setStrokeColor(node.getSexStrokeColorDefault(context))
             singleClick {
                 // 自己的头像、官方账号不能点击进入
-                if (node.replyUserId != UserSession.instance.userId && !node.isOfficeAccount) {
+                if (node.replyUserId != UserSession.instance.userId && !node.isOfficeAccount()) {
                     UserDetailActivity.start(context, node.replyUserId)
                 }
             }
@@ -66,7 +66,7 @@ class ReplyNodeProvider : BaseNodeProvider() {
             setTextColor(getNameColor(context, node.vipStatus))
         }
         vb.tvCommentLike.text = node.trendsPraiseVo.praiseNum.toString()
-        vb.layoutSexLogo.bindUser(node, isOfficeAccount = node.isOfficeAccount)
+        vb.layoutSexLogo.bindUser(node, isOfficeAccount = node.isOfficeAccount())
         vb.imgAuthor.isVisible = node.author
         vb.tvCommentReply.text = DateUtils.instance.formatSmart(node.createTimeStamp).plus("  回复")
         vb.llCommentLike.isSelected = node.trendsPraiseVo.praise

@@ -233,7 +233,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
                 // An in-window banner with a blank jumpPath does nothing. A face-value banner runs
                 // the check instead of jumping.
                 if (it.jumpPath.isNotBlank()) {
-                    if (it.isFaceValue)
+                    if (it.isFaceValue())
                         checkRalnonia()
                     else
                         AppJumpUtil.jump(requireContext(), it)
@@ -535,7 +535,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
             val response = dynamicViewModel.getBanners()
             if (response.isSucceed) {
                 val nowTime = System.currentTimeMillis()
-                val bannerList: List<BannerBean>? = response.getData() as ArrayList<BannerBean>?
+                val bannerList: List<BannerBean>? = response.data as ArrayList<BannerBean>?
 
                 bannerList?.run {
                     val lastList = mutableListOf<BannerBean>()

@@ -317,7 +317,7 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
     /**
      * 我的关注搜索动态消息
      */
-    private fun search(search: String) {
+    fun search(search: String) {
         dynamicViewModel.content = search
         queryTrends()
     }

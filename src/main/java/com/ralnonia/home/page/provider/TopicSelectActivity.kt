@@ -61,12 +61,12 @@ class TopicSelectActivity : BindingActivity<MainActTopicSelectBinding>() {
         binding.rvRecommendTopic.apply {
             // Flexbox wraps the recommended topics into rows of chips instead of a single column.
             layoutManager = FlexboxLayoutManager(this@TopicSelectActivity)
-            adapter = viewModel.recommendAdapter
+            adapter = viewModel.recommendTopicAdapter
         }
 
         binding.rvHotDynamic.apply {
             layoutManager = LinearLayoutManager(this@TopicSelectActivity)
-            adapter = viewModel.hotAdapter
+            adapter = viewModel.hotTopicAdapter
             addDecoration {
                 setDividerColor(Color.parseColor("#111111"))
                 setStartIndent(16.dp)
@@ -102,6 +102,6 @@ class TopicSelectActivity : BindingActivity<MainActTopicSelectBinding>() {
         }
 
         // Called last, after the collector is registered and the lists are bound.
-        viewModel.loadHotTopics()
+        viewModel.queryHotTopic()
     }
 }

@@ -1205,7 +1205,7 @@ class PictureSelectorFragment : PictureBaseFragment(), View.OnClickListener,
                 if (folderWindow.isShowing) {
                     folderWindow.dismiss()
                 } else {
-                    viewModel.finishSelect()
+                    viewModel.onFinishSelect()
                 }
             }
 

@@ -107,7 +107,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
                 iv.loadUrl(data.path)
             }
         }.apply {
-            layoutResId = R.layout.item_photo_fit_height
+            configView(R.layout.item_photo_fit_height)
             setItemBoundListener { _, _, iv, data ->
                 iv?.isVisible = data.isVideo()
             }
@@ -127,7 +127,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
                     // fires afterTextChanged again and would otherwise recurse without end; it is
                     // re-added right after.
                     binding.etDynamicContent.removeTextChangedListener(contentWatcher)
-                    val highLightText = TopicSpanHelper.highlight(
+                    val highLightText = TopicSpanHelper.createTopicSpannable(
                         text = toString()
                     )
                     // Replaces the whole buffer with the highlighted copy so topic spans are
@@ -232,7 +232,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
         // value; parse errors are only printed.
         UserSession.location?.takeIf { it.isNotEmpty() }?.let {
             try {
-                postVM.location = JSON.parseObject(it, LocationBean::class.java)
+                postVM.setLocation(JSON.parseObject(it, LocationBean::class.java))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

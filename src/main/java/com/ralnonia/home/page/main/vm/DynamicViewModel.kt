@@ -79,7 +79,7 @@ open class DynamicViewModel : ViewModel() {
     /**
      * 获取动态 banner
      */
-    suspend fun getBanners(): BaseResponse<ArrayList<BannerBean>> = systemRequest.queryBannerList2()
+    suspend fun getBanners(): BaseResponse<ArrayList<BannerBean>> = systemRequest.queryBannerList()
 
 
     suspend fun getRecommendUsers(page: Int): BaseResponse<ArrayList<RalnoniaRecommendUserBean>> =
@@ -101,7 +101,7 @@ open class DynamicViewModel : ViewModel() {
     ): Flow<BaseResponse<PageList<DynamicBean>>> {
         // Only keys set below are sent; a null filter field leaves its key out rather than sending
         // null.
-        val mParams = WeakHashMap<String, Any?>()
+        val mParams = WeakHashMap<String, Any>()
         mParams["queryType"] = queryType
         if (!content.isNullOrEmpty()) {
             mParams["content"] = content!!
@@ -156,7 +156,7 @@ open class DynamicViewModel : ViewModel() {
     fun queryTrendsListCompatBy20(
         refresh: Boolean
     ): Flow<BaseResponse<PageList<DynamicBean>>> {
-        val mParams = WeakHashMap<String, Any?>()
+        val mParams = WeakHashMap<String, Any>()
         mParams["queryType"] = queryType
         if (!content.isNullOrEmpty()) {
             mParams["content"] = content!!

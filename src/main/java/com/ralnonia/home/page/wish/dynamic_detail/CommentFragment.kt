@@ -54,7 +54,7 @@ class CommentFragment : BaseRefreshListFragment() {
             }
 
             override fun onNodeExpand(node: BaseNode, adapterPosition: Int) {
-                viewModel.queryTrendsMessageReply(viewModel.currentTrendsId, adapterPosition)
+                viewModel.queryTrendsMessageReply(viewModel.getCurrentTrendsId(), adapterPosition)
                     .observe(viewLifecycleOwner) { responseData ->
                         if (responseData.isSucceed) {
                             // Unchecked cast: a payload of another type only fails later, when its
@@ -91,15 +91,15 @@ class CommentFragment : BaseRefreshListFragment() {
                     content = content,
                     setMentionStudentId = mentionSId
                 )
-                viewModel.replyTarget().value = replyBean
-                viewModel.showReplyInput().value = true
-                viewModel.setReplying(true)
+                viewModel.replyLive.value = replyBean
+                viewModel.setCommentEnabled(true)
+                viewModel.getLoading().value = true
             }
 
             override fun showReport(
                 adapterPos: Int, sId: Int, pId: Int, position: Int, mentionSId: Int?
             ) {
-                val dynamic = viewModel.dynamicData().value ?: return
+                val dynamic = viewModel.trendsDetailLive.value ?: return
                 // The "comment author" menu is chosen when the current user owns the dynamic, not
                 // the comment.
                 if (dynamic.userId == UserSession.userId) {
@@ -196,16 +196,16 @@ class CommentFragment : BaseRefreshListFragment() {
                     SexStyled.getSexStrokeColorWithDefaults(dynamicBean, imgAvatar.context)
 
                 imgAvatar.clickWithDebounce {
-                    if (!dynamicBean.isOfficeAccount) {
+                    if (!dynamicBean.isOfficeAccount()) {
                         ARouter.getInstance().build("/user/personInfoActivity")
                             .withInt("userId", dynamicBean.userId).navigation()
                     }
                 }
 
                 tvNickName.text = dynamicBean.userName
-                tvNickName.isSelected = dynamicBean.isVip
+                tvNickName.isSelected = dynamicBean.isVip()
 
-                widgetSex.bindUser(dynamicBean, isOfficeAccount = dynamicBean.isOfficeAccount)
+                widgetSex.bindUser(dynamicBean, isOfficeAccount = dynamicBean.isOfficeAccount())
 
                 tvContent.text = TopicSpanHelper.createTopicSpannable(dynamicBean.content, true)
             }
@@ -217,7 +217,7 @@ class CommentFragment : BaseRefreshListFragment() {
         // This branch builds an empty view but neither stores nor attaches it; only the later
         // observer sets footerView.
         if (activity is TraditionDynamicDetailActivity) {
-            viewModel.dynamicData().observe(
+            viewModel.trendsDetailLive.observe(
                 viewLifecycleOwner
             ) { trendsBeanData ->
                 if (null == trendsBeanData) return@observe
@@ -229,7 +229,7 @@ class CommentFragment : BaseRefreshListFragment() {
             }
         }
 
-        viewModel.dynamicData().observe(viewLifecycleOwner) { trendsBeanData ->
+        viewModel.trendsDetailLive.observe(viewLifecycleOwner) { trendsBeanData ->
             if (null == trendsBeanData || trendsBeanData == dynamicBean) return@observe
             commentAdapter.setList(listOf())
             queryCommentList(true)
@@ -244,7 +244,7 @@ class CommentFragment : BaseRefreshListFragment() {
         }
 
         this@CommentFragment.netScope {
-            viewModel.refreshEvent().collect {
+            viewModel.commentEvents.collect {
                 if (it) {
                     queryCommentList(true)
                 }
@@ -281,7 +281,7 @@ class CommentFragment : BaseRefreshListFragment() {
     }
 
     private fun reportCommentWith(dictValue: String, pId: Int, sId: Int?, mentionId: Int?) {
-        viewModel.reportComment(dictValue, pId, sId, mentionId).observe(viewLifecycleOwner) {
+        viewModel.addTrendsMessageReport(dictValue, pId, sId, mentionId).observe(viewLifecycleOwner) {
             // The dialog is dismissed and the message shown for both success and failure.
             juBaoDialog?.dismiss()
             it.msg.toast()
@@ -294,7 +294,7 @@ class CommentFragment : BaseRefreshListFragment() {
             // that succeeded, so a failed load-more leaves pageIndex unchanged and the same page
             // is requested again.
             val queryPage = if (isRefresh) 1 else pageIndex + 1
-            viewModel.queryComments(queryPage).asResponseChain().onSuccess { result ->
+            viewModel.queryTrendsMessageList(queryPage).asResponseChain().onSuccess { result ->
                 pageIndex = queryPage
                 // pageIndex is updated before the null check, so a successful response with no
                 // body still counts that page as loaded.
@@ -387,7 +387,7 @@ class CommentFragment : BaseRefreshListFragment() {
             deleteTrendsMessage(sId, position)
             return
         }
-        viewModel.deleteReply(sId, targetSId).observe(viewLifecycleOwner) {
+        viewModel.deleteTrendsMessageReply(sId, targetSId).observe(viewLifecycleOwner) {
             if (!it.isSucceed) it.msg.toast()
             else {
                 // Removal uses the position captured when the menu opened; items shifting in
@@ -399,11 +399,11 @@ class CommentFragment : BaseRefreshListFragment() {
 
     private fun deleteTrendsMessage(sId: Int, position: Int) {
         this@CommentFragment.netScope {
-            dynamicManager.deleteTrendsMessage(viewModel.currentTrendsId, sId).asApiAction().onSuccess { remainCount ->
-                viewModel.updateDynamic { bean ->
+            dynamicManager.deleteTrendsMessage(viewModel.getCurrentTrendsId(), sId).asApiAction().onSuccess { remainCount ->
+                viewModel.applyToTrendsDetail { bean ->
                     bean.messageNum = remainCount ?: bean.messageNum
                 }
-                viewModel.onCommentDeleted()
+                viewModel.onCommentSuccess()
                 commentAdapter.removeAt(position)
             }.onFailOrError {
                 it.msg.toast()

@@ -88,7 +88,7 @@ class DynamicWithTopicActivity:BindingActivity<ActivityDynamicWithTopicBinding>(
         netScope {
             // A failed lookup shows the server message and closes the screen; a success with null
             // data leaves the counts and images unchanged.
-            val payload: MutableMap<String, Any> = WeakHashMap()
+            val payload = WeakHashMap<String, Any>()
             payload["content"] = topic
             val r = ApiCenter.dynamicApi.querySuperTopicDetailByContent(payload)
             if (r.isSucceed) {

@@ -84,7 +84,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
                     // Turning comments off makes the observer in observeEvents dismiss the reply
                     // dialog after a successful send.
                     postDetailVM.setCommentEnabled(false)
-                    postDetailVM.notifyCommentSuccess()
+                    postDetailVM.onCommentSuccess()
                 }
 
                 override fun onDontLike(bean: DynamicBean) {
@@ -122,7 +122,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
     private val replyDialog by lazy {
         ReplyDialog(this, "走心评论", 150, callback = { content, _ ->
             postDetailVM.trendsDetailLive.value?.let {
-                if (postDetailVM.loading.value == true) {
+                if (postDetailVM.getLoading().value == true) {
                     // A true loading flag puts the dialog in reply mode, so replyLive must already
                     // hold the comment being answered; otherwise the text is posted as a new
                     // top-level comment on the post.
@@ -155,7 +155,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
 
     override fun initData(savedInstanceState: Bundle?) {
         // 关闭自动刷新
-        postDetailVM.setAutoRefresh(false)
+        postDetailVM.autoRefresh = false
         // 返回按钮与标题
         binding.btnBack.click { onBackPressed() }
         binding.tvTitle.text = "动态详情"
@@ -201,7 +201,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
         intent?.let {
             it.getParcelableExtra<PostDetailQueryBean>("queryData")?.also { bean ->
                 // 设置查询参数
-                postDetailVM.setQueryBean(bean)
+                postDetailVM.bindQueryBean(bean)
 
                 // A bean passed in by the caller is shown at once, before the network query below
                 // returns.
@@ -288,12 +288,12 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
                     it?.apply {
                         // Only the praise part of the current detail is swapped in, so counts or
                         // flags changed elsewhere since this render are kept.
-                        postDetailVM.updateTrendsDetailWith { currentBean ->
+                        postDetailVM.applyToTrendsDetail { currentBean ->
                             // 仅更新当前bean中的点赞部分
                             currentBean.trendsPraiseVo = this
                         }
                         ToastUtils.show(if (praise) "点赞成功" else "取消点赞")
-                        postDetailVM.notifyLikeChange(praise)
+                        postDetailVM.onLikeChange(praise)
                     }
                 }.onFailOrError {
                     ToastUtils.show(it.msg)
@@ -314,7 +314,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
 
                 // Clearing the loading flag makes this entry always start a top-level comment,
                 // even if an earlier reply target is still stored in replyLive.
-                postDetailVM.loading.value = false
+                postDetailVM.getLoading().value = false
                 openReply(it)
             }
         }
@@ -398,7 +398,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
                                 // run and the bottom bar re-renders.
                                 postDetailVM.updateTrendsDetail(currentBean)
                             }
-                            postDetailVM.notifyLikeChange(praise)
+                            postDetailVM.onLikeChange(praise)
 
                         }
                     }.onFailOrError {
@@ -450,7 +450,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
     }
 
     private fun showReplyDialog() {
-        val hint = if (postDetailVM.loading.value == true) {
+        val hint = if (postDetailVM.getLoading().value == true) {
             // With no stored name, the hint reads "回复 ：" with an empty name.
             val replayedUserName = postDetailVM.replyLive.value?.replayedUserName ?: ""
             "回复 $replayedUserName："

@@ -71,7 +71,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
                     it ?: return@onSuccess
                     momentBean.trendsPraiseVo = it
                     // 通知ViewModel点赞状态已更改
-                    viewModel.notifyLikeChange(it.praise)
+                    viewModel.onLikeChange(it.praise)
                     if (it.praise) {
                         ToastUtils.showToast("点赞成功")
                     } else {
@@ -100,7 +100,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
     private fun praiseAt(position: Int) {
         // The position is recorded even when no item exists there.
         currentPosition = position
-        val dynamicBean = viewModel.dynamicAdapter.getItemOrNull(position) ?: return
+        val dynamicBean = viewModel.mInfinityScrollAdapter.getItemOrNull(position) ?: return
         // A double tap only ever adds a like and never removes it. Unliking goes through the like
         // button, which calls addTrendsPraise directly.
         if (dynamicBean.trendsPraiseVo.praise) return                                    // 已经点过赞, 不再点赞
@@ -110,13 +110,13 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
     // 刷新当前页面点赞状态UI
     private fun notifyPraiseChanged(needNotify: Boolean = false) {
         val it =
-            viewModel.dynamicAdapter.data.getOrNull(binding.viewPager2.currentItem) ?: return
+            viewModel.mInfinityScrollAdapter.data.getOrNull(binding.viewPager2.currentItem) ?: return
         // 更新当前 ViewPager 位置的数据
         val dynamicDetail = viewModel.trendsDetailLive.value ?: return
         // The adapter is refreshed only when the current page still shows the selected detail.
         // This avoids redrawing a different item after a removal or a page change.
         if (it.trendsId == dynamicDetail.trendsId) {
-            viewModel.dynamicAdapter.notifyItemChanged(binding.viewPager2.currentItem)
+            viewModel.mInfinityScrollAdapter.notifyItemChanged(binding.viewPager2.currentItem)
         }
         // 通知全局
         if (needNotify) globalInfoViewModel.changeLike(
@@ -139,7 +139,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
 
             // The preload flag is cleared whether or not the post may be operated on, so a pending
             // detail is handled at most once.
-            viewModel.setCanPreload(false)      // 重置预加载标记
+            viewModel.setPreloadEnabled(false)      // 重置预加载标记
         }
     }
 
@@ -153,20 +153,20 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
 
     private fun showPostDetail(dynamicBean: DynamicBean) {
         // The bean must be set before showing so the fragment renders the chosen post.
-        mPostDetailGalleryFragment.dynamicBean = dynamicBean
+        mPostDetailGalleryFragment.setDynamicBean(dynamicBean)
         mPostDetailGalleryFragment.showWithUniqueTag(supportFragmentManager)
     }
 
     // 管理器
     private val mDynamicManager by lazy {
         DynamicManager(this, supportFragmentManager, this).apply {
-            listener = object : DynamicManager.DynamicListener {
+            setListener(object : DynamicManager.DynamicListener {
                 override fun onDontLike(deletedDynamic: DynamicBean) {
                     // The item is removed only if the current index is valid. The video helper
                     // then handles the same index, which now holds the next item.
-                    if (viewModel.dynamicAdapter.data.getOrNull(binding.viewPager2.currentItem) != null) {
+                    if (viewModel.mInfinityScrollAdapter.data.getOrNull(binding.viewPager2.currentItem) != null) {
                         // 从现有列表中移除该动态
-                        viewModel.dynamicAdapter.removeAt(binding.viewPager2.currentItem)
+                        viewModel.mInfinityScrollAdapter.removeAt(binding.viewPager2.currentItem)
                         // 通知视频助手更新当前项
                         mVideoVpAttachHelper.togglePlay(binding.viewPager2.currentItem)
                     }
@@ -174,12 +174,12 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
                     globalInfoViewModel.removeDynamic(deletedDynamic.trendsId)
                 }
 
-                override fun onChangeVisibleToOtherFinish(dynamicBean: DynamicBean) {
+                override fun onVisibilityChanged(dynamicBean: DynamicBean) {
                     // 更新当前动态数据
-                    viewModel.modifyTrendsDetail { it.toggleOnlyOwnCanSee() }
+                    viewModel.applyToTrendsDetail { it.toggleOnlyOwnCanSee() }
                 }
 
-                override fun onReplyCommentSuccess(
+                override fun onCommentAdded(
                     dynamicBean: DynamicBean,
                     isSuccess: Boolean,
                     msgCount: Int?
@@ -190,22 +190,22 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
                     replyDialog.dismiss()
                     viewModel.setCommentEnabled(false)
                     // 更新当前动态数据
-                    viewModel.modifyTrendsDetail { it.messageNum = msgCount ?: it.messageNum }
-                    viewModel.notifyCommentSuccess()
+                    viewModel.applyToTrendsDetail { it.messageNum = msgCount ?: it.messageNum }
+                    viewModel.onCommentSuccess()
                 }
 
                 override fun onDeleted(deletedDynamic: DynamicBean) {
                     // Same removal flow as onDontLike.
-                    if (viewModel.dynamicAdapter.data.getOrNull(binding.viewPager2.currentItem) != null) {
+                    if (viewModel.mInfinityScrollAdapter.data.getOrNull(binding.viewPager2.currentItem) != null) {
                         // 从现有列表中移除该动态
-                        viewModel.dynamicAdapter.removeAt(binding.viewPager2.currentItem)
+                        viewModel.mInfinityScrollAdapter.removeAt(binding.viewPager2.currentItem)
                         // 通知视频助手更新当前项
                         mVideoVpAttachHelper.togglePlay(binding.viewPager2.currentItem)
                     }
                     // 更新全局数据
                     globalInfoViewModel.removeDynamic(deletedDynamic.trendsId)
                 }
-            }
+            })
         }
     }
 
@@ -220,7 +220,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
                 ) {
                     // Only the displayed detail takes the new integral value. The adapter item is
                     // not touched here.
-                    viewModel.modifyTrendsDetail { it.integralNum = integralNum }
+                    viewModel.applyToTrendsDetail { it.integralNum = integralNum }
                 }
             })
         }
@@ -253,11 +253,11 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
             maxLength = 150,
             onCancel = {
                 viewModel.setCommentEnabled(false)
-                viewModel.loading.value = false
+                viewModel.getLoading().value = false
                 viewModel.replyLive.value = null
             },
             onConfirm = { content, dialog ->
-                if (viewModel.loading.value == true) {
+                if (viewModel.getLoading().value == true) {
                     // A true loading value marks a reply to an existing comment. It needs both the
                     // current detail and the target in replyLive, and without either the confirm
                     // does nothing.
@@ -276,7 +276,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
     private fun showReplyDialog() {
         // The same loading flag chooses the hint. A missing replied-to name yields a hint with an
         // empty name.
-        val isSecondLevelReply = viewModel.loading.value == true
+        val isSecondLevelReply = viewModel.getLoading().value == true
         // 根据加载状态设置提示文本
         val hintText = if (isSecondLevelReply) {
             "回复 ${viewModel.replyLive.value?.replayedUserName ?: ""}："
@@ -298,7 +298,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
             // (true) and never unfollows.
             mUserRelationManager.toggleFollow(bean.userId, true)?.onSuccess {
                 bean.follow = true
-                viewModel.dynamicAdapter.updateFollowState(
+                viewModel.mInfinityScrollAdapter.updateFollowState(
                     bean.userId, true, bean.trendsId
                 )
                 ToastUtils.showToast("关注成功")
@@ -399,19 +399,19 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
                 super.onPageSelected(position)
                 // 确保在布局更新后执行
                 binding.viewPager2.post {
-                    val dynamicBean = viewModel.dynamicAdapter.getItemOrNull(position) ?: return@post
+                    val dynamicBean = viewModel.mInfinityScrollAdapter.getItemOrNull(position) ?: return@post
                     viewModel.updateTrendsDetail(dynamicBean)                                        // 更新
                     // Pull-to-refresh is only possible on the first page, so a downward drag
                     // elsewhere goes to the pager.
                     binding.refreshLayout.isEnabled = position == 0
                     // 接近列表末尾时加载更多动态
-                    if (position >= (viewModel.dynamicAdapter.data.size - 5)) {
+                    if (position >= (viewModel.mInfinityScrollAdapter.data.size - 5)) {
                         viewModel.queryDynamicList(false)
                     }
                     binding.tvNickName.text = dynamicBean.userName
-                    binding.tvNickName.isSelected = dynamicBean.isVip
+                    binding.tvNickName.isSelected = dynamicBean.isVip()
                     binding.widgetSex.bindUser(
-                        dynamicBean, isOfficeAccount = dynamicBean.isOfficeAccount
+                        dynamicBean, isOfficeAccount = dynamicBean.isOfficeAccount()
                     )
                 }
             }
@@ -422,7 +422,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
                 override fun formatTime(position: Int): String {
                     // Only fileType 2 items return their first attachment path. Other items return
                     // an empty string.
-                    return viewModel.dynamicAdapter.getItemOrNull(position)?.takeIf { it.fileType == 2 }?.trendsAttachment?.firstOrNull()?.path ?: ""
+                    return viewModel.mInfinityScrollAdapter.getItemOrNull(position)?.takeIf { it.fileType == 2 }?.trendsAttachment?.firstOrNull()?.path ?: ""
                 }
 
                 override fun findControlView(rootView: View): View? {
@@ -438,16 +438,16 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
                 override fun getDefaultWidth(position: Int): Int {
                     // An item without an attachment width fails here, so video items must carry
                     // their size.
-                    return viewModel.dynamicAdapter.getItemOrNull(position)?.trendsAttachment?.firstOrNull()?.width!!
+                    return viewModel.mInfinityScrollAdapter.getItemOrNull(position)?.trendsAttachment?.firstOrNull()?.width!!
                 }
 
                 override fun getDefaultHeight(position: Int): Int {
-                    return viewModel.dynamicAdapter.getItemOrNull(position)?.trendsAttachment?.firstOrNull()?.height!!
+                    return viewModel.mInfinityScrollAdapter.getItemOrNull(position)?.trendsAttachment?.firstOrNull()?.height!!
                 }
             })
-        binding.viewPager2.adapter = viewModel.dynamicAdapter.apply {
+        binding.viewPager2.adapter = viewModel.mInfinityScrollAdapter.apply {
             // 设置监听器
-            listener = object : PostDetailGalleryAdapter.GalleryActionListener {
+            setOnGalleryActionListener(object : PostDetailGalleryAdapter.GalleryActionListener {
                 override fun onContentClick(position: Int, dynamicBean: DynamicBean) {
                     showPostDetail(dynamicBean)
                 }
@@ -459,7 +459,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
                 override fun onGiftClick(position: Int) {
                     currentPosition = position
                     val dynamicBean =
-                        viewModel.dynamicAdapter.getItemOrNull(position) ?: return
+                        viewModel.mInfinityScrollAdapter.getItemOrNull(position) ?: return
                     // 显示礼物对话框
                     mRechargeManager.showGiftDialogToDynamic(dynamicBean)
                 }
@@ -468,21 +468,21 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
                     currentPosition = position
                     // A like button tap can both like and unlike, unlike a double tap.
                     val dynamicBean =
-                        viewModel.dynamicAdapter.getItemOrNull(position) ?: return
+                        viewModel.mInfinityScrollAdapter.getItemOrNull(position) ?: return
                     addTrendsPraise(dynamicBean)
                 }
 
                 override fun onFollowClick(position: Int) {
                     currentPosition = position
                     val dynamicBean =
-                        viewModel.dynamicAdapter.getItemOrNull(position) ?: return
+                        viewModel.mInfinityScrollAdapter.getItemOrNull(position) ?: return
                     toggleFollow(dynamicBean)
                 }
 
                 override fun onCommentClick(position: Int) {
                     currentPosition = position
                     val dynamicBean =
-                        viewModel.dynamicAdapter.getItemOrNull(position) ?: return
+                        viewModel.mInfinityScrollAdapter.getItemOrNull(position) ?: return
                     handleReply(dynamicBean)
                 }
 
@@ -498,11 +498,11 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
 
                 override fun onChatClick(position: Int) {
                     val dynamicBean =
-                        viewModel.dynamicAdapter.getItemOrNull(position) ?: return
+                        viewModel.mInfinityScrollAdapter.getItemOrNull(position) ?: return
                     // 开始私聊
                     mDynamicManager.startPrivateChat(dynamicBean)
                 }
-            }
+            })
         }
         ViewClickUtil.setThrottledClickListener(binding.btnBack) {
             onBackPressed()
@@ -512,7 +512,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
             // Without query data, nothing loads, but the follow subscription below is still
             // registered.
             val it = getParcelableExtra<PostDetailQueryBean>("queryData") ?: return@apply
-            viewModel.setQueryBean(it)
+            viewModel.bindQueryBean(it)
             it.dynamicBean?.apply {
                 // The photo index from the query is written into the passed bean before the first
                 // load, so that bean opens on the image the caller was showing.
@@ -533,7 +533,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
             .observe(this) {
                 // Follow changes made on a personal homepage are reflected in items already loaded
                 // here.
-                viewModel.dynamicAdapter.updateFollowState(it.userId, it.isFollow, it.trendsId)
+                viewModel.mInfinityScrollAdapter.updateFollowState(it.userId, it.isFollow, it.trendsId)
             }
     }
 

@@ -157,7 +157,7 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
 
         //头像点击
         imgAvatar.throttleClick {
-            if (!item.isOfficeAccount) {
+            if (!item.isOfficeAccount()) {
                 ARouter.getInstance().build("/user/personInfoActivity")
                     .withInt("trendsId", item.trendsId).withInt("userId", item.userId).navigation()
             }
@@ -165,7 +165,7 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
 
         binding.btnChat.throttleClick {
             //如果为官方系统号，直接跳转聊天室
-            if (getItem(helper!!.bindingAdapterPosition).isOfficeAccount) {
+            if (getItem(helper!!.bindingAdapterPosition).isOfficeAccount()) {
                 TuiIMHelper.startC2CChat(
                     CustomerServiceConfig.CUSTOMER_SERVICE_ID, "星河小站客服"
                 )
@@ -285,7 +285,7 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
         val contentAll = SpannableStringBuilder()
         contentAll.append(spannableString)
         val spansAdd = arrayOf(
-            getTouchableSpan(lazyText), ExpandableTextView.createExpandTextSpan(), AbsoluteSizeSpan(12, true)
+            getTouchableSpan(lazyText), ExpandableTextView.createBgSpan(), AbsoluteSizeSpan(12, true)
         )
         val startIndex = contentAll.length
         contentAll.append("收起")

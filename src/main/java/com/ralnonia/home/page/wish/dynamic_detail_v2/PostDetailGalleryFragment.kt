@@ -141,13 +141,13 @@ class PostDetailGalleryFragment : BaseBottomSheet(R.layout.main_frag_post_detail
         net {
             // 事件触发时用当前数据刷新界面
             viewModel.likeEvents.collect {
-                viewModel.dynamicBeanLive.value?.let { updateData(it) }
+                viewModel.trendsDetailLive.value?.let { updateData(it) }
             }
         }
-        viewModel.dynamicBeanLive.observe(viewLifecycleOwner) { updateData(it) }
+        viewModel.trendsDetailLive.observe(viewLifecycleOwner) { it?.let { bean -> updateData(bean) } }
         net {
-            viewModel.refreshEvents.collect {
-                viewModel.dynamicBeanLive.value?.let { updateData(it) }
+            viewModel.commentEvents.collect {
+                viewModel.trendsDetailLive.value?.let { updateData(it) }
             }
         }
     }

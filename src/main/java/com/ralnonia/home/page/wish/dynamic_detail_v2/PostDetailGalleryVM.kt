@@ -155,7 +155,7 @@ class PostDetailGalleryVM : ViewModel() {
                         dynamicPage + 1
                     }
 
-                    val param = WeakHashMap<String, Any?>()
+                    val param = WeakHashMap<String, Any>()
                     // Older posts are anchored on the post that opened the screen; newer posts are
                     // anchored on the first item already in the list.
                     if (earlier) {
@@ -286,7 +286,7 @@ class PostDetailGalleryVM : ViewModel() {
     }
 
     fun queryTrendsDetail(): ApiResponseFlowChain<PageList<DynamicBean>> {
-        val param = WeakHashMap<String, Any?>()
+        val param = WeakHashMap<String, Any>()
         // A full bean takes priority over a bare id. With neither, no anchor id is sent.
         queryBean?.let {
             if (it.dynamicBean != null) {
@@ -315,7 +315,7 @@ class PostDetailGalleryVM : ViewModel() {
                     imgAvatar.clickDelayed {
                         getItem(holder.bindingAdapterPosition).let {
                             // Official accounts have no profile page to open.
-                            if (it.isOfficeAccount) return@clickDelayed
+                            if (it.isOfficeAccount()) return@clickDelayed
                             UserDetailActivity.start(imgAvatar.context, it.userId)
                         }
                     }
@@ -323,10 +323,10 @@ class PostDetailGalleryVM : ViewModel() {
 
                 holder.getView<TextView>(R.id.tv_userName).let {
                     it.text = item.userName
-                    it.isSelected = item.isVip
+                    it.isSelected = item.isVip()
                 }
 
-                holder.getView<GenderWidget>(R.id.widget_sex).bindUser(item, isOfficeAccount = item.isOfficeAccount)
+                holder.getView<GenderWidget>(R.id.widget_sex).bindUser(item, isOfficeAccount = item.isOfficeAccount())
 
                 item.createTimeStamp.let {
                     // createTimeStamp is in milliseconds and formatRelative takes seconds;
@@ -473,7 +473,7 @@ class PostDetailGalleryVM : ViewModel() {
         messageId: Int?,
         replyId: Int?,
     ) = liveData {
-        val param = WeakHashMap<String, Any?>()
+        val param = WeakHashMap<String, Any>()
         param["reportType"] = reportType
         param["reportIdentification"] = reportIdentification
         if (messageId != null) {
@@ -489,7 +489,7 @@ class PostDetailGalleryVM : ViewModel() {
         messageId: Int,
         replyId: Int,
     ) = liveData {
-        val param = WeakHashMap<String, Any?>()
+        val param = WeakHashMap<String, Any>()
         param["trendsId"] = getCurrentTrendsId()
         param["messageId"] = messageId
         param["replyId"] = replyId

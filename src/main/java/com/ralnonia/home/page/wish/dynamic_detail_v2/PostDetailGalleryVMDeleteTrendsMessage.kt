@@ -5,7 +5,7 @@ import com.ralnonia.core.net.api.ApiCenter
 import java.util.WeakHashMap
 
 fun PostDetailGalleryVM.deleteTrendsMessage(messageId: Int) = liveData {
-    val param = WeakHashMap<String, Any?>()
+    val param = WeakHashMap<String, Any>()
     param["trendsId"] = getCurrentTrendsId()
     param["messageId"] = messageId
     val result = ApiCenter.dynamicApi.deleteTrendsMessage(param)

@@ -138,7 +138,7 @@ class DynamicPhotoWidget @JvmOverloads constructor(context: Context, attrs: Attr
                         // The click index is the holder's bindingAdapterPosition, so it matches
                         // the list passed to preview only while that list mirrors the adapter
                         // items in order.
-                        previewPhotos(bindingAdapterPosition, items.filterIsInstance<AttachmentBean>() as ArrayList<AttachmentBean>)
+                        previewPhotos(bindingAdapterPosition, getItems().filterIsInstance<AttachmentBean>() as ArrayList<AttachmentBean>)
                     }
                 }
                 onPayloadBinder = { holder, _ ->

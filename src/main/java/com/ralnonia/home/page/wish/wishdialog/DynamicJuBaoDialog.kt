@@ -64,7 +64,7 @@ open class DynamicJuBaoDialog : BaseBottomSheet(R.layout.dialog_bottom_list) {
 
         // The adapter is lazy and outlives the view, so items loaded on an earlier view creation
         // are kept and the report list is queried only while the adapter is still empty.
-        if (mAdapter.items.isEmpty()) {
+        if (mAdapter.getItems().isEmpty()) {
             queryJuBaoItem()
         }
     }
