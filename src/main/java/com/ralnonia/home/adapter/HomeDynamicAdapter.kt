@@ -125,25 +125,25 @@ class HomeDynamicAdapter(
         // lines. Both limits are set because the view keeps a separate limit for the shrunk state.
         if (bean.isStickTop() && bean.showAllContent()){
             tvDynamicContent.setMaxLines(Int.MAX_VALUE)
-            tvDynamicContent.setMMaxLinesOnShrink(Int.MAX_VALUE)
+            tvDynamicContent.mMaxLinesOnShrink = Int.MAX_VALUE
         }else{
             tvDynamicContent.setMaxLines(2)
-            tvDynamicContent.setMMaxLinesOnShrink(2)
+            tvDynamicContent.mMaxLinesOnShrink = 2
         }
         // Called after the limits change and before setText so a recycled view does not keep the
         // expanded or shrunk state of the previous item.
         tvDynamicContent.reset()
         tvDynamicContent.setNeedForceEventToParent(true)
-        tvDynamicContent.setEnableScroller(false)
-        tvDynamicContent.setMToExpandHintColor(
+        tvDynamicContent.enableScroller = false
+        tvDynamicContent.mToExpandHintColor =
             ContextCompat.getColor(
                 tvDynamicContent.context,
                 R.color.gray7
             )
-        )
+
         // Expand and shrink taps go to the adapter's own item click listener, not to
         // itemListener.onItemClick used for the row.
-        tvDynamicContent.setOnExpandShrinkClick {
+        tvDynamicContent.onExpandShrinkClick = {
             getOnItemClickListener()?.onItemClick(
                 this@HomeDynamicAdapter,
                 holder.itemView,

@@ -155,7 +155,7 @@ class HomeDynamicDiscoverAdapter(
 
             // The handler is deliberately empty. Together with setNeedForceEventToParent(true),
             // taps reach the row's single/double-click handler.
-            setOnExpandShrinkClick {
+            onExpandShrinkClick = {
             }
 
             setText(dynamicSpanString, TextView.BufferType.NORMAL)

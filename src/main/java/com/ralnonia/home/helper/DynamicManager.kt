@@ -86,7 +86,7 @@ class DynamicManager(
         if (juBaoDialog == null) {
             juBaoDialog = DynamicJuBaoDialog()
         }
-        juBaoDialog?.setOnJubaoItemSelect {
+        juBaoDialog?.onJubaoItemSelect = {
             lifecycleOwner.netScope {
                 // The report is sent asynchronously, and the dialog is dismissed right away
                 // without waiting for the response.
@@ -145,7 +145,7 @@ class DynamicManager(
             // Keys 0 and 1 both map to changeVisibleToOther, which toggles the visibility, so the
             // label shown only reflects the current state. These keys must stay in step with the
             // PopupItem keys added above.
-            popup.onItemClickListener = { item ->
+            popup.setOnItemClickListener { item ->
                 when (item.key) {
                     0, 1 -> {
                         changeVisibleToOther(bean)
@@ -161,7 +161,7 @@ class DynamicManager(
             // The popup is built once (lazy) and shared across items, so the click listener is
             // reassigned on every show. This ensures it captures the current bean rather than the
             // first one it was shown for.
-            myMomentOperationPopup.onItemClickListener = { item ->
+            myMomentOperationPopup.setOnItemClickListener { item ->
                 when (item.key) {
                     4 -> setDontLike(bean)
                     3 -> showDynamicReportDialog(bean)
@@ -198,7 +198,7 @@ class DynamicManager(
             buttonBeans.add(BottomDialog.BottomButton("仅自己可见", -1, 0))
         }
         buttonBeans.add(BottomDialog.BottomButton("删除", -1, 2))
-        val selfOperateDialog = BottomDialog(activity, text = "", buttonList = buttonBeans) { selected, d ->
+        val selfOperateDialog = BottomDialog(activity, title = "", buttons = buttonBeans) { selected, d ->
             when (selected.key) {
                 // This is the same key scheme as the popup: 0 and 1 toggle visibility, and 2 opens
                 // the delete confirmation.
@@ -221,7 +221,7 @@ class DynamicManager(
         if (showNotInterested) {
             buttonBeans.add(BottomDialog.BottomButton("不感兴趣", -1, 4))
         }
-        val selfOperateDialog = BottomDialog(activity, text = "", buttonList = buttonBeans) { selected, d ->
+        val selfOperateDialog = BottomDialog(activity, title = "", buttons = buttonBeans) { selected, d ->
             when (selected.key) {
                 3 -> {
                     showDynamicReportDialog(dynamic)
@@ -238,7 +238,7 @@ class DynamicManager(
     private fun showRealFemaleCanReplayDialog() {
         val realFemaleDialog = object : MomentInfoDialog(activity) {
 
-            override fun initUi(
+            override fun onContentReady(
                 dialog: Dialog,
                 icon: ImageView,
                 message: TextView,

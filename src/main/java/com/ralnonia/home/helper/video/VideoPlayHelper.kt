@@ -13,7 +13,7 @@ import xyz.doikki.videoplayer.player.VideoView
 class VideoPlayHelper(
     val context: Context, var autoPlay: Boolean = false, var autoPlayResume: Boolean = false
 ) : LifecycleEventObserver {
-    var videoView: VideoView<AbstractPlayer>? = null //播放视图
+    var videoView: VideoView? = null //播放视图
 
     var videoController: CustomVideoController? = null //播放控制视图
 
@@ -28,7 +28,7 @@ class VideoPlayHelper(
         url: String,
         parent: ViewGroup,
         thumbImg: String? = null,
-        callback: ((controller: CustomVideoController, view: VideoView<AbstractPlayer>) -> Unit)? = null
+        callback: ((controller: CustomVideoController, view: VideoView) -> Unit)? = null
     ) {
         // Releases and detaches any earlier player so one helper never keeps two VideoViews in a
         // parent.

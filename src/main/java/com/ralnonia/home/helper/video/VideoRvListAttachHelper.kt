@@ -16,6 +16,7 @@ import app.video.control.PlaybackListener
 import app.video.control.VideoLayoutHelper
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -34,7 +35,7 @@ class VideoRvListAttachHelper(
     }
 
     // 视频播放组件
-    private var videoView: VideoView<AbstractPlayer>? = null
+    private var videoView: VideoView? = null
     private var videoController: CustomVideoController2? = null
 
     // 视频列表
@@ -106,7 +107,7 @@ class VideoRvListAttachHelper(
 
     private fun initVideoView() {
         if (videoView == null) {
-            videoView = VideoView<AbstractPlayer>(activity).apply {
+            videoView = VideoView(activity).apply {
                 this@VideoRvListAttachHelper.videoController =
                     CustomVideoController2(this@VideoRvListAttachHelper.activity).apply {
                         addControlComponent(
@@ -114,8 +115,8 @@ class VideoRvListAttachHelper(
                         )
                         setEnableOrientation(false)
                         setVideoController(this)
-                        setRootClickType(0)
-                        setProgressListener { position, duration ->
+                        rootClickType = 0
+                        onProgress { position, duration ->
                             playbackListener?.onProgress(playingPosition, position / 1000, duration / 1000)
                         }
                         setOnClickTap {
@@ -123,7 +124,7 @@ class VideoRvListAttachHelper(
                             return@setOnClickTap true
                         }
                     }
-                addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+                addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                     override fun onPlayStateChanged(state: Int) {
                         if (VideoView.STATE_IDLE == state) {
                             this@VideoRvListAttachHelper.videoController?.stopProgress()

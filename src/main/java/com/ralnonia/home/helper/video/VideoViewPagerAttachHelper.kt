@@ -21,6 +21,7 @@ import app.util2.ViewClickUtil
 import app.util.LogUtils
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class VideoViewPagerAttachHelper(
@@ -31,7 +32,7 @@ class VideoViewPagerAttachHelper(
     private var progressListener: PlaybackListener? = null
 ) : LifecycleEventObserver {
 
-    private var videoView: VideoView<AbstractPlayer>? = null
+    private var videoView: VideoView? = null
     private var controller: CustomVideoController? = null
     private var viewPager: ViewPager2? = null
     private var itemProvider: VideoLayoutHelper? = null
@@ -130,7 +131,7 @@ class VideoViewPagerAttachHelper(
                     }
                 }
 
-                addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+                addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                     @SuppressLint("SourceLockedOrientationActivity")
                     override fun onPlayerStateChanged(playerState: Int) {
                         // The back callback is enabled only in player state 11; in any other state

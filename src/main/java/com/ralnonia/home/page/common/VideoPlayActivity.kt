@@ -23,7 +23,7 @@ class VideoPlayActivity : BaseActivity() {
     val mFlVideo by lazy { findViewById<FrameLayout>(R.id.fl_video) }
     val mPvDynamicVideo by lazy { findViewById<PrepareView>(R.id.pv_dynamic_video) }
 
-    var videoView: VideoView<AbstractPlayer>? = null
+    var videoView: VideoView? = null
     var videoController: CustomVideoController? = null
 
     @Autowired(name = "videoUrl")

@@ -72,113 +72,21 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
      */
     private val mDynamicManager by lazy {
         DynamicManager(requireActivity(), childFragmentManager, viewLifecycleOwner).apply {
-            theListener = object : DynamicManager.Listeners {
-                override fun onSendCommentAfterDirectRecharge(sendResult: Any?) {
-                    if (sendResult is SendCommentResultBean) {
-                        requireContext().startOk(
-                            TraditionDynamicDetailActivity::class.java,
-                            { putExtra("dynamicId", sendResult.dynamicId) })
-                    }
-                }
-
-                override fun onSendCommentSuccess(sendCommentResultBean: SendCommentResultBean?, content: String?) {
-                    "".showRapidSnackBar("评论发布成功")
-                    requireContext().startOk(
-                        TraditionDynamicDetailActivity::class.java,
-                        { putExtra("dynamicId", sendCommentResultBean?.dynamicId) })
-                }
-
-                // Only the first DynamicBean whose hasAttendWish is false is flipped. Re-posting
-                // the same list makes observers redraw.
-                override fun onSign(status: Int) {
-                    dynamicViewModel.dynamicListLiveData.value?.run {
-                        firstOrNull {
-                            it is ParseObject<*> && (it.obj as? DynamicBean)?.hasAttendWish == false
-                        }?.let {
-                            ((it as? ParseObject<*>)?.obj as? DynamicBean)?.hasAttendWish = true
-                            dynamicViewModel.dynamicListLiveData.notifyObserve()
-                        }
-                    }
-                }
-
-                override fun onTaskPromotion(extInfo: String?) {
-                    AppJumpUtil.jump(mContext, extInfo)
-                }
-
-
-            }
+            setListener(DynamicManagerListener(this@DynamicDiscoverFragment))
         }
 
     }
 
     private val mRechargeManager by lazy {
         RechargeManager(requireActivity(), childFragmentManager).apply {
-            setRechargeListener(object : RechargeListener {
-                override fun onForceBuy(buy: Any) {
-                    // A DynamicBean is turned into a pending SendCommentResultBean. Any other
-                    // value shows a failure message: the gift text when buy is 0, the comment text
-                    // otherwise.
-                    when (buy) {
-                        is GiftPannelRefreshBean -> {
-                            mRechargeManager.sendGift(buy.gift, buy.giftHasNum ?: false)
-                        }
-                        is DynamicBean -> {
-                            GlobalInfoViewModel.update { it.copy(sendCommentResultBean = SendCommentResultBean(dynamicId = buy.dynamicId)) }
-                        }
-                        else -> {
-                            "".showRapidSnackBar("${if (buy == 0) "送礼" else "对这条动态评论"}失败")
-                        }
-                    }
-                }
-
-                override fun onUpdateBalance(balance: Int) {
-                }
-
-                override fun onPaySuccess(isGoldYouthStyle: Boolean) {
-                }
-
-                // The pending gift is cleared only after a successful payment, so a cancelled
-                // dialog keeps it for a retry.
-                override fun onDismiss(isPaySuccess: Boolean) {
-                    if (isPaySuccess) {
-                        mRechargeManager.sendGiftBean = null
-                    }
-                }
-
-                // Once the recharge order is committed, a DynamicBean resends the comment text
-                // kept in mRechargeManager. A gift is handed to the global state with a fallback
-                // empty GiftOrderResponseBean.
-                override fun onCommitRechargeOrder(detailBean: GiftDetailBean, response: Any?, buy: Any) {
-                    when (buy) {
-                        is DynamicBean -> {
-                            mDynamicManager.doSendComment(mRechargeManager.commentContent)
-
-                        }
-                        is GiftPannelRefreshBean -> {
-                            GlobalInfoViewModel.update {
-                                it.copy(
-                                    sendGiftBean = buy,
-                                    giftOrderResponseBean = (response as? GiftOrderResponseBean)
-                                        ?: GiftOrderResponseBean()
-                                ).apply {
-                                    withMsg("送礼去充值")
-                                }
-                            }
-                        }
-                        else -> {
-
-                        }
-                    }
-                }
-
-            })
+            setListener(RechargeListener(this@DynamicDiscoverFragment))
         }
     }
 
 
-    private val dynamicViewModel: DynamicViewModel by viewModels()
+    internal val dynamicViewModel: DynamicViewModel by viewModels()
     private val searchResultViewModel: SearchResultViewModel by activityViewModels()
-    private lateinit var mDynamicAdapter: HomeDynamicDiscoverAdapter
+    internal lateinit var mDynamicAdapter: HomeDynamicDiscoverAdapter
     private val globalInfoViewModel by appViewModel<GlobalInfoViewModel>()
     private lateinit var mBanner: BannerViewPager<BannerBean>
 
@@ -191,29 +99,9 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
     private val mVideoRvListAttachHelper by lazy {
         VideoRvListAttachHelper(
             requireActivity(), viewLifecycleOwner, true,
-            object : VideoPlayTimeListener {
-                // curTime is in milliseconds and is truncated to whole seconds, e.g. 65400 becomes
-                // 65. The text goes into the row at clickPosition.
-                override fun onPlayTimeChanged(curTime: Long, totalTime: Long) {
-                    (mDynamicAdapter
-                        .getViewByPosition(clickPosition, R.id.rl_video_info)?.findViewById<TextView>(
-                            R.id.tv_current_time
-                        ))?.text = getTimeToString((curTime / 1000).toInt())
-                }
-            },
-            object : DynamicDiscoverPlaybackListener {
-
-                // Leaving the fragment sends a default HomeTabEvent, and coming back sends one
-                // with useHome = true.
-                override fun onFragmentPause() {
-                    emit(HomeTabEvent())
-                }
-
-                override fun onFragmentResume() {
-                    emit(HomeTabEvent(useHome = true))
-                }
-
-            })
+            VideoPlayTimeListener(this),
+            VideoItemSelectAction(this)
+        )
 
     }
 
@@ -221,7 +109,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
      * Acts only when status, startTime and endTime are all non-blank. The time window includes
      * both ends, and status must be "0".
      */
-    private fun onBannerClick(it: BannerBean, position: Int) {
+    fun dispatchBannerClick(it: BannerBean, position: Int) {
         if (it.status.isNotBlank() && it.startTime?.isNotBlank() == true
             && it.endTime?.isNotBlank() == true
         ) {
@@ -267,9 +155,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
                         Glide.with(context) //加载图片
                             .load(data.noticePhotoUrl) //url为图片url
                             .into(this)
-                        onSingleClick {
-                            onBannerClick(data, position)
-                        }
+                        onSingleClick(BannerClickAction(this@DynamicDiscoverFragment, data, position))
                     }
                 }
 
@@ -309,38 +195,10 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
             queryTrends(true)
         }
         netScope {
-            // A removal is acted on only when the matching item belongs to another user. That item
-            // is dropped and a no-permission message is shown.
-            globalInfoViewModel.removeDynamicFlow.collect {
-                if (mDynamicAdapter.data.any { trend ->
-                        trend.dynamicId == it && trend.userId != UserSession.userId
-                    }) {
-                    ShareDynamicBeansLiveManager.removeDynamicById(
-                    it?.toLong(), (this@DynamicDiscoverFragment)
-                    )
-                    "".showRapidSnackBar("没有权限删除他人动态")
-                }
-            }
+            globalInfoViewModel.removeDynamicFlow.collect(RemoveDynamicCollector(this@DynamicDiscoverFragment))
         }
         netScope {
-            // If no item matches, find gives null and indexOf(null) gives -1, which the position
-            // check skips.
-            globalInfoViewModel.likeEventsFlow.collect {
-                //找出匹配id的位置
-                val tempPosition = mDynamicAdapter.data.indexOf(mDynamicAdapter.data.find { like ->
-                    like.dynamicId?.toString() == it.resourceId && it.resSource == ResourceEnum.RESOURCE_TRENDS
-                })
-                if (tempPosition >= 0) {
-                    mDynamicAdapter.getViewByPosition(tempPosition, R.id.tv_dynamic_like)?.apply {
-
-                        // The selected state follows the current user's likes. The count text is
-                        // left empty when the total is zero.
-                        this.isSelected = it.myLikeNum > 0
-                    }?.findViewById<TextView>(R.id.tv_dynamic_like)?.apply {
-                        this.text = if (it.totalLikeNum > 0) "${it.totalLikeNum}" else ""
-                    }
-                }
-            }
+            globalInfoViewModel.likeEventsFlow.collect(TrendsPraiseCollector(this@DynamicDiscoverFragment))
         }
     }
 
@@ -356,8 +214,8 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
                     queryTrends(false)
                 }
             }
-            this.setOnActionListener(object : HomeDynamicDiscoverAdapter.DynamicActionListener {
-                override fun onChatClick(position: Int) {
+            this.setItemActionListener(object : HomeDynamicDiscoverAdapter.OnDynamicActionListener {
+                override fun onTalkClick(position: Int) {
                     val dynamicBean = this@apply.getItem(position) as DynamicBean
                     mDynamicManager.startPrivateChat(dynamicBean)
                 }
@@ -370,7 +228,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
 
                 override fun onItemClick(position: Int) {
                     clickPosition = position
-                    toDynamicDetail(mDynamicAdapter.data[position])
+                    openDynamicDetail(mDynamicAdapter.data[position])
                 }
 
                 override fun onLikeClick(position: Int, isClickHeart: Boolean) {
@@ -381,8 +239,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
                         && dynamicBean.praise
                     ) return
                     netScope {
-                        mDynamicManager.addTrendsPraise(this@apply.getItem(position) as DynamicBean).action()
-                        this@apply.notifyItemChanged(position)
+                        LikeClickHandler(this@apply, position, this@DynamicDiscoverFragment).onLikeClick()
                     }
                 }
 
@@ -399,10 +256,10 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
 
                 override fun onCommentClick(position: Int) {
                     clickPosition = position
-                    toDynamicDetail(mDynamicAdapter.data[position], true)
+                    openDynamicDetail(mDynamicAdapter.data[position], true)
                 }
 
-                override fun onFaceValueClick(position: Int) {
+                override fun onRecommendTipClick(position: Int) {
                     checkRalnonia()
                 }
 
@@ -412,12 +269,13 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
             this.setOnVideoClickListener { _, position ->
                 mVideoRvListAttachHelper.startPlayback(position)
             }
-            this.setOnContentClickListener { _, position ->
+            this.setOnVideoStartListener { _, position ->
                 clickPosition = position
-                toDynamicDetail(mDynamicAdapter.data[position])
+                openDynamicDetail(mDynamicAdapter.data[position])
             }
-            this.setOnImageClickListener { position, childPosition ->
-                toDynamicDetail(mDynamicAdapter.data[position], null, childPosition)
+            this.setOnPhotoClickListener { position, childPosition ->
+                clickPosition = position
+                openDynamicDetail(mDynamicAdapter.data[position], null, childPosition)
             }
         }
 
@@ -443,7 +301,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
                 addDecoration {
                     this.setOrientation(RvDivOrientation.HORIZONTAL)
                     this.setDefaultSize(dp2px(20))
-                    this.setItemFilter(DecorationItemFilter(this@DynamicDiscoverFragment))
+                    this.setItemFilter(NotLastItemPredicate(this@DynamicDiscoverFragment))
                     this.setDividerColor(Color.parseColor("#191828"))
                 }
                 setAdapter(mDynamicAdapter)
@@ -453,7 +311,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
             }
             // 设置视频播放组件
             mVideoRvListAttachHelper.bind(binding.rcvDynamic, object : VideoLayoutHelper {
-                override fun getVideoUrl(position: Int): String {
+                override fun formatTime(position: Int): String {
                     // An item with no attachment gives an empty URL.
                     return (mDynamicAdapter.getItem(position) as DynamicBean).trendsAttachment?.firstOrNull()?.path
                         ?: ""
@@ -492,15 +350,13 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
 
         // Query types above 6 never load a list.
         val action = if (dynamicViewModel.queryType <= 6) {
-            asApiAction(dynamicViewModel.queryTrendsListCompat(isRefresh))
+            dynamicViewModel.queryTrendsListCompat(isRefresh).asApiAction()
         } else {
             null
         }
         action ?: return
         netScope {
-            action.collect { list ->
-                if (isRefresh) mDynamicAdapter.setList(list) else mDynamicAdapter.addData(list)
-            }
+            loadTrendsPage(isRefresh, action)
         }
     }
 
@@ -566,7 +422,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
             queryBannerList()
     }
 
-    fun toDynamicDetail(dynamicBean: DynamicBean, showComment: Boolean? = null, photoIndex: Int = 0) {
+    fun openDynamicDetail(dynamicBean: DynamicBean, showComment: Boolean? = null, photoIndex: Int = 0) {
         startOkForResultFromFragment(
             if (dynamicBean.fileType == 0) {
                 TraditionDynamicDetailActivity::class.java
@@ -580,9 +436,9 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
                         dynamicBean,
                         queryType = dynamicViewModel.queryType,
                         userId = dynamicBean.userId,
-                        targetIndex = photoIndex,
-                        commend = showComment ?: false,
-                        searchContent = dynamicViewModel.content
+                        imgIndex = photoIndex,
+                        showComment = showComment ?: false,
+                        searchKey = dynamicViewModel.content
                     )
                 )
             },
@@ -601,7 +457,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
                             if (isWish)
                                 mDynamicAdapter.data[clickPosition].hasAttendWish = true
                             onlyOwn?.run {
-                                mDynamicAdapter.data[clickPosition].onlyOwn = this
+                                mDynamicAdapter.data[clickPosition].isOnlyOwn = this
                             }
                             mDynamicAdapter.notifyItemChanged(clickPosition)
                         }
@@ -610,6 +466,16 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
 
             })
     }
+
+    fun getDynamicAdapter() = mDynamicAdapter
+
+    fun getClickPosition() = clickPosition
+
+    fun setClickPosition(position: Int) {
+        clickPosition = position
+    }
+
+    fun getDynamicManagerOf() = mDynamicManager
 
     fun scrollToTopAndRefresh(){
         binding.rcvDynamic.scrollToPosition(0)

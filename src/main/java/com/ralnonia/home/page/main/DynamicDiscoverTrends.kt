@@ -21,7 +21,7 @@ suspend fun DynamicDiscoverFragment.loadTrendsPage(
 ) {
     // The full-screen loading page is shown only for a refresh that the pull-to-refresh header has
     // not already opened, so a pull gesture keeps its own indicator.
-    if (refresh && !binding.srlDynamic.isOpened) {
+    if (refresh && !binding.srlDynamic.isRefreshing) {
         binding.stateLayout.showPage(LoadingPage::class.java, null)
     }
     dynamicViewModel.resetPage()
@@ -135,7 +135,7 @@ suspend fun DynamicDiscoverFragment.loadTrendsPage(
             mDynamicAdapter.loadMoreModule.loadMoreFail()
             // Same condition as the loading page: the error page replaces content only when the
             // refresh header is not open, and loading more is marked failed in every case.
-            if (refresh && !binding.srlDynamic.isOpened) {
+            if (refresh && !binding.srlDynamic.isRefreshing) {
                 binding.stateLayout.showPage(ErrorPage::class.java, null)
 
             }

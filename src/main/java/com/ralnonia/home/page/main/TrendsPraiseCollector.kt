@@ -31,7 +31,7 @@ class TrendsPraiseCollector(
             targetDynamic?.apply {
                 // The existing trendsPraiseVo object is changed in place, so the values from the
                 // event overwrite the local state directly.
-                trendsPraiseVo.praise = value.isLike
+                trendsPraiseVo.praise = value.like
                 trendsPraiseVo.praiseNum = value.likeNumber
             }
             

@@ -62,6 +62,13 @@ class StateLayout @JvmOverloads constructor(context: Context, attrSet: Attribute
         showPage(ContentPage::class.java)
     }
 
+    fun showContent() = showContentPage()
+
+    @JvmName("setReloadListenerFn")
+    fun setReloadListener(listener: ReLoadListener) {
+        reloadListener = listener
+    }
+
 
     fun showPage(pageClass: Class<out StatePage>, info: StateInfo? = null) {
         checkPageExists(pageClass)

@@ -340,6 +340,30 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
 
+    var enableScroller = true
+        set(value) {
+            field = value
+            isVerticalScrollBarEnabled = value
+        }
+
+    /**
+     * Back to the shrunk state with no measured layout, for a view that is bound to new text.
+     */
+    fun reset() {
+        mCurrState = 0
+        measuredLayout = null
+        lineCount = -1
+    }
+
+    /**
+     * With true, taps outside the spans are not consumed here and reach the parent's click handler.
+     */
+    fun setNeedForceEventToParent(needForceEventToParent: Boolean) {
+        isFocusable = !needForceEventToParent
+        isClickable = !needForceEventToParent
+        isLongClickable = !needForceEventToParent
+    }
+
     fun toggleState() {
         // Any state other than 1 becomes 1.
         mCurrState = if (mCurrState == 1) 0 else 1

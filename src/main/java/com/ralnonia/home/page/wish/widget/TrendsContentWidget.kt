@@ -11,6 +11,7 @@ import app.util2.DensityUtil
 import com.ralnonia.core.bean.DynamicBean
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.helper.video.VideoPlayHelper
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class TrendsContentWidget @JvmOverloads constructor(mCtx: Context, attrSet: AttributeSet? = null) :
@@ -89,7 +90,7 @@ class TrendsContentWidget @JvmOverloads constructor(mCtx: Context, attrSet: Attr
                         coverPath
                     ) { controller, v ->
                         controller.rootClickType = 2
-                        v.addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+                        v.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                             @SuppressLint("SourceLockedOrientationActivity")
                             override fun onPlayerStateChanged(playerState: Int) {
                                 videoStateListener?.invoke(playerState)

@@ -25,15 +25,15 @@ open class DynamicJuBaoDialog : BaseBottomSheet(R.layout.dialog_bottom_list) {
     private val mAdapter by lazy {
         RvAdapter().apply {
             dslViewType(CommonDictBean::class.java, R.layout.item_text) {
-                setPayloadBinder { holder, _ ->
-                    val bean = holder.currentModel<CommonDictBean>()
+                payloadBinder = { holder, _ ->
+                    val bean = holder.getCurrentModel<CommonDictBean>()
                     holder.findView<TextView>(R.id.tv_text)?.text = bean.remark
                 }
-                setHolderAction { holder ->
+                holderAction = { holder ->
                     holder.itemView.setOnClickListener {
                         // The model is read at click time, not bind time, so a recycled holder
                         // reports the item it currently shows.
-                        onJubaoItemSelect.invoke(holder.currentModel<CommonDictBean>())
+                        onJubaoItemSelect.invoke(holder.getCurrentModel<CommonDictBean>())
                     }
                 }
             }
@@ -52,9 +52,9 @@ open class DynamicJuBaoDialog : BaseBottomSheet(R.layout.dialog_bottom_list) {
         mRvList = view.findViewById(R.id.rv_list)
 
         addDecoration(mRvList) {
-            orientation = RvDivOrientation.HORIZONTAL
-            defaultSize = DensityUtil.dp2px(1)
-            dividerColor = ContextCompat.getColor(context, R.color.base_color_div)
+            setOrientation(RvDivOrientation.HORIZONTAL)
+            setDefaultSize(DensityUtil.dp2px(1))
+            setDividerColor(ContextCompat.getColor(requireContext(), R.color.base_color_div))
         }
         mImgClose.setOnClickListener {
             dismiss()
