@@ -54,7 +54,7 @@ class ImageCompressor(
     if (config.synOrAsy) {
       PictureThreadUtils.executeBySingle(object : SimpleTask<List<File>>() {
         override fun doInBackground(): List<File> {
-          return Luban.with(context).loadMediaData(media)
+          return Luban.with(context).loadMediaData<Any>(media)
             .isCamera(config.camera)
             .setTargetDir(config.compressSavePath)
             .setCompressQuality(config.compressQuality)
@@ -62,7 +62,7 @@ class ImageCompressor(
             .setFocusAlpha(config.focusAlpha)
             .setNewCompressFileName(config.renameCompressFileName)
             .ignoreBy(config.minimumCompressSize)
-            .get()
+            .get().map { File(it.compressPath ?: it.path) }
         }
 
         override fun onSuccess(result: List<File>) {
@@ -77,7 +77,7 @@ class ImageCompressor(
       })
     } else {
       Luban.with(context)
-        .loadMediaData(media)
+        .loadMediaData<Any>(media)
         .ignoreBy(config.minimumCompressSize)
         .isCamera(config.camera)
         .setCompressQuality(config.compressQuality)

@@ -95,7 +95,14 @@ object TopicSpanHelper {
 
     class TopicClickSpan(private val topic: String, pressColor: Int, normalColor: Int) :
         ColorClickSpan(pressColor, normalColor, checkColor = 0, linkColor = 0) {
+        private var clickable = true
+
+        fun setClickabled(clickable: Boolean) {
+            this.clickable = clickable
+        }
+
         override fun onSpanClick(widget: View?) {
+            if (!clickable) return
             //此处应该跳转到相关话题页面
             val postcard = ARouter.getInstance().build("/dynamic/dynamicWithTopicActivity")
             // The topic is passed to the route without its "#" marks.

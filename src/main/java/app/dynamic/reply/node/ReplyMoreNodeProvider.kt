@@ -42,7 +42,7 @@ class ReplyMoreNodeProvider : BaseNodeProvider() {
         updateExpandText(helper, moreNode)
 
         // 调用适配器的展开或收起方法
-        val adapter = adapter as DynamicDetailNodeAdapter? ?: return
+        val adapter = getAdapter() as DynamicDetailNodeAdapter? ?: return
         if (moreNode.expand) {
             adapter.callback.onNodeExpand(moreNode.node, moreNode.messageId)
         } else {

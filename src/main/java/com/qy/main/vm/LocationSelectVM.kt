@@ -57,7 +57,7 @@ class LocationSelectVM(app : Application) : AndroidViewModel(app){
 
     private var keyword: String = ""
 
-    private val aMapUtil by lazy { LocationHelper(application) }
+    private val aMapUtil by lazy { LocationHelper(getApplication()) }
 
     /**
      * 通过定位获取当前经纬度 得到当前位置附近的POI
@@ -93,7 +93,7 @@ class LocationSelectVM(app : Application) : AndroidViewModel(app){
             // Keyword search needs the city of the cached location; before the first fix it does
             // nothing and the list is left as it was.
             val location = this@LocationSelectVM.location ?: return@launch
-            aMapUtil.queryInputTips(application , location.city ,
+            aMapUtil.queryInputTips(getApplication() , location.city ,
                 this@LocationSelectVM.keyword ,
                 false ,
                 object : Inputtips.InputtipsListener{
@@ -123,7 +123,7 @@ class LocationSelectVM(app : Application) : AndroidViewModel(app){
     fun searchNearPoi(location: AMapLocation , page : Int = 1){
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
-            aMapUtil.searchNearbyPoi(application , page , 50 , "" , location.latitude , location.longitude , object: PoiSearch.OnPoiSearchListener{
+            aMapUtil.searchNearbyPoi(getApplication() , page , 50 , "" , location.latitude , location.longitude , object: PoiSearch.OnPoiSearchListener{
                 override fun onPoiSearched(result: PoiResult, rCode: Int) {
                     Log.e("AAA", "searchNearPoi rCode=$rCode resultSize=${result.pois.size}")
                     // 1000 is the success code of the search service

@@ -134,7 +134,7 @@ class HomeDynamicDiscoverAdapter(
 
     private fun bindDynamic(binding: ItemDynamicDiscoverBinding, holder: BaseViewHolder, item: DynamicBean) {
         val dynamicSpanString = TopicSpanHelper.createTopicSpannable(
-            item.content.trim(), isDetail = true
+            item.content.trim(), true
         )
         binding.tvDynamicContent.apply {
             // Pinned items that ask for full content show every line. All other items are clipped

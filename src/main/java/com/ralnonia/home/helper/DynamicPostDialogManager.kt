@@ -38,8 +38,8 @@ class DynamicPostDialogManager(private val activity: FragmentActivity, private v
             // On 200 the server message is shown in a dialog whose button only dismisses it; no
             // listener callback fires.
             200 -> {
-                val dialog = MsgInfoDialog(activity, response.msg) { dialog ->
-                    dialog.dismiss()
+                val dialog = MsgInfoDialog(activity, response.msg) {
+                    dismiss()
                 }
                 dialog.show()
             }

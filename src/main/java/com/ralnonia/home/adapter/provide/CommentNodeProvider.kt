@@ -51,7 +51,7 @@ class CommentNodeProvider : BaseNodeProvider() {
             }
         }
 
-        vb.layoutSexLogo.bindUser(node, isOfficeAccount = node.isOfficeAccount())
+        vb.layoutSexLogo.bindUser(node, isOffice = node.isOfficeAccount())
         vb.imgAuthor.isVisible = node.author
         vb.tvCommentContent.text = node.content
         vb.tvCommentName.run {
@@ -67,7 +67,7 @@ class CommentNodeProvider : BaseNodeProvider() {
         super.onChildClick(helper, view, data, position)
         when (view.id) {
             R.id.ll_comment_like -> {
-                (adapter as? DynamicDetailNodeAdapter)?.let {
+                (getAdapter() as? DynamicDetailNodeAdapter)?.let {
                     val node = data as NodeCommentBean
                     // The type code 1 marks a comment like; replies pass 2 together with the reply
                     // id.
@@ -79,7 +79,7 @@ class CommentNodeProvider : BaseNodeProvider() {
 
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         super.onClick(helper, view, data, position)
-        (adapter as? DynamicDetailNodeAdapter)?.let {
+        (getAdapter() as? DynamicDetailNodeAdapter)?.let {
             val node = data as NodeCommentBean
             // A null reply id means the reply is aimed at the top-level comment itself.
             it.callback.onReplySent(node.bean.messageId, node.bean.userId, node.bean.userName, null)
@@ -91,7 +91,7 @@ class CommentNodeProvider : BaseNodeProvider() {
      * else's; the second condition is always true when reached.
      */
     override fun onLongClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int): Boolean {
-        (adapter as? DynamicDetailNodeAdapter)?.let {
+        (getAdapter() as? DynamicDetailNodeAdapter)?.let {
             val node = data as NodeCommentBean
             //自己的评论
             if (node.bean.userId == UserSession.instance.userId) {

@@ -66,7 +66,7 @@ class ReplyNodeProvider : BaseNodeProvider() {
             setTextColor(getNameColor(context, node.vipStatus))
         }
         vb.tvCommentLike.text = node.trendsPraiseVo.praiseNum.toString()
-        vb.layoutSexLogo.bindUser(node, isOfficeAccount = node.isOfficeAccount())
+        vb.layoutSexLogo.bindUser(node, isOffice = node.isOfficeAccount())
         vb.imgAuthor.isVisible = node.author
         vb.tvCommentReply.text = DateUtils.instance.formatSmart(node.createTimeStamp).plus("  回复")
         vb.llCommentLike.isSelected = node.trendsPraiseVo.praise
@@ -76,10 +76,10 @@ class ReplyNodeProvider : BaseNodeProvider() {
         super.onChildClick(helper, view, data, position)
         when (view.id) {
             R.id.ll_comment_like -> {
-                (adapter as? DynamicDetailNodeAdapter)?.let {
+                (getAdapter() as? DynamicDetailNodeAdapter)?.let {
                     val node = data as NodeReplyBean
                     // Type 2 marks a reply like, identified by reply id rather than message id.
-                    it.callback.praise(position, 2, replyId = node.bean.replyId)
+                    it.callback.praise(position, 2, parentNodeId = node.bean.replyId)
                 }
             }
         }
@@ -87,7 +87,7 @@ class ReplyNodeProvider : BaseNodeProvider() {
 
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         super.onClick(helper, view, data, position)
-        (adapter as? DynamicDetailNodeAdapter)?.let {
+        (getAdapter() as? DynamicDetailNodeAdapter)?.let {
             val node = data as NodeReplyBean
             // The replier becomes the target and the reply id is passed so the new reply threads
             // under this reply within the same message.
@@ -96,7 +96,7 @@ class ReplyNodeProvider : BaseNodeProvider() {
     }
 
     override fun onLongClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int): Boolean {
-        (adapter as? DynamicDetailNodeAdapter)?.let {
+        (getAdapter() as? DynamicDetailNodeAdapter)?.let {
             val node = data as NodeReplyBean
             //自己的回复
             if (node.bean.replyUserId == UserSession.instance.userId) {

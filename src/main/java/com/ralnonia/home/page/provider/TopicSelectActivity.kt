@@ -46,8 +46,8 @@ class TopicSelectActivity : BindingActivity<MainActTopicSelectBinding>() {
     override fun createBindingConfig(): LayoutState {
         return LayoutState(
             layoutId = R.layout.main_act_topic_select,
-            variableRes = BR.viewModel,
-            viewModel,
+            vmVarId = BR.vm,
+            stateViewModel = viewModel,
         )
     }
 

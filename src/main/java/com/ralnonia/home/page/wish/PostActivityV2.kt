@@ -45,7 +45,7 @@ import com.ralnonia.home.helper.RechargeManager
 import com.ralnonia.home.page.provider.TopicSelectActivity
 
 import com.gyf.immersionbar.ImmersionBar
-import ui.tab.b_2
+import ui.tab.TextWatcherAdapter
 import app.beans.LocationBean
 import app.binding.LayoutState
 import app.util2.getScreenHeight
@@ -96,7 +96,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
     // 初始化动态弹窗管理器
     private val dynamicDialogManager by lazy {
         DynamicPostDialogManager(this, supportFragmentManager).apply {
-            setListener(DynamicDialogListener(this@PostActivityV2))
+            setPostDialogCallback(DynamicDialogListener(this@PostActivityV2))
         }
     }
 
@@ -108,7 +108,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
             }
         }.apply {
             configView(R.layout.item_photo_fit_height)
-            setItemBoundListener { _, _, iv, data ->
+            setOnItemBoundListener { _, _, iv, data ->
                 iv?.isVisible = data.isVideo()
             }
             setMediaPickListener(PhotoPickListener(this@PostActivityV2))
@@ -119,7 +119,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
     override fun createBindingConfig() = LayoutState(R.layout.main_frag_post2, BR.vm, postVM)
 
     // 文本变化监听器
-    private val contentWatcher = object : b_2() {
+    private val contentWatcher = object : TextWatcherAdapter() {
         override fun afterTextChanged(s: Editable?) {
             s?.run {
                 if (!isBlank()) {
@@ -193,8 +193,8 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
             isVisible = false
             layoutManager = LinearLayoutManager(this@PostActivityV2, RecyclerView.HORIZONTAL, false)
             addDecoration {
-                orientation = RvDivOrientation.VERTICAL
-                defaultSize = 4.dp()
+                setOrientation(RvDivOrientation.VERTICAL)
+                setDefaultSize(4.dp())
             }
             adapter = photoPickAdapter
         }
@@ -202,8 +202,8 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
         binding.rcvHotTopic.apply {
             layoutManager = LinearLayoutManager(this@PostActivityV2, RecyclerView.HORIZONTAL, false)
             addDecoration {
-                orientation = RvDivOrientation.VERTICAL
-                defaultSize = 16.dp()
+                setOrientation(RvDivOrientation.VERTICAL)
+                setDefaultSize(16.dp())
             }
             adapter = postVM.recommendTopicAdapter
         }
@@ -441,7 +441,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
                     dynamicDialogManager.handleResponse(it, postVM.pageIndex)
                 }
             }
-        }.exceptionListener = { _, _ ->
+        }.setExceptionListener { _, _ ->
             toast("发布失败")
         }
     }

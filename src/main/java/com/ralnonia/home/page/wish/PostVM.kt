@@ -195,7 +195,7 @@ class PostVM(app: Application) : AndroidViewModel(app) {
             r.value.replace("#", "")
         }.distinct().toSet().joinToString(",")
 
-        val paramsMap = HashMap<String, Any?>().apply {
+        val paramsMap = HashMap<String, Any>().apply {
 
             MapUtil.putParam(this, "content", content)
             MapUtil.putParam(this, "topicContent", topics)
@@ -233,7 +233,7 @@ class PostVM(app: Application) : AndroidViewModel(app) {
     }
 
 
-    private fun addLocationParams(params: HashMap<String, Any?>) {
+    private fun addLocationParams(params: HashMap<String, Any>) {
         MapUtil.putParam(
             params, "isShowLocation", (showLocation.value?.not()?.toInt() ?: 1)
         )

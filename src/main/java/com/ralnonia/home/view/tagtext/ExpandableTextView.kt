@@ -315,6 +315,14 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
         super.setText(text, type)
     }
 
+    /**
+     * The expand and shrink hints are ColorClickSpans, so taps on them go through the span-aware
+     * movement method.
+     */
+    private fun initTextView() {
+        setMovementMethodDefault()
+    }
+
     init {
         // Attributes are read before the defaults below, so values set in XML win.
         readAttributes(context, attrs)

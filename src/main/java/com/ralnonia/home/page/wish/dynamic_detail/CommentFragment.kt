@@ -37,7 +37,6 @@ import app.dynamic.callback.NodeActionListener
 import app.share.content.TopicSpanHelper
 import app.util2.completeRefresh
 import net.sydalor.chain.asResponseChain
-import kotlinx.coroutines.flow.collect
 
 class CommentFragment : BaseRefreshListFragment() {
 
@@ -47,7 +46,7 @@ class CommentFragment : BaseRefreshListFragment() {
      * Lazy so the adapter and its listener capture the fragment only when first used, after the
      * view exists.
      */
-    private val commentAdapterLazy = lazy {
+    private val commentAdapterLazy: Lazy<DynamicDetailNodeAdapter> = lazy {
         val commentAdapter = DynamicDetailNodeAdapter(object : NodeActionListener {
             override fun showDelete(position: Int, sId: Int, targetSId: Int?) {
                 showDynamicDeleteDialog(position, sId, targetSId)
@@ -73,7 +72,7 @@ class CommentFragment : BaseRefreshListFragment() {
                             for (reply in subList) {
                                 expandedData.add(NodeReplyBean(reply))
                             }
-                            ((operationNodeBean.node as NodeCommentBean).footerNode as NodeReplyMoreBean).isExpand =
+                            ((operationNodeBean.node as NodeCommentBean).footerNode as NodeReplyMoreBean).expand =
                                 operationNodeBean.expand
                             // New reply nodes are inserted after the first three children of the
                             // comment node, matching the sublist offset above.
@@ -86,10 +85,10 @@ class CommentFragment : BaseRefreshListFragment() {
                 pId: Int, sId: Int, content: String, mentionSId: Int?
             ) {
                 val replyBean = DynamicReplyBean(
-                    pId = pId,
-                    sId = sId,
-                    content = content,
-                    setMentionStudentId = mentionSId
+                    messageId = pId,
+                    replyUserId = sId,
+                    replayedUserName = content,
+                    replayedId = mentionSId
                 )
                 viewModel.replyLive.value = replyBean
                 viewModel.setCommentEnabled(true)
@@ -129,7 +128,7 @@ class CommentFragment : BaseRefreshListFragment() {
         }
         commentAdapter
     }
-    private val commentAdapter get() = commentAdapterLazy.value
+    private val commentAdapter: DynamicDetailNodeAdapter get() = commentAdapterLazy.value
     private var footerView: View? = null
     private var headerAdded = false
     private var dynamicBean: DynamicBean? = null
@@ -148,22 +147,22 @@ class CommentFragment : BaseRefreshListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        refreshLayout.apply {
+        mRefreshLayout.apply {
             setEnableLoadMore(false)
-            setEnableRefresh(viewModel.canLoadMore())
+            setEnableRefresh(viewModel.autoRefresh)
         }
 
         // The dynamic read from arguments is a local that shadows the dynamicBean field; the field
         // stays null until the dynamicData observer assigns it.
         val dynamicBean = this@CommentFragment.arguments?.getParcelable<DynamicBean>("data")
 
-        (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        (mRv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         if (dynamicBean != null) {
             headerAdded = true
             addHeader(dynamicBean)
         }
-        recyclerView.adapter = commentAdapter
+        mRv.adapter = commentAdapter
 
         observeEvents()
     }
@@ -205,7 +204,7 @@ class CommentFragment : BaseRefreshListFragment() {
                 tvNickName.text = dynamicBean.userName
                 tvNickName.isSelected = dynamicBean.isVip()
 
-                widgetSex.bindUser(dynamicBean, isOfficeAccount = dynamicBean.isOfficeAccount())
+                widgetSex.bindUser(dynamicBean, isOffice = dynamicBean.isOfficeAccount())
 
                 tvContent.text = TopicSpanHelper.createTopicSpannable(dynamicBean.content, true)
             }
@@ -309,7 +308,7 @@ class CommentFragment : BaseRefreshListFragment() {
                     nodeRecords.add(NodeCommentBean(replyNodes, bean))
                 }
                 if (isRefresh) {
-                    refreshLayout.completeRefresh(true)
+                    mRefreshLayout.completeRefresh(true)
 
                     // On refresh the list is replaced and the empty-state footer is shown only
                     // when the first page is empty.
@@ -334,7 +333,7 @@ class CommentFragment : BaseRefreshListFragment() {
                     commentAdapter.loadMoreModule.loadMoreComplete()
                 }
             }.onFailOrError {
-                refreshLayout.completeRefresh(false)
+                mRefreshLayout.completeRefresh(false)
                 commentAdapter.loadMoreModule.loadMoreFail()
             }.action()
         }
@@ -419,7 +418,7 @@ class CommentFragment : BaseRefreshListFragment() {
         if (juBaoDialog == null) {
             juBaoDialog = DynamicJuBaoDialog()
         }
-        juBaoDialog?.setOnJubaoItemSelect {
+        juBaoDialog?.onJubaoItemSelect = {
             // reportCommentWith takes (dictValue, pId, sId, mentionId), so this call passes sId
             // into its pId slot and pId into its sId slot.
             reportCommentWith(it.value, sId, pId, targetSId)

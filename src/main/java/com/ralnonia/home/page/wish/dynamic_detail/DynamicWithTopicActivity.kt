@@ -75,7 +75,7 @@ class DynamicWithTopicActivity:BindingActivity<ActivityDynamicWithTopicBinding>(
     }
 
     fun search() {
-        topic = binding.etSearch.content.toString()
+        topic = binding.etSearch.getContent().toString()
         // A blank entry is ignored, and the title and list keep the previous topic.
         if (topic.isNotBlank()) {
             showTopicDetail()

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.mm.opensdk.utils.Log
-import com.ralnonia.core.R as CoreR
+import com.ralnonia.beautypark.R as CoreR
 import com.ralnonia.core.base.BindingActivity
 import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.base.appViewModel
@@ -66,7 +66,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
                     result.onlyOwn = bean.isOnlyOwn
                     //刷新widget显示
                     binding.widgetMoment.setUpWithDynamicBean(
-                        bean, true, needSetVisible = false, isOnlyOwn = false
+                        bean, true, onlyOwn = false
                     )
                 }
 
@@ -120,7 +120,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
 
 
     private val replyDialog by lazy {
-        ReplyDialog(this, "走心评论", 150, callback = { content, _ ->
+        ReplyDialog(this, "走心评论", 150, onSendClick = { content, _ ->
             postDetailVM.trendsDetailLive.value?.let {
                 if (postDetailVM.getLoading().value == true) {
                     // A true loading flag puts the dialog in reply mode, so replyLive must already
@@ -266,8 +266,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
         binding.widgetMoment.setUpWithDynamicBean(
             bean,
             true,
-            needSetVisible = false,
-            isOnlyOwn = false,
+            onlyOwn = false,
         )
 
         // The trends widget is bound and tied to the lifecycle only once. Later detail updates
@@ -275,7 +274,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
         // lifecycle binding again.
         if (!trendsInitialized) {
             binding.widgetTrends.setUpWithDynamicBean(bean)
-            binding.widgetTrends.bindLifecycle(this)
+            binding.widgetTrends.observeLifecycle(this)
             trendsInitialized = true
         }
         // 点赞信息
@@ -349,7 +348,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
 
     private fun observeEvents() {
         postDetailVM.trendsDetailLive.observe(this) {
-            renderViewByDynamicBean(it)
+            renderViewByDynamicBean(it ?: return@observe)
         }
 
         // 评论输入框开关
@@ -502,7 +501,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
         // The result is stored before the video widget gets the back press. The caller still
         // receives it even when the widget consumes the press and the page stays open.
         saveResult()
-        if (binding.widgetTrends.handleBackPressed()) {
+        if (binding.widgetTrends.isVideoPlaying()) {
             return
         }
         super.onBackPressed()

@@ -56,7 +56,7 @@ class GalleryLikeFragment : BindingFragment<MainFragLoadmoreListBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refreshLayout.setEnableRefresh(viewModel.isAutoRefresh)
+        binding.refreshLayout.setEnableRefresh(viewModel.autoRefresh)
         binding.refreshLayout.setOnRefreshListener {
             viewModel.loadLike(true)
         }

@@ -49,7 +49,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
     // 视频视图管理器
     private val mVideoVpAttachHelper by lazy {
         // Returning true tells the helper the double tap was consumed as a like.
-        VideoViewPagerAttachHelper(this, this, onDoubleClick = {
+        VideoViewPagerAttachHelper(this, this, doubleTapCallback = {
             praiseAt(binding.viewPager2.currentItem)
             return@VideoViewPagerAttachHelper true
         })
@@ -251,12 +251,12 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
             context = this,
             hint = "有爱评论，说点好听的～",
             maxLength = 150,
-            onCancel = {
+            onDismiss = {
                 viewModel.setCommentEnabled(false)
                 viewModel.getLoading().value = false
                 viewModel.replyLive.value = null
             },
-            onConfirm = { content, dialog ->
+            onSendClick = { content, dialog ->
                 if (viewModel.getLoading().value == true) {
                     // A true loading value marks a reply to an existing comment. It needs both the
                     // current detail and the target in replyLive, and without either the confirm
@@ -411,7 +411,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
                     binding.tvNickName.text = dynamicBean.userName
                     binding.tvNickName.isSelected = dynamicBean.isVip()
                     binding.widgetSex.bindUser(
-                        dynamicBean, isOfficeAccount = dynamicBean.isOfficeAccount()
+                        dynamicBean, isOffice = dynamicBean.isOfficeAccount()
                     )
                 }
             }
@@ -533,7 +533,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
             .observe(this) {
                 // Follow changes made on a personal homepage are reflected in items already loaded
                 // here.
-                viewModel.mInfinityScrollAdapter.updateFollowState(it.userId, it.isFollow, it.trendsId)
+                viewModel.mInfinityScrollAdapter.updateFollowState(it.userId, it.follow, it.trendsId)
             }
     }
 

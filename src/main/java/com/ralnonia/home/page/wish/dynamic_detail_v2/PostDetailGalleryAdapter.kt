@@ -248,7 +248,7 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
                     item.local_photo_index = position
 
                     for (i in indicatorList.indices) {
-                        indicatorList[i].check = i == position
+                        indicatorList[i].isCheck = i == position
                     }
                     indicatorAdapter.setList(indicatorList)
                 }
@@ -297,7 +297,7 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
         binding.tvContentAll.text = SpannedString(contentAll)
 
         //文本的点击展开，收缩监听
-        binding.tvContent.setOnExpandShrinkClick {
+        binding.tvContent.onExpandShrinkClick = {
             listener?.onContentClick(helper!!.bindingAdapterPosition, item)
         }
 

@@ -21,7 +21,7 @@ class PostDetailGalleryIndicatorAdapter(private var count: Int) :
         val view = holder.getView<View>(R.id.view_line)
         // The checked item gets a different background drawable from the rest, marking the current
         // page.
-        if (item.isCheck()) {
+        if (item.isCheck) {
             view.setBackgroundResource(R.drawable.shape_fffff_6dp)
         } else {
             view.setBackgroundResource(R.drawable.shape_33fffff_6dp)

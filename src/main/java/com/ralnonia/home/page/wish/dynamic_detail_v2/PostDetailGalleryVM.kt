@@ -326,7 +326,7 @@ class PostDetailGalleryVM : ViewModel() {
                     it.isSelected = item.isVip()
                 }
 
-                holder.getView<GenderWidget>(R.id.widget_sex).bindUser(item, isOfficeAccount = item.isOfficeAccount())
+                holder.getView<GenderWidget>(R.id.widget_sex).bindUser(item, isOffice = item.isOfficeAccount())
 
                 item.createTimeStamp.let {
                     // createTimeStamp is in milliseconds and formatRelative takes seconds;
@@ -408,8 +408,8 @@ class PostDetailGalleryVM : ViewModel() {
                     emit(
                         mDynamicRepository.queryLikeList(
                             trendsDetail.value!!.trendsId,
-                            page = number,
-                            size = pageSize
+                            queryPage = number,
+                            pageSize = pageSize
                         )
                     )
                 }.asApiAction()

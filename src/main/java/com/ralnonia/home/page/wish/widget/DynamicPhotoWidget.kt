@@ -41,11 +41,11 @@ class DynamicPhotoWidget @JvmOverloads constructor(context: Context, attrs: Attr
         recyclerView = findViewById(R.id.rv_photo)
         // Vertical and horizontal dividers of 4dp each space the grid cells in both directions.
         recyclerView.addDecoration {
-            orientation = RvDivOrientation.VERTICAL
-            spaceSize = 4.dp
+            setOrientation(RvDivOrientation.VERTICAL)
+            setDefaultSize(4.dp)
         }.addDecoration {
-            orientation = RvDivOrientation.HORIZONTAL
-            spaceSize = 4.dp
+            setOrientation(RvDivOrientation.HORIZONTAL)
+            setDefaultSize(4.dp)
         }
         layoutPhoto = findViewById(R.id.layout_photo)
         firstImage = view.findViewById(R.id.img_1)
@@ -133,17 +133,17 @@ class DynamicPhotoWidget @JvmOverloads constructor(context: Context, attrs: Attr
     private fun initAdapter(): RvAdapter {
         return RvAdapter().apply {
             dslViewType(AttachmentBean::class.java, R.layout.item_square_img) {
-                onCreate {
-                    itemView.setDebouncedClick {
+                holderAction = { holder ->
+                    holder.itemView.setDebouncedClick {
                         // The click index is the holder's bindingAdapterPosition, so it matches
                         // the list passed to preview only while that list mirrors the adapter
                         // items in order.
-                        previewPhotos(bindingAdapterPosition, getItems().filterIsInstance<AttachmentBean>() as ArrayList<AttachmentBean>)
+                        previewPhotos(holder.bindingAdapterPosition, getItems().filterIsInstance<AttachmentBean>() as ArrayList<AttachmentBean>)
                     }
                 }
-                onPayloadBinder = { holder, _ ->
-                    val bean = holder.currentModel as AttachmentBean
-                    holder.findViewById<ImageView>(R.id.img_square)?.let { img ->
+                payloadBinder = { holder, _ ->
+                    val bean = holder.getCurrentModel<AttachmentBean>()
+                    holder.findView<ImageView>(R.id.img_square)?.let { img ->
                         Glide.with(this@DynamicPhotoWidget.context).load(bean.path).placeholder(R.drawable.img_placeholder_common).into(img)
                     }
                 }
