@@ -71,11 +71,11 @@ class UserRelationManager(private val activity: FragmentActivity, private val fr
     private val mAssetsRequest by lazy { AssetsRequest() }
 
     private val mUnFlowDialog: BottomDialog by lazy {
-        BottomDialog(activity, message = buildSpannedString {
+        BottomDialog(activity, msg = buildSpannedString {
             color(DensityUtil.getColor(activity, R.color.gold)) {
                 append("确定不再喜欢此人")
             }
-        }, buttons = listOf(BottomDialog.BottomButton("确定", id = 0)))
+        }, buttons = listOf(BottomDialog.BottomButton("确定", key = 0)))
     }
     var vipDialog: VipDialog? = null
 
@@ -211,7 +211,7 @@ class UserRelationManager(private val activity: FragmentActivity, private val fr
     /** 显示解锁查看微信号 dialog 第二步 */
     private fun showUnlockWechatDialogStep2(userId: Int, wxUnlockIntegralNum: Int, vipPrivilegeNum: Int) {
         val unlockDialog = UnlockWechatDialog(
-            activity, integralNum = wxUnlockIntegralNum, vipPrivilegeNum = vipPrivilegeNum
+            activity, unlockNeedPay = wxUnlockIntegralNum, vipPrivilegeNum = vipPrivilegeNum
         ) { actionType, dialog ->
             when (actionType) {
                 0 -> {

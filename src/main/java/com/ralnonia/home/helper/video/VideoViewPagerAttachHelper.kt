@@ -116,7 +116,7 @@ class VideoViewPagerAttachHelper(
                     addControlComponent(ErrorView(context), CustomCompleteView(context))
                     setEnableOrientation(false)
                     setVideoController(this)
-                    setRootClickType(2)
+                    rootClickType = 2
                     setOnDoubleTap {
                         // Both branches return true, so the double tap counts as handled whatever
                         // the callback returns.

@@ -26,7 +26,7 @@ class StateLayout @JvmOverloads constructor(context: Context, attrSet: Attribute
         private set
 
 
-    private var contentPage: ContentPage? = null
+    var contentPage: ContentPage? = null
 
     var converter: ((Any) -> Class<out StatePage>)? = null
 
@@ -49,7 +49,7 @@ class StateLayout @JvmOverloads constructor(context: Context, attrSet: Attribute
     }
 
     private fun initContentPage(page: ContentPage) {
-        setUpPages(StateLayoutConfig.lazy.pages)
+        setUpPages(StateLayoutConfig.getInstance().pages)
         addPage(page)
         currentPage = ContentPage::class.java
         // The cast only holds if StateLayoutConfig.lazy.pages has no ContentPage entry, since one

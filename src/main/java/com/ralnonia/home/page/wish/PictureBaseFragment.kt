@@ -15,11 +15,13 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.dialog.PictureLoadingDialog
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMediaFolder
 import com.luck.picture.lib.permissions.PermissionChecker
 import com.luck.picture.lib.tools.MediaUtils
 import com.luck.picture.lib.tools.PictureFileUtils
 import com.luck.picture.lib.tools.SdkVersionUtils
 import com.luck.picture.lib.tools.ToastUtils
+import java.io.File
 
 /**
  * 页内相册（图片选择器）的基类：选择配置、分页状态、加载框、提示、预览页与系统相机的打开。
@@ -135,6 +137,41 @@ abstract class PictureBaseFragment : Fragment() {
             e.printStackTrace()
             showToast("无法创建拍摄文件")
             null
+        }
+    }
+
+    /** 没有相册时先建一个"相机胶卷"（全部）相册 */
+    protected fun createNewFolder(folders: MutableList<LocalMediaFolder>) {
+        if (folders.isEmpty()) {
+            val folderName = if (config.chooseMode == PictureMimeType.ofAudio()) {
+                getString(com.ralnonia.beautypark.R.string.picture_all_audio)
+            } else {
+                getString(com.ralnonia.beautypark.R.string.picture_camera_roll)
+            }
+            folders.add(LocalMediaFolder().apply {
+                name = folderName
+                firstImagePath = ""
+                isCameraFolder = true
+                bucketId = -1
+                isChecked = true
+            })
+        }
+    }
+
+    /** 按文件所在目录名找相册，没有就新建一个并加入列表 */
+    protected fun findFolderByPath(
+        path: String,
+        realPath: String?,
+        mimeType: String?,
+        folders: MutableList<LocalMediaFolder>
+    ): LocalMediaFolder {
+        val folderFile = File(if (PictureMimeType.isContent(path)) realPath ?: path else path).parentFile
+        folders.firstOrNull { folderFile != null && it.name == folderFile.name }?.let { return it }
+        return LocalMediaFolder().apply {
+            name = folderFile?.name ?: ""
+            firstImagePath = path
+            firstMimeType = mimeType
+            folders.add(this)
         }
     }
 

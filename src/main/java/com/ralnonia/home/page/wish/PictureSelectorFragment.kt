@@ -77,7 +77,7 @@ class PictureSelectorFragment : PictureBaseFragment(), View.OnClickListener,
     private var allFolderSize: Int = 0
     private var cameraAddedCount: Int = 0
 
-    private lateinit var binding: FragPictureSelectorBinding
+    internal lateinit var binding: FragPictureSelectorBinding
     private val viewModel: PictureSelectVM by activityViewModels()
     private val folderWindow: FolderPopWindow by lazy { FolderPopWindow(requireContext()) }
 
@@ -414,7 +414,7 @@ class PictureSelectorFragment : PictureBaseFragment(), View.OnClickListener,
                 return
             }
             val media = LocalMedia()
-            val mimeType = PictureMimeType.getMimeType(config.cameraMimeType)
+            val mimeType = PictureMimeType.getImageMimeType(config.cameraPath, config.cameraMimeType)
             if (PictureMimeType.isContent(config.cameraPath)) {
                 val cameraPath = PictureFileUtils.getPath(context, Uri.parse(config.cameraPath))
                 val file = File(cameraPath)
@@ -801,7 +801,7 @@ class PictureSelectorFragment : PictureBaseFragment(), View.OnClickListener,
             this.allFolderSize = savedInstanceState.getInt("all_folder_size")
             this.loadedCount = savedInstanceState.getInt("oldCurrentListSize", 0)
             val mediaList: List<LocalMedia>? = PictureSelector.obtainSelectorList(savedInstanceState)
-            selectedData = mediaList ?: selectedData
+            selectedData = mediaList?.toMutableList() ?: selectedData
             // After a restore the selection counts as pending until onChange reports a non-empty
             // list.
             this.selectPending = true
@@ -852,14 +852,14 @@ class PictureSelectorFragment : PictureBaseFragment(), View.OnClickListener,
                 startPreviewActivity(bundle, 166)
             }
         } else if (PictureMimeType.isHasImage(mimeType)) {
-            val onCustomImagePreviewCallback: OnCustomImagePreviewCallback? =
+            val onCustomImagePreviewCallback: OnCustomImagePreviewCallback<LocalMedia>? =
                 PictureSelectionConfig.onCustomImagePreviewCallback
             if (onCustomImagePreviewCallback != null) {
                 onCustomImagePreviewCallback.onCustomPreviewCallback(context, images, position)
             } else {
                 val selectedData = adapter.selectedData
 
-                ImagesObservable.getInstance().savePreviewMediaData(ArrayList(images))
+                ImagesObservable.getInstance().saveData(ArrayList(images))
                 bundle.putParcelableArrayList("selectList", selectedData as ArrayList<out Parcelable?>)
                 bundle.putInt("position", position)
                 bundle.putBoolean("isOriginal", config.isCheckOriginalImage)

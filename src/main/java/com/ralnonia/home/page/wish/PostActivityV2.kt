@@ -8,6 +8,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Vibrator
 import android.text.Editable
+import android.text.TextWatcher
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 
@@ -119,7 +120,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
     override fun createBindingConfig() = LayoutState(R.layout.main_frag_post2, BR.vm, postVM)
 
     // 文本变化监听器
-    private val contentWatcher = object : TextWatcherAdapter() {
+    private val contentWatcher: TextWatcher = object : TextWatcherAdapter() {
         override fun afterTextChanged(s: Editable?) {
             s?.run {
                 if (!isBlank()) {
@@ -433,7 +434,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
             result?.let {
                 if (it.isSucceed) {
                     // Notifies other screens that a post was made before closing with RESULT_OK.
-                    LiveEventBus.get("PostDynamics").post("")
+                    LiveEventBus.get("PostDynamics", String::class.java).post("")
                     setResult(Activity.RESULT_OK)
                     finish()
                 } else {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class TitleBarHeightCollector internal constructor(private val fragment: PictureSelectorFragment) : FlowCollector<Float> {
   override suspend fun emit(value: Float) {
-    val binding = fragment.mBinding
+    val binding = fragment.binding
     val layoutParams = binding.titleBar.layoutParams
     // Fractional pixels truncate. For example, if 48dp is 144px, a value of 0.5 gives 72px.
     layoutParams.height = ((48.dpToPx() * value).toInt())

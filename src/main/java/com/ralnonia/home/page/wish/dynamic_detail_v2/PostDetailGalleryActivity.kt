@@ -158,7 +158,7 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
     }
 
     // 管理器
-    private val mDynamicManager by lazy {
+    private val mDynamicManager: DynamicManager by lazy {
         DynamicManager(this, supportFragmentManager, this).apply {
             setListener(object : DynamicManager.DynamicListener {
                 override fun onDontLike(deletedDynamic: DynamicBean) {
