@@ -30,7 +30,7 @@ class DynamicNewUserSearchAdapter : BaseQuickAdapter<DynamicUserSearchBean, Base
         //距离
         holder.setText(R.id.tv_distance, item.friendDistance)
         holder.getView<TextView>(R.id.tv_user_name).text = item.userName
-        holder.getView<ImageView>(R.id.img_sex).setImageResource(item.sexIcon)
+        holder.getView<ImageView>(R.id.img_sex).setImageResource(item.getSexIcon())
         // Age and height are shown with fixed suffixes, for example 25 and 170 give "25岁" and
         // "170cm".
         holder.setText(R.id.tv_user_age, "${item.age}岁")

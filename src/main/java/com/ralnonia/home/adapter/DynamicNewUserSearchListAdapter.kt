@@ -24,7 +24,7 @@ class DynamicNewUserSearchListAdapter : BaseQuickAdapter<DynamicUserSearchBean, 
 
     override fun convert(holder: BaseViewHolder, item: DynamicUserSearchBean) {
         holder.getView<ShapeableImageView>(R.id.iv_avatar).loadUrl(item.avatar) {
-            it.placeholder(R.drawable.img_default_avatar)
+            placeholder(R.drawable.img_default_avatar)
         }
         //性别
         holder.getView<GenderWidget>(R.id.layout_sex_logo)

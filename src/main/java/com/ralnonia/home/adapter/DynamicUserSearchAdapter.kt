@@ -23,7 +23,7 @@ class DynamicUserSearchAdapter : BaseQuickAdapter<DynamicUserSearchBean, BaseVie
     override fun convert(holder: BaseViewHolder, item: DynamicUserSearchBean) {
         val avatar = holder.getView<ShapeableImageView>(R.id.iv_avatar)
         avatar.loadUrl(item.avatar) {
-            it.placeholder(R.drawable.img_default_avatar)
+            placeholder(R.drawable.img_default_avatar)
         }
         // The stroke color is recomputed on every bind, so a recycled avatar takes the current
         // user's color.

@@ -71,9 +71,9 @@ class TopicRankAdapter : BaseQuickAdapter<TopicBean, BaseViewHolder>(R.layout.it
             if (it.isNullOrBlank())
                 mIvNewestPic.setImageResource(R.drawable.ic_jinghao)
             else
-                mIvNewestPic.loadImage(it) { request ->
-                    request.placeholder(R.drawable.ic_jinghao)
-                    request.error(R.drawable.ic_jinghao)
+                mIvNewestPic.loadImage(it) {
+                    placeholder(R.drawable.ic_jinghao)
+                    error(R.drawable.ic_jinghao)
                 }
         }
 

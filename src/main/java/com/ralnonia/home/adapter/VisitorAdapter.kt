@@ -55,7 +55,7 @@ class VisitorAdapter constructor(
         val layoutSexLogo: ImageView = holder.getView(R.id.layout_sex_logo)
         layoutSexLogo.setImageResource(if (item.isMan()) R.drawable.ic_sex_male else R.drawable.ic_sex_female)
         var layoutSexLogo2: GenderWidget = holder.getView(R.id.icon_gender_logo)
-        layoutSexLogo2.setGender(
+        layoutSexLogo2.updateGender(
             item.isMan(), item.isRealPerson(), item.isGoddess(), item.isVip(),
             if (item.isRealPerson()) 0 else -1
         )
