@@ -39,13 +39,13 @@ class RecommendNewAdapter(var showClearContent: Boolean) :
             val imgPhoto: ShapeableImageView = holder.getView(R.id.img_photo)
 
             if (showClearContent) {
-                Glide.with(context).load(bean.yzResult.getAvatar())
+                Glide.with(context).load(bean.yzResult.avatar)
                     .placeholder(R.drawable.layer_avatar_holder_xl)
                     .into(imgPhoto)
             } else {
                 // Same load as the clear branch plus a blur transformation, so the placeholder and
                 // target stay identical in both modes.
-                Glide.with(context).load(bean.yzResult.getAvatar())
+                Glide.with(context).load(bean.yzResult.avatar)
                     .placeholder(R.drawable.layer_avatar_holder_xl)
                     .transform(BlurTransformation(15, 10))
                     .into(imgPhoto)

@@ -66,7 +66,7 @@ class AppCenterActivity : BindingActivity<ActivityAppCenterBinding>() {
     ) {
         val response = ApiCenter.accountApi.isOrSign()
         if (response.isSucceed) {
-            response.getData()?.let {
+            response.data?.let {
 
                 // 添加Item类型
                 for (i in it.awardSevenDays.withIndex()) {
@@ -90,7 +90,7 @@ class AppCenterActivity : BindingActivity<ActivityAppCenterBinding>() {
                 if (isShowSignDialog) {
                     //判断弹框
                     if (!it.isSign || !isFrist) {
-                        showSignDialog(it.isSign, it.signDaysNum, it.awardSevenDays)
+                        showSignDialog(it.isSign, it.signDaysNum, it.awardSevenDays.toMutableList())
                     }
                 }
 
