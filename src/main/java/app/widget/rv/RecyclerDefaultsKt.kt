@@ -45,7 +45,7 @@ fun RecyclerView.divider(action: RvDividerConfig.() -> Unit): RecyclerView {
     }
     val sizePx = (config.sizeDp * resources.displayMetrics.density + 0.5f).toInt()
     return addDecoration {
-        setOrientation2(if (horizontalList) RvDivOrientation.VERTICAL else RvDivOrientation.HORIZONTAL)
+        setOrientation(if (horizontalList) RvDivOrientation.VERTICAL else RvDivOrientation.HORIZONTAL)
         setDefaultSize(sizePx)
         setEdgeEnabled(config.includeEdge)
     }

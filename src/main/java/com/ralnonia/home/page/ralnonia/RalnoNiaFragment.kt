@@ -142,7 +142,7 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
             adapter = recommendAdapter
             addDecoration {
                 // 横向列表，条目之间留竖直间距
-                setOrientation2(RvDivOrientation.VERTICAL)
+                setOrientation(RvDivOrientation.VERTICAL)
                 setDefaultSize(dp2px(8))
             }
         }

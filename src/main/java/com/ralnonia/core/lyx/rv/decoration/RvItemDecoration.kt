@@ -20,11 +20,21 @@ class RvItemDecoration(private val context: Context) : RecyclerView.ItemDecorati
     private var startEdgeEnabled = false//首item 上/左 绘制边界开启
     private var endEdgeEnabled = false//尾item 下/右 绘制边界开启
     private var divider: Drawable? = null
-    private var dividerColor = 0
-    private var defaultSize = 1
+    // Property-style setters for Kotlin callers (`defaultSize = 8`); JVM names avoid clashing with the set* functions.
+    var dividerColor = 0
+        @JvmName("setDividerColorValue") set(value) {
+            field = value
+            divider = ColorDrawable(value)
+        }
+    var defaultSize = 1
+        @JvmName("setDefaultSizeValue") set
     private var startIndent = 0
     private var endIndent = 0
-    private var orientation = RvDivOrientation.HORIZONTAL
+    var orientation = RvDivOrientation.HORIZONTAL
+        @JvmName("setOrientationValue") set
+    var edgeEnabled: Boolean
+        get() = startEdgeEnabled && endEdgeEnabled
+        @JvmName("setEdgeEnabledValue") set(value) = setEdgeEnabled(value)
     private val paintLazy = lazy {
         Paint().apply { style = Paint.Style.FILL }
     }
@@ -83,11 +93,9 @@ class RvItemDecoration(private val context: Context) : RecyclerView.ItemDecorati
         this.startIndent = startIndent
     }
 
-    fun setOrientation2(orientation: RvDivOrientation) {
+    fun setOrientation(orientation: RvDivOrientation) {
         this.orientation = orientation
     }
-
-    fun setOrientation(orientation: RvDivOrientation) = setOrientation2(orientation)
 
     fun setDefaultSize(defaultSize: Int) {
         this.defaultSize = defaultSize
