@@ -65,8 +65,9 @@ open class ResponseHandleChainImpl<T> : IResponseHandleChain<T> {
         finalCallback?.invoke()
     }
 
-    override fun doOnSuccess(data: T) {
-        successCallback?.invoke(data)
+    @Suppress("UNCHECKED_CAST")
+    override fun doOnSuccess(data: T?) {
+        successCallback?.invoke(data as T)
     }
 
     override fun onSuccess(block: (T) -> Unit): ResponseHandleChainImpl<T> {

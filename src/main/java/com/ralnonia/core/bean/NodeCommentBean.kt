@@ -8,12 +8,12 @@ data class NodeCommentBean(
     var bean: DynamicCommentBean
 ): BaseNode(), NodeFooterImp {
     @Suppress("UNCHECKED_CAST")
-    override fun getChildNode(): MutableList<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         // Unchecked cast of the reply list; it works because NodeReplyBean extends BaseNode.
         return list as MutableList<BaseNode>
     }
 
-    override fun getFooterNode(): BaseNode? {
+    override val footerNode: BaseNode? get() {
         // A footer exists only when the comment has replies, and it starts collapsed.
         if (bean.hasReply) {
             return NodeReplyMoreBean(bean.messageId, bean.replyTotal, this, false)

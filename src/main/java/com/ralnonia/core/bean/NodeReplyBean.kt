@@ -8,7 +8,7 @@ data class NodeReplyBean (
     /**
      * Replies are leaf nodes with no children.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         return  null
     }
 }

@@ -11,7 +11,7 @@ data class NodeReplyMoreBean(
     var node: BaseNode,
     var expand:Boolean
 ) : BaseNode() {
-    override fun getChildNode(): MutableList<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         return  null
     }
 }

@@ -93,7 +93,7 @@ class LocationSelectActivity : BindingActivity<MainActLocationSelectBinding>() {
         if (state == 1) {
             loadingObserver.showDialog()
         } else {
-            loadingObserver.dismiss()
+            loadingObserver.dismissAfterDelay()
         }
     }
 }

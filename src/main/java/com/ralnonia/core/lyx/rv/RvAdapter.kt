@@ -51,7 +51,7 @@ open class RvAdapter : RecyclerView.Adapter<RvAdapter.RvViewHolder>(), ItemState
     fun setModels(models: MutableList<Any>) {
         // Stores the flattened list, so positions count flattened entries rather than the
         // top-level models.
-        this.items = models.flatten()
+        this.items = models.flatten().toMutableList()
         notifyDataSetChanged()
     }
 
@@ -95,7 +95,7 @@ open class RvAdapter : RecyclerView.Adapter<RvAdapter.RvViewHolder>(), ItemState
         val modelList = models.toMutableList()
         if (items.isEmpty()) {
             // setModels already notifies, so the extra full refresh repeats it.
-            setModels(modelList.flatten())
+            setModels(modelList.flatten().toMutableList())
             notifyDataSetChanged()
         } else {
             this.items.addAll(modelList.flatten())
@@ -171,7 +171,7 @@ open class RvAdapter : RecyclerView.Adapter<RvAdapter.RvViewHolder>(), ItemState
         return if (!multiCheckEnabled) false
         else {
             val item = getItemAt(position)
-            item is Checkable && item.isCheckable()
+            item is Checkable && item.isCheckable
         }
     }
 
@@ -218,6 +218,10 @@ open class RvAdapter : RecyclerView.Adapter<RvAdapter.RvViewHolder>(), ItemState
                 ).printStackTrace()
             }
         }
+
+        // The bound item, for view-type blocks that read it as a property.
+        @get:JvmName("currentModelValue")
+        val currentModel: Any get() = getItemAt(bindingAdapterPosition)
 
         fun <T> getCurrentModel(): T {
             // Uses the adapter position at call time; it is NO_POSITION (-1) once the holder is

@@ -19,7 +19,7 @@ class SearchTextWatcher(private val activity: TopicSelectActivity) : TextWatcher
     override fun afterTextChanged(s: Editable?) {
         s ?: return
         val content = s.toString().trim()
-        activity.viewModel.searchTopic(content)
+        activity.viewModel.queryTopic(content)
     }
 
 }

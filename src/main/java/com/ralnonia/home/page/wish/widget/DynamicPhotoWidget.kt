@@ -133,16 +133,16 @@ class DynamicPhotoWidget @JvmOverloads constructor(context: Context, attrs: Attr
     private fun initAdapter(): RvAdapter {
         return RvAdapter().apply {
             dslViewType(AttachmentBean::class.java, R.layout.item_square_img) {
-                holderAction = { holder ->
-                    holder.itemView.setDebouncedClick {
+                onCreate {
+                    itemView.setDebouncedClick {
                         // The click index is the holder's bindingAdapterPosition, so it matches
                         // the list passed to preview only while that list mirrors the adapter
                         // items in order.
-                        previewPhotos(holder.bindingAdapterPosition, getItems().filterIsInstance<AttachmentBean>() as ArrayList<AttachmentBean>)
+                        previewPhotos(bindingAdapterPosition, getItems().filterIsInstance<AttachmentBean>() as ArrayList<AttachmentBean>)
                     }
                 }
                 payloadBinder = { holder, _ ->
-                    val bean = holder.getCurrentModel<AttachmentBean>()
+                    val bean = holder.currentModel as AttachmentBean
                     holder.findView<ImageView>(R.id.img_square)?.let { img ->
                         Glide.with(this@DynamicPhotoWidget.context).load(bean.path).placeholder(R.drawable.img_placeholder_common).into(img)
                     }

@@ -29,11 +29,11 @@ open class DynamicJuBaoDialog : BaseBottomSheet(R.layout.dialog_bottom_list) {
                     val bean = holder.getCurrentModel<CommonDictBean>()
                     holder.findView<TextView>(R.id.tv_text)?.text = bean.remark
                 }
-                holderAction = { holder ->
-                    holder.itemView.setOnClickListener {
+                holderAction = {
+                    itemView.setOnClickListener {
                         // The model is read at click time, not bind time, so a recycled holder
                         // reports the item it currently shows.
-                        onJubaoItemSelect.invoke(holder.getCurrentModel<CommonDictBean>())
+                        onJubaoItemSelect.invoke(getCurrentModel<CommonDictBean>())
                     }
                 }
             }
