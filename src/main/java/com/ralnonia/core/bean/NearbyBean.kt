@@ -23,7 +23,7 @@ data class NearbyBean (
     var albumNum:Int = 0,
     var online:Boolean? = null,
 ):MultiItemEntity,SexStyled{
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Non-negative ids map to view type 1, negative ids to -1, so an entry can use a negative
         // id to get its own layout.
         return if (userId >= 0) {
