@@ -13,7 +13,7 @@ data class NodeCommentBean(
         return list as MutableList<BaseNode>
     }
 
-    override fun getFooterNode(): BaseNode? {
+    override val footerNode: BaseNode? get() {
         // A footer exists only when the comment has replies, and it starts collapsed.
         if (bean.hasReply) {
             return NodeReplyMoreBean(bean.messageId, bean.replyTotal, this, false)

@@ -315,6 +315,14 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
         super.setText(text, type)
     }
 
+    /**
+     * The expand and shrink hints are ColorClickSpans, so taps on them go through the span-aware
+     * movement method.
+     */
+    private fun initTextView() {
+        setMovementMethodDefault()
+    }
+
     init {
         // Attributes are read before the defaults below, so values set in XML win.
         readAttributes(context, attrs)
@@ -339,6 +347,30 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
         })
     }
 
+
+    var enableScroller = true
+        set(value) {
+            field = value
+            isVerticalScrollBarEnabled = value
+        }
+
+    /**
+     * Back to the shrunk state with no measured layout, for a view that is bound to new text.
+     */
+    fun reset() {
+        mCurrState = 0
+        measuredLayout = null
+        lineCount = -1
+    }
+
+    /**
+     * With true, taps outside the spans are not consumed here and reach the parent's click handler.
+     */
+    fun setNeedForceEventToParent(needForceEventToParent: Boolean) {
+        isFocusable = !needForceEventToParent
+        isClickable = !needForceEventToParent
+        isLongClickable = !needForceEventToParent
+    }
 
     fun toggleState() {
         // Any state other than 1 becomes 1.
