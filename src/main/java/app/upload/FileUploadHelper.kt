@@ -10,7 +10,3 @@ object FileUploadHelper {
         return FileUploadRequest.uploadFiles(files)
     }
 }
-
-object FileUploadHelper {
-    suspend fun uploadFiles(files: List<String>): BaseFileResponse = app.upload.uploadFiles(files)
-}

@@ -32,7 +32,3 @@ object ObjectCloner {
         return cloneObject
     }
 }
-
-object ObjectCloner {
-    fun <T : Serializable> deepClone(target: T): T? = page.state.deepClone(target)
-}
