@@ -4,6 +4,7 @@ import android.util.Log
 import com.ralnonia.core.bean.MineInfoBean
 import com.ralnonia.core.bean.UserBean
 import com.ralnonia.core.util.DataSaver
+import com.tencent.mmkv.MMKV
 
 /**
  * 当前登录用户会话的读写入口：负责 Token / userSig / userInfo 的读写与登出清除。
@@ -126,7 +127,9 @@ object UserSession {
     }
 
     fun setGesturePwdKey(gesturePwdKey: String?) {
-        DataSaver.put("gesture_pwd_key", gesturePwdKey)
+        // put() stores no null, so clearing the lock removes the key.
+        if (gesturePwdKey == null) MMKV.defaultMMKV().remove("gesture_pwd_key")
+        else DataSaver.put("gesture_pwd_key", gesturePwdKey)
     }
 
     fun setLogoutFlag(b: Boolean) {
@@ -193,7 +196,11 @@ object UserSession {
         return cachedUser
     }
 
-    val userInfoCache: String? get() = DataSaver.getString("userInfoCache")
+    var userInfoCache: String?
+        get() = DataSaver.getString("userInfoCache")
+        set(value) {
+            DataSaver.put("userInfoCache", value)
+        }
 
     val residentCity: String? get() = getUser()?.residentCity
 

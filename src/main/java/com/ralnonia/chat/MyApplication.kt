@@ -98,7 +98,7 @@ internal class MyApplication : BaseApp(), CameraXConfig.Provider {
     }
 
     private fun initUiDefaults() {
-        LoadMoreModuleConfig.setDefLoadMoreView(LoadMoreView())
+        LoadMoreModuleConfig.defLoadMoreView = LoadMoreView()
         ClassicsHeader.REFRESH_HEADER_UPDATE = "最后更新 今天 HH:mm"
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
             createRefreshHeader(context)
@@ -116,11 +116,11 @@ internal class MyApplication : BaseApp(), CameraXConfig.Provider {
     override fun onCreate() {
         super.onCreate()
         // Toast setup comes first so any later startup step can show toasts.
-        ToastStore.init(this) { config ->
-            config.viewLayoutId = ToastStyle.NORMAL.getLayoutId()
-            config.fullScreen = false
-            config.gravity = Gravity.CENTER
-            config.yOffset = 0
+        ToastStore.init(this) {
+            viewLayoutId = ToastStyle.NORMAL.layoutId
+            fullScreen = false
+            gravity = Gravity.CENTER
+            yOffset = 0
         }
 
         DataSaver.initialize(this)

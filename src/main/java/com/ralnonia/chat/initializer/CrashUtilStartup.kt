@@ -9,7 +9,7 @@ import com.ralnonia.core.util.CrashUtil
 
 import com.rousetime.android_startup.Startup
 
-import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import xyz.doikki.videoplayer.player.VideoViewConfig
 import xyz.doikki.videoplayer.player.VideoViewManager
 
@@ -28,10 +28,10 @@ class CrashUtilStartup  : AndroidStartup<String>() {
         HttpConfig.addInterceptor(TokenInterceptor(context))
         HttpConfig.onDebug(false)
 
-        // Sets ExoPlayer as the global player factory, so it must run before any video view is
-        // created.
-        VideoViewManager.setConfig(VideoViewConfig.newBuilder()         //使用ExoPlayer解码
-              .setPlayerFactory<ExoMediaPlayerFactory>(ExoMediaPlayerFactory.create())
+        // Sets the global player factory (the system MediaPlayer; the ExoPlayer module is not in
+        // the build), so it must run before any video view is created.
+        VideoViewManager.setConfig(VideoViewConfig.newBuilder()
+              .setPlayerFactory(AndroidMediaPlayerFactory.create())
               .build());
 
         return CrashUtilStartup::class.java.simpleName

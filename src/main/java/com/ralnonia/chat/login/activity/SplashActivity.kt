@@ -50,8 +50,8 @@ class SplashActivity : BaseActivity() {
     private fun openNext() {
         val pushMsg = intent.getStringExtra("CustomPushMsg")
         val postcard = when {
-            UserSession.getToken().isNullOrEmpty() -> ARouter.getInstance().build("/app/newLoginActivity")
-            UserSession.getGesturePwdKey() != null ->
+            UserSession.token.isNullOrEmpty() -> ARouter.getInstance().build("/app/newLoginActivity")
+            UserSession.gesturePwdKey != null ->
                 ARouter.getInstance().build("/app/gestureLockActivity").withInt("type", 1)
             else -> ARouter.getInstance().build("/main/mainActivity")
         }

@@ -66,6 +66,12 @@ class PermissionRequester constructor(
         return this
     }
 
+    // The ask-dialog hook: receives the permissions still to be asked, then calls requestPermissions.
+    fun onShowAskDialog(callback: PermissionRequester.(List<String>) -> Unit): PermissionRequester =
+        setCallback(callback)
+
+    fun requestPermissions(permissions: List<String>) = request(permissions)
+
     companion object
 
     fun setPermissions(permissions: List<String>): PermissionRequester {

@@ -28,7 +28,7 @@ object ApiCenter {
         HttpConfig.getApiService(PayApi::class.java, ApiHost.onHost())
     }
 
-    val dynamicApi by lazy {
+    internal val dynamicApi by lazy {
         HttpConfig.getApiService(DynamicApi::class.java, ApiHost.onHost())
     }
 

@@ -85,9 +85,8 @@ class AccountRequest : BaseRequest() {
     }
 
     suspend fun frozenAppeal(mUserId: String, content: String, photoList: String?): BaseResponse<String> {
-        // HashMap<String, Any> cannot take null values, which is why photoList is checked before
-        // insertion.
-        val map:HashMap<String,Any> = HashMap()
+        // photoList is checked before insertion, so no null value is sent.
+        val map:HashMap<String,Any?> = HashMap()
         map["userId"] = mUserId
         map["appealReason"] = content
         // The fileName key is only put when photos exist, so the map never holds a null value.

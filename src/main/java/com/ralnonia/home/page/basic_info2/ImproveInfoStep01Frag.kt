@@ -47,7 +47,7 @@ class ImproveInfoStep01Frag : BindingFragment<FragImproveInfoStep01Binding>() {
     private fun checkIfHuaweiAndInitUi() {
         if (isHuawei) {
             catchNetScope {
-                viewModel.defaultAvatarFlow.onStart {
+                viewModel.queryDefaultAvatar.onStart {
                     binding.stateLayout.showPage(LoadingPage::class.java, null)
                 }.catch {
                     binding.stateLayout.showPage(ErrorPage::class.java, null)
@@ -172,7 +172,7 @@ class ImproveInfoStep01Frag : BindingFragment<FragImproveInfoStep01Binding>() {
             val user = viewModel.login!!.user
             if (user != null) {
                 val isAvatarUploaded = viewModel.avatarUploaded
-                if (isAvatarUploaded && user.sex == 1 && !viewModel.isBiopsyPending()) {
+                if (isAvatarUploaded && user.sex == 1 && !viewModel.hasBiopsy) {
                     showBiopsyCheckFailDialog()
                     return@click // 留在 Step01
                 }
@@ -198,7 +198,7 @@ class ImproveInfoStep01Frag : BindingFragment<FragImproveInfoStep01Binding>() {
                 }
             }
         }
-        viewModel.loadUserImproveBaseInfo().observe(viewLifecycleOwner) {
+        viewModel.getUserImproveBaseInfo().observe(viewLifecycleOwner) {
             logUserImproveInfo(it)
         }
 
@@ -270,7 +270,7 @@ class ImproveInfoStep01Frag : BindingFragment<FragImproveInfoStep01Binding>() {
 
     private fun showBiopsyCheckFailDialog() {
         RealPhotoDialog(
-            onConfirm = {
+            onClickListener = {
                 uploadPhotosDialog.show()
             }
         ).showWithUniqueTag(childFragmentManager)

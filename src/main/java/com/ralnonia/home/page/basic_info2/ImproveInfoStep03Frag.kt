@@ -33,7 +33,7 @@ class ImproveInfoStep03Frag : BindingFragment<FragImproveInfoStepThreeBinding>()
   override fun createBindingConfig() = LayoutState(R.layout.frag_improve_info_step_three)
 
   override fun onDestroy() {
-    if (viewModel.login?.user?.sex == 1 && viewModel.wxNumber().isNotBlank()) {
+    if (viewModel.login?.user?.sex == 1 && viewModel.wxNumber.isNotBlank()) {
       binding.btnGo.isEnabled = true
     }
     super.onDestroy()
@@ -70,7 +70,7 @@ class ImproveInfoStep03Frag : BindingFragment<FragImproveInfoStepThreeBinding>()
 
   private fun onGoClick() {
     val isMale = viewModel.login?.user?.sex == 1
-    if (isMale && viewModel.wxNumber().isBlank() && viewModel.firstLoad) {
+    if (isMale && viewModel.wxNumber.isBlank() && viewModel.firstLoad) {
       "请填写你的微信号".showToast()
       return
     }
@@ -81,7 +81,7 @@ class ImproveInfoStep03Frag : BindingFragment<FragImproveInfoStepThreeBinding>()
     netScope {
       loadingDialog.show()
       binding.btnGo.isEnabled = false
-      val res = viewModel.improveUserInfo2()
+      val res = viewModel.improveUserInfo()
       if (res.isSucceed) {
         val loginBean = res.data ?: return@netScope
         UserSession.setToken(loginBean.token)
@@ -105,11 +105,11 @@ class ImproveInfoStep03Frag : BindingFragment<FragImproveInfoStepThreeBinding>()
       viewModel.itemCountReadOnlyFlow.collect {
         val bean = viewModel.login
         bean?.user ?: return@collect
-        binding.tvWechat.text = viewModel.wxNumber()
+        binding.tvWechat.text = viewModel.wxNumber
         refreshWechatHint()
         binding.tvYqm.text = viewModel.invitationCodeLiveData.value
-        if (!viewModel.introduction().isNullOrBlank()) {
-          binding.etSignature.setText(viewModel.introduction())
+        if (!viewModel.introduction.isNullOrBlank()) {
+          binding.etSignature.setText(viewModel.introduction)
         }
       }
     }
@@ -142,7 +142,7 @@ class ImproveInfoStep03Frag : BindingFragment<FragImproveInfoStepThreeBinding>()
 
     binding.panelCode.setOnSafeClick {
       val checkedItems = arrayListOf<ImproveInfoItemBean>()
-      if (viewModel.login?.user?.sex == 1 && viewModel.wxNumber().isBlank() && viewModel.firstLoad) {
+      if (viewModel.login?.user?.sex == 1 && viewModel.wxNumber.isBlank() && viewModel.firstLoad) {
         checkedItems.add(
           ImproveInfoItemBean.WECHAT.apply {
             curStep = 1
@@ -171,7 +171,7 @@ class ImproveInfoStep03Frag : BindingFragment<FragImproveInfoStepThreeBinding>()
 
     binding.panelChat.setOnSafeClick {
       val checkedItems = arrayListOf<ImproveInfoItemBean>()
-      if (viewModel.login?.user?.sex == 1 && viewModel.wxNumber().isBlank() && viewModel.firstLoad) {
+      if (viewModel.login?.user?.sex == 1 && viewModel.wxNumber.isBlank() && viewModel.firstLoad) {
         checkedItems.add(
           ImproveInfoItemBean.WECHAT.apply {
             curStep = 1
@@ -206,7 +206,7 @@ class ImproveInfoStep03Frag : BindingFragment<FragImproveInfoStepThreeBinding>()
   //根据性别和微信号状态，调整提示文字
   private fun refreshWechatHint() {
     val isMale = viewModel.login?.user?.sex == 1
-    if (isMale && viewModel.wxNumber().isBlank()) {
+    if (isMale && viewModel.wxNumber.isBlank()) {
       binding.tvWechat.hint = "请填写你的微信号"
     } else {
       binding.tvWechat.hint = "请填写你的微信号（选填）"

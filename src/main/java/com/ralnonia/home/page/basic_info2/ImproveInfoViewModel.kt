@@ -162,7 +162,7 @@ class ImproveInfoViewModel : BaseViewModel() {
             emit(true)
             return@flow
         }
-        val response = systemRequest.getUserImproveBaseInfo2()
+        val response = systemRequest.getUserImproveBaseInfo()
         if (response.isSucceed && response.data != null) {
             baseInfoLoaded = true
             response.data?.let { data ->
@@ -181,14 +181,14 @@ class ImproveInfoViewModel : BaseViewModel() {
 
     /**
      * Marks each item as chosen when its remark appears in the matching saved tag array, then
-     * hands the list to its adapter. A null array leaves the isChoose flags as the server sent
+     * hands the list to its adapter. A null array leaves the choose flags as the server sent
      * them.
      */
     private fun applyTagBundle(data: UserInfoCompleteTagBundleBean) {
         //日常爱好
         dailyHobbyTags?.let { tags ->
             data.dailyHobbies.forEach {
-                it.isChoose = tags.contains(it.remark)
+                it.choose = tags.contains(it.remark)
             }
         }
         dailyHobbyAdapter.setList(data.dailyHobbies)
@@ -196,11 +196,11 @@ class ImproveInfoViewModel : BaseViewModel() {
         characterTags?.let { tags ->
             if (login.user.sex == 1) {
                 data.characterTagFemale.forEach {
-                    it.isChoose = tags.contains(it.remark)
+                    it.choose = tags.contains(it.remark)
                 }
             } else {
                 data.characterTagMale.forEach {
-                    it.isChoose = tags.contains(it.remark)
+                    it.choose = tags.contains(it.remark)
                 }
             }
         }
@@ -215,7 +215,7 @@ class ImproveInfoViewModel : BaseViewModel() {
         //想交什么样的朋友
         makeFriendTags?.let { tags ->
             data.makeFriends.forEach {
-                it.isChoose = tags.contains(it.remark)
+                it.choose = tags.contains(it.remark)
             }
         }
         makeFriendAdapter.setList(data.makeFriends)
@@ -310,7 +310,7 @@ class ImproveInfoViewModel : BaseViewModel() {
     }
 
     /*查询城市列表*/
-    suspend fun queryCity(q: String) = systemRequest.getCityByCityName2(q)
+    suspend fun queryCity(q: String) = systemRequest.getCityByCityName(q)
 
     fun queryDictionary() {
         viewModelScope.launch {
@@ -320,7 +320,7 @@ class ImproveInfoViewModel : BaseViewModel() {
                     //日常爱好
                     dailyHobbyTags?.let { tags ->
                         data.dailyHobbies.forEach {
-                            it.isChoose = tags.contains(it.remark)
+                            it.choose = tags.contains(it.remark)
                         }
                     }
                     dailyHobbyAdapter.setList(data.dailyHobbies)
@@ -329,11 +329,11 @@ class ImproveInfoViewModel : BaseViewModel() {
                     characterTags?.let { tags ->
                         if (UserSession.sex == 1) {
                             data.characterTagFemale.forEach {
-                                it.isChoose = tags.contains(it.remark)
+                                it.choose = tags.contains(it.remark)
                             }
                         } else {
                             data.characterTagMale.forEach {
-                                it.isChoose = tags.contains(it.remark)
+                                it.choose = tags.contains(it.remark)
                             }
                         }
                     }
@@ -349,7 +349,7 @@ class ImproveInfoViewModel : BaseViewModel() {
                     //想交什么样的朋友
                     makeFriendTags?.let { tags ->
                         data.makeFriends.forEach {
-                            it.isChoose = tags.contains(it.remark)
+                            it.choose = tags.contains(it.remark)
                         }
                     }
 

@@ -24,7 +24,7 @@ class LocationResultHandler(frag: ImproveInfoStep02Frag) :
 
                 try {
                     val bean: LocationBean? =
-                        LocationBean.Companion?.fromLocation(loc)
+                        LocationBean.fromLocation(loc)
                     UserSession.setLocation(
                         JSON.toJSONString(
                             bean

@@ -77,7 +77,7 @@ class MainActivity : BaseActivity() {
 
     /** 定位并上报位置，附近页在需要时调用 */
     fun requestLocation() {
-        PermissionHelper.checkPermission(this, PermissionHelper.LOCATION_PERMISSIONS.toList()) {
+        PermissionHelper.requestPermission(this, PermissionHelper.LOCATION_PERMISSIONS.toList()) {
             LocationHelper(this).startLocation { helper, location ->
                 if (location != null && location.errorCode == 0) {
                     globalInfoViewModel.updateLocationByGps(location)

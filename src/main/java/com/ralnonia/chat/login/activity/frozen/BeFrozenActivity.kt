@@ -46,12 +46,12 @@ class BeFrozenActivity : BindingActivity<ActivityBeFrozenBinding>() {
                     .into(ivImage)
             }
         }.also {
-            it.mediaPickListener = object : ImageDisplayAdapter.ImageMediaListener<LocalMedia> {
+            it.setMediaPickListener(object : ImageDisplayAdapter.ImageMediaListener<LocalMedia> {
                 override fun onMediaPicked(item: LocalMedia, position: Int) {
                     // Preview starts at the tapped index within the adapter's current list.
                     MediaPickHelper.startPhotoViewWithMedia(this@BeFrozenActivity, photoAdapter.items, position)
                 }
-            }
+            })
         }
     }
 
@@ -176,7 +176,7 @@ class BeFrozenActivity : BindingActivity<ActivityBeFrozenBinding>() {
                     }
                 }
             }
-        }.exceptionListener = { _, _ ->
+        }.setExceptionListener { _, _ ->
             binding.stateLayout.showPage(ErrorPage::class.java, null)
         }
     }

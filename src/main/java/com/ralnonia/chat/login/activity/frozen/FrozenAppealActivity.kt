@@ -106,10 +106,10 @@ class FrozenAppealActivity : BindingActivity<ActivityFrozenAppealBinding>() {
         // The grid has three columns with 4dp gaps both across and down.
         rvPhoto.layoutManager = GridLayoutManager(this, 3)
         rvPhoto.addDecoration {
-            orientation(RvDivOrientation.HORIZONTAL)
-            defaultSize(DensityUtil.dp2px(4))
-        }.addDecoration { orientation(RvDivOrientation.VERTICAL)
-            defaultSize(DensityUtil.dp2px(4))
+            orientation = RvDivOrientation.HORIZONTAL
+            defaultSize = DensityUtil.dp2px(4)
+        }.addDecoration { orientation = RvDivOrientation.VERTICAL
+            defaultSize = DensityUtil.dp2px(4)
         }
         rvPhoto.adapter = reportAdapter
         binding.tvAppealContent.addTextChangedListener(object : TextWatcher {

@@ -142,7 +142,7 @@ class ResetPwdActivity : BindingActivity<LoginActivityResetPwdBinding>() {
         }
 
         binding.btnSendCode.onThrottleClick {
-            viewModel.sendResetCode()
+            viewModel.getResetPwdCode()
         }
 
         binding.etPhone.addTextChangedListener(object : TextWatcher {
@@ -158,7 +158,7 @@ class ResetPwdActivity : BindingActivity<LoginActivityResetPwdBinding>() {
                 s?.toString()?.let { phone ->
                     if (phone.length == 11 && !InputValidator.checkPhone(phone)) {
                         showToast(getString(R.string.login_phone_maybe_error)) { config ->
-                            config.setGravity(Gravity.TOP)
+                            config.gravity = Gravity.TOP
                         }
                     }
                 }
@@ -168,7 +168,7 @@ class ResetPwdActivity : BindingActivity<LoginActivityResetPwdBinding>() {
         binding.btnLogin.onThrottleClick {
             netScope {
                 binding.btnLogin.setEnabled(false)
-                viewModel.resetPassword()
+                viewModel.resetPwd()
                     .asApiAction()
                     .onSuccess {
                         handleLoginSuccess(it)

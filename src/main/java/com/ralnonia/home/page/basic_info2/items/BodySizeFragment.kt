@@ -47,13 +47,13 @@ class BodySizeFragment : YyBaseFragment() {
         mTvNextStep = view.findViewById(R.id.tv_nextStep)
 
         //设置身高体重选项
-        mDatePicker.adapter = mAdapter
+        mDatePicker.setAdapter(mAdapter)
         //restore data
         try {
             // Stored values carry no unit, while picker labels add "CM"/"KG", so the suffix is
             // stripped before looking the value up in the raw option lists.
-            var heightData = stripUnits(viewModel.height)
-            var weightData = stripUnits(viewModel.weight)
+            var heightData = viewModel.height.stripUnits()
+            var weightData = viewModel.weight.stripUnits()
 
 
             //recover
@@ -105,7 +105,7 @@ class BodySizeFragment : YyBaseFragment() {
 
 
     private fun saveSelection() {
-        val selectIdx = mDatePicker.selectIndex
+        val selectIdx = mDatePicker.getSelectIndex()
         val heightWeightPair = mAdapter.getSelectedPair(selectIdx.first,selectIdx.second)
         // An out-of-range index yields null, and null?.stripUnits().toString() stores the text
         // "null", which later reads as non-blank and maps to index 0.

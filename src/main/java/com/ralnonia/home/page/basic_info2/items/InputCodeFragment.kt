@@ -42,7 +42,7 @@ class InputCodeFragment : BaseFragment() {
             if (text != null && text.isNotBlank()) {
                 // Replaces the raw text stored by the watcher with a trimmed copy. Blank text
                 // skips this, leaving whatever the watcher last stored.
-                getImproveViewModel().inviteCode().value = text.toString().trim()
+                getImproveViewModel().invitationCodeLiveData.value = text.toString().trim()
             }
         }
         super.onDestroy()
@@ -60,7 +60,7 @@ class InputCodeFragment : BaseFragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     // A null Editable is stored as an empty string.
-                    getImproveViewModel().inviteCode().value = s?.toString() ?: ""
+                    getImproveViewModel().invitationCodeLiveData.value = s?.toString() ?: ""
                 }
             })
 
@@ -69,7 +69,7 @@ class InputCodeFragment : BaseFragment() {
             }
             // The text is restored after the watcher is attached, so setText also fires
             // afterTextChanged and writes the same value back to inviteCode.
-            etInviteCode.setText(getImproveViewModel().inviteCode().value ?: "")
+            etInviteCode.setText(getImproveViewModel().invitationCodeLiveData.value ?: "")
         }
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed.
         shareViewModel?.stepTitle?.observe(viewLifecycleOwner) {

@@ -38,13 +38,13 @@ class LiveCityFragment : YyBaseFragment() {
             return bean.province
         }
     }.apply {
-        setItemSelectListener {
+        itemSelectListener = {
             viewModelLazy.residentProvince = it.provinceId
             // Without a city list the right side stays empty and no city callback fires. So the
             // province itself is stored as the saved value, with false marking it as not a city.
             if (it.cityList.isNullOrEmpty()) {
                 //如果当前省份没有二级城市，防止不点击选择导致保存传不对
-                viewModelLazy.mCommonDictList = listOf(CommonDictBean(it.provinceId, it.province, false))
+                viewModelLazy.commonDictList = listOf(CommonDictBean(it.provinceId, it.province, false))
             }
             // The city list is replaced on every province change so the right side never shows
             // another province's cities. Selecting position 0 then stores that city as the saved
@@ -62,10 +62,10 @@ class LiveCityFragment : YyBaseFragment() {
             return bean.city
         }
     }.apply {
-        setItemSelectListener {
+        itemSelectListener = {
             // Picking a city overwrites the saved value with a single entry, flagged true as a
             // city.
-            viewModelLazy.mCommonDictList = listOf(CommonDictBean(it.cityId, it.city, true))
+            viewModelLazy.commonDictList = listOf(CommonDictBean(it.cityId, it.city, true))
         }
     }
 
@@ -107,8 +107,8 @@ class LiveCityFragment : YyBaseFragment() {
                 // The first saved dict entry holds the city id, or the province id when the
                 // province has no cities. When nothing is saved, 0 is used, so the first city gets
                 // selected.
-                val rightCurrentCityId = if (viewModelLazy.mCommonDictList.isNotEmpty()) {
-                    viewModelLazy.mCommonDictList[0].value
+                val rightCurrentCityId = if (viewModelLazy.commonDictList.isNotEmpty()) {
+                    viewModelLazy.commonDictList[0].value
                 } else {
                     0//默认全城市
                 }

@@ -19,7 +19,7 @@ class TagsDeleteAdapter(private val onDeleteClick: (CommonDictBean) -> Unit) :
             removeAt(holder.bindingAdapterPosition)
             // Posted after removal so listeners for "deleteTag" see the updated list; the payload
             // is empty.
-            LiveEventBus.get("deleteTag").post("")
+            LiveEventBus.get<String>("deleteTag").post("")
         }
     }
 }

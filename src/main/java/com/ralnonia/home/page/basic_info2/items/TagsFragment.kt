@@ -80,17 +80,17 @@ class TagsFragment : YyBaseFragment() {
             // Checks run in tab order and stop at the first invalid group, switching to its tab so
             // the user sees which group needs fixing.
             if (!viewModel.characterTagAdapter.isSelectionValid()) {
-                ToastUtils.show("${viewModel.characterTagAdapter.selectionHint}性格标签")
+                ToastUtils.show("${viewModel.characterTagAdapter.getSelectionHint()}性格标签")
                 binding.tabLayout.let { it.selectTab(it.getTabAt(0)) }
                 return@singleClick
             }
             if (!viewModel.dailyHobbyAdapter.isSelectionValid()) {
-                ToastUtils.show("${viewModel.dailyHobbyAdapter.selectionHint}兴趣爱好标签")
+                ToastUtils.show("${viewModel.dailyHobbyAdapter.getSelectionHint()}兴趣爱好标签")
                 binding.tabLayout.let { it.selectTab(it.getTabAt(1)) }
                 return@singleClick
             }
             if (!viewModel.makeFriendAdapter.isSelectionValid()) {
-                ToastUtils.show("${viewModel.makeFriendAdapter.selectionHint}交友目的标签")
+                ToastUtils.show("${viewModel.makeFriendAdapter.getSelectionHint()}交友目的标签")
                 binding.tabLayout.let { it.selectTab(it.getTabAt(2)) }
                 return@singleClick
             }
@@ -98,12 +98,12 @@ class TagsFragment : YyBaseFragment() {
             // Only the remark of each selected item is stored, and only after all three groups
             // have passed validation.
             viewModel.run {
-                setCharacterTags(characterTagAdapter.selectedItems.map { it.remark }
-                    .toTypedArray())
-                setDailyHobbyTags(dailyHobbyAdapter.selectedItems.map { it.remark }
-                    .toTypedArray())
-                setMakeFriendTags(makeFriendAdapter.selectedItems.map { it.remark }
-                    .toTypedArray())
+                characterTags = characterTagAdapter.selectedItems.map { it.remark }
+                    .toTypedArray()
+                dailyHobbyTags = dailyHobbyAdapter.selectedItems.map { it.remark }
+                    .toTypedArray()
+                makeFriendTags = makeFriendAdapter.selectedItems.map { it.remark }
+                    .toTypedArray()
             }
             // Safe call: if the shared view model was not set, saving still stores the tags but
             // the step does not advance.
@@ -190,7 +190,7 @@ class TagsFragment : YyBaseFragment() {
             layoutManager = createLayoutManager()
         }
 
-        viewModel.loadUserImproveBaseInfo().observe(viewLifecycleOwner){
+        viewModel.getUserImproveBaseInfo().observe(viewLifecycleOwner){
             Log.e("TagsFrg", "getUserImproveBaseInfo $it")
         }
     }
@@ -217,9 +217,9 @@ class TagsFragment : YyBaseFragment() {
         // the current picks are written back for the next visit.
         if (viewModel.tagsDeleteAdapter.data.isEmpty()) {
             viewModel.run {
-                setCharacterTags(null)
-                setDailyHobbyTags(null)
-                setMakeFriendTags(null)
+                characterTags = null
+                dailyHobbyTags = null
+                makeFriendTags = null
 
                 characterTagAdapter.setList(null)
                 dailyHobbyAdapter.setList(null)
@@ -227,10 +227,10 @@ class TagsFragment : YyBaseFragment() {
             }
         } else {
             viewModel.run {
-                setCharacterTags(characterTagAdapter.selectedItems.map { it.remark }
-                    .toTypedArray())
-                setDailyHobbyTags(dailyHobbyAdapter.selectedItems.map { it.remark }.toTypedArray())
-                setMakeFriendTags(makeFriendAdapter.selectedItems.map { it.remark }.toTypedArray())
+                characterTags = characterTagAdapter.selectedItems.map { it.remark }
+                    .toTypedArray()
+                dailyHobbyTags = dailyHobbyAdapter.selectedItems.map { it.remark }.toTypedArray()
+                makeFriendTags = makeFriendAdapter.selectedItems.map { it.remark }.toTypedArray()
             }
         }
         super.onDestroy()

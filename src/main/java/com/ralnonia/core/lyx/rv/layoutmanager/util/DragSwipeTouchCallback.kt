@@ -21,8 +21,8 @@ class DragSwipeTouchCallback : ItemTouchHelper.Callback() {
         // depth is used as a direction mask.
         val depth = if (viewHolder is RvAdapter.RvViewHolder) {
             val item = adapter.getItemAt(viewHolder.layoutPosition)
-            if (item is Expandable && item.isExpandable())
-                item.getDepth()
+            if (item is Expandable && item.isExpandable)
+                item.depth
             else 0
         } else {
             0
@@ -40,7 +40,7 @@ class DragSwipeTouchCallback : ItemTouchHelper.Callback() {
         if (source is RvAdapter.RvViewHolder && target is RvAdapter.RvViewHolder) {
             // Moves happen only when the target item is an Expandable with non-zero depth.
             val item = adapter.getItemAt(mToStart)
-            if (item is Expandable && item.getDepth() != 0) {
+            if (item is Expandable && item.depth != 0) {
                 // The adapter is notified before the list swap, using the layout positions read
                 // above.
                 adapter.notifyItemMoved(mFromStart, mToStart)
