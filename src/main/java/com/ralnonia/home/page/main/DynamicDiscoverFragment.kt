@@ -233,7 +233,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
                 // An in-window banner with a blank jumpPath does nothing. A face-value banner runs
                 // the check instead of jumping.
                 if (it.jumpPath.isNotBlank()) {
-                    if (it.isFaceValue)
+                    if (it.isFaceValue())
                         checkRalnonia()
                     else
                         AppJumpUtil.jump(requireContext(), it)
@@ -535,7 +535,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
             val response = dynamicViewModel.getBanners()
             if (response.isSucceed) {
                 val nowTime = System.currentTimeMillis()
-                val bannerList: List<BannerBean>? = response.getData() as ArrayList<BannerBean>?
+                val bannerList: List<BannerBean>? = response.data as ArrayList<BannerBean>?
 
                 bannerList?.run {
                     val lastList = mutableListOf<BannerBean>()
@@ -643,7 +643,7 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
         loadBannersIfNeeded()
         // The keyword is shared through the activity's view model. Each new non-null value reloads
         // the list with spaces removed.
-        searchResultViewModel.keyword.observe(viewLifecycleOwner) {
+        searchResultViewModel.keywordLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 dynamicViewModel.content = it.replace(" ", "")
                 queryTrends()

@@ -43,13 +43,16 @@ class FollowAndFansViewModel : BaseViewModel() {
                 isEnableLoadMoreIfNotFullPage = false
                 // A load starts when 5 items from the end are reached, before the user hits the
                 // bottom.
-                setPreLoadNumber(5)
+                preLoadNumber = 5
                 setOnLoadMoreListener {
                     loadFollow(false)
                 }
             }
         }
     }
+
+    /** Set by the list screen when a pull-to-refresh starts. */
+    var isRefresh = false
 
     var followSelectKey = ""
     private var followPage: Int = 1
@@ -102,7 +105,7 @@ class FollowAndFansViewModel : BaseViewModel() {
             loadMoreModule.apply {
                 isEnableLoadMore = true
                 isEnableLoadMoreIfNotFullPage = false
-                setPreLoadNumber(5)
+                preLoadNumber = 5
                 setOnLoadMoreListener {
                     loadFans(false)
                 }

@@ -79,7 +79,7 @@ class TUIC2CChatManagerPlus(
     init {
         // 监听全局状态变化，收到 true 时重新检查聊天状态
         activity.netScope {
-            appViewModel.vipStatusFlow().collect(object : FlowCollector<Boolean> {
+            appViewModel.vipFlow.collect(object : FlowCollector<Boolean> {
                 override suspend fun emit(value: Boolean) {
                     if (value) {
                         // This expression is evaluated and discarded; it has no effect on the
@@ -279,10 +279,10 @@ class TUIC2CChatManagerPlus(
         // the same instance.
         if (this.giftSelectDialog == null) {
             this.giftSelectDialog = GiftSelectDialog.newInstance(2)
-            this.giftSelectDialog!!.onGiftSelected = { _, giftBean ->
+            this.giftSelectDialog!!.setOnGiftSelected { _, giftBean ->
                 rewardGift(giftBean, false)
             }
-            this.giftSelectDialog!!.onRecharge = {
+            this.giftSelectDialog!!.setOnRecharge {
                 showRechargeSheet()
             }
         }
@@ -589,18 +589,18 @@ class TUIC2CChatManagerPlus(
 
         // ========== 检查账号状态 ==========
         // 1. 当前用户是否被限制私聊且对方非客服
-        if (chatInfoBean.isBeFrozenToTalk && !CustomerServiceConfig.isCustomerService(chatInfo.id)) {
+        if (chatInfoBean.isBeFrozenToTalk() && !CustomerServiceConfig.isCustomerService(chatInfo.id)) {
             showTalkFreezeDialog(chatInfoBean)
             return
         }
         // 2. 对方是否已注销
-        if (chatInfoBean.isLogOff) {
+        if (chatInfoBean.isLogOff()) {
             showLogoffDialog()
             return
         }
 
         // 3. 对方是否被冻结
-        if (chatInfoBean.isFreeze) {
+        if (chatInfoBean.isFreeze()) {
             showBeFrozenDialog()
             return
         }
