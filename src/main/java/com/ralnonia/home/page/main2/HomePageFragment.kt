@@ -169,5 +169,6 @@ class HomePageFragment : MainAdFragment<MainFrgHomePageBinding>() {
      */
     private fun loadData() {
         requestTabs()
+        queryIsSendIntegral()
     }
 }
