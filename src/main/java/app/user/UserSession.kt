@@ -88,6 +88,7 @@ object UserSession {
         userInfo?.let { DataSaver.putParcelable("userInfo", it) }
     }
 
+    @JvmName("saveUserInfoCache")
     fun setUserInfoCache(str: String?) {
         str?.let { DataSaver.put("userInfoCache", it) }
     }

@@ -80,6 +80,7 @@ fun startOkForResult(
 }
 
 /** [startForResult] started from this activity. */
+@JvmName("startForResultFromReceiver")
 fun FragmentActivity.startForResult(
     activityClass: Class<out Activity>,
     configure: (Intent.() -> Unit)? = null,
@@ -87,6 +88,7 @@ fun FragmentActivity.startForResult(
 ) = startForResult(this, activityClass, configure, onResult)
 
 /** [startOkForResult] started from this activity. */
+@JvmName("startOkForResultFromReceiver")
 fun FragmentActivity.startOkForResult(
     activityClass: Class<out Activity>,
     configure: (Intent.() -> Unit)? = null,
@@ -94,6 +96,7 @@ fun FragmentActivity.startOkForResult(
 ) = startOkForResult(this, activityClass, configure, onResultOk)
 
 /** [startOkForResultFromFragment] started from this fragment. */
+@JvmName("startOkForResultFromFragmentFromReceiver")
 fun Fragment.startOkForResultFromFragment(
     activityClass: Class<out Activity>,
     configure: (Intent.() -> Unit)? = null,

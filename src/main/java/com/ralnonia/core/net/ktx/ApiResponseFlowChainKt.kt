@@ -13,4 +13,5 @@ fun <T> Flow<BaseResponse<T>>.asApiAction(): ApiResponseFlowChain<T> {
 }
 
 /** Call form `asApiAction(flow)` of the extension above. */
+@JvmName("asApiActionOf")
 fun <T> asApiAction(flow: Flow<BaseResponse<T>>): ApiResponseFlowChain<T> = flow.asApiAction()
