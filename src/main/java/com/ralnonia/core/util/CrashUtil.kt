@@ -24,8 +24,8 @@ class CrashUtil private constructor() : Thread.UncaughtExceptionHandler {
 
     /** 程序的Context对象  */
     lateinit var context: Context
-    /** 系统默认的UncaughtException处理类  */
-    lateinit var mDefaultHandler: Thread.UncaughtExceptionHandler
+    /** 系统默认的UncaughtException处理类（宿主无默认处理器时为 null）  */
+    var mDefaultHandler: Thread.UncaughtExceptionHandler? = null
     private var launchIntent: Intent? = null
     /** 用于格式化日期,作为日志文件名的一部分  */
     val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss")
@@ -147,6 +147,6 @@ class CrashUtil private constructor() : Thread.UncaughtExceptionHandler {
         collectDeviceInfo(context) // 收集设备信息
         saveCrashToFile(ex) // 保存错误报告文件
         // Forwarding lets the default handler still end the process after the log is saved.
-        mDefaultHandler.uncaughtException(thread, ex) // 系统默认处理异常
+        mDefaultHandler?.uncaughtException(thread, ex) // 系统默认处理异常
     }
 }
