@@ -4,6 +4,7 @@ import android.util.Log
 import com.ralnonia.core.bean.MineInfoBean
 import com.ralnonia.core.bean.UserBean
 import com.ralnonia.core.util.DataSaver
+import com.tencent.mmkv.MMKV
 
 /**
  * 当前登录用户会话的读写入口：负责 Token / userSig / userInfo 的读写与登出清除。
@@ -87,6 +88,7 @@ object UserSession {
         userInfo?.let { DataSaver.putParcelable("userInfo", it) }
     }
 
+    @JvmName("saveUserInfoCache")
     fun setUserInfoCache(str: String?) {
         str?.let { DataSaver.put("userInfoCache", it) }
     }
@@ -126,7 +128,9 @@ object UserSession {
     }
 
     fun setGesturePwdKey(gesturePwdKey: String?) {
-        DataSaver.put("gesture_pwd_key", gesturePwdKey)
+        // put() stores no null, so clearing the lock removes the key.
+        if (gesturePwdKey == null) MMKV.defaultMMKV().remove("gesture_pwd_key")
+        else DataSaver.put("gesture_pwd_key", gesturePwdKey)
     }
 
     fun setLogoutFlag(b: Boolean) {

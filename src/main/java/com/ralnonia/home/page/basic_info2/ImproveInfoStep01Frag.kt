@@ -270,7 +270,7 @@ class ImproveInfoStep01Frag : BindingFragment<FragImproveInfoStep01Binding>() {
 
     private fun showBiopsyCheckFailDialog() {
         RealPhotoDialog(
-            onConfirm = {
+            onClickListener = {
                 uploadPhotosDialog.show()
             }
         ).showWithUniqueTag(childFragmentManager)

@@ -176,7 +176,7 @@ class BeFrozenActivity : BindingActivity<ActivityBeFrozenBinding>() {
                     }
                 }
             }
-        }.exceptionListener = { _, _ ->
+        }.setExceptionListener { _, _ ->
             binding.stateLayout.showPage(ErrorPage::class.java, null)
         }
     }

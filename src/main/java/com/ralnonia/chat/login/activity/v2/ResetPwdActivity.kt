@@ -158,7 +158,7 @@ class ResetPwdActivity : BindingActivity<LoginActivityResetPwdBinding>() {
                 s?.toString()?.let { phone ->
                     if (phone.length == 11 && !InputValidator.checkPhone(phone)) {
                         showToast(getString(R.string.login_phone_maybe_error)) { config ->
-                            config.setGravity(Gravity.TOP)
+                            config.gravity = Gravity.TOP
                         }
                     }
                 }

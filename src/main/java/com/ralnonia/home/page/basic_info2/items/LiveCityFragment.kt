@@ -38,7 +38,7 @@ class LiveCityFragment : YyBaseFragment() {
             return bean.province
         }
     }.apply {
-        setItemSelectListener {
+        itemSelectListener = {
             viewModelLazy.residentProvince = it.provinceId
             // Without a city list the right side stays empty and no city callback fires. So the
             // province itself is stored as the saved value, with false marking it as not a city.
@@ -62,7 +62,7 @@ class LiveCityFragment : YyBaseFragment() {
             return bean.city
         }
     }.apply {
-        setItemSelectListener {
+        itemSelectListener = {
             // Picking a city overwrites the saved value with a single entry, flagged true as a
             // city.
             viewModelLazy.commonDictList = listOf(CommonDictBean(it.cityId, it.city, true))

@@ -80,17 +80,17 @@ class TagsFragment : YyBaseFragment() {
             // Checks run in tab order and stop at the first invalid group, switching to its tab so
             // the user sees which group needs fixing.
             if (!viewModel.characterTagAdapter.isSelectionValid()) {
-                ToastUtils.show("${viewModel.characterTagAdapter.selectionHint}性格标签")
+                ToastUtils.show("${viewModel.characterTagAdapter.getSelectionHint()}性格标签")
                 binding.tabLayout.let { it.selectTab(it.getTabAt(0)) }
                 return@singleClick
             }
             if (!viewModel.dailyHobbyAdapter.isSelectionValid()) {
-                ToastUtils.show("${viewModel.dailyHobbyAdapter.selectionHint}兴趣爱好标签")
+                ToastUtils.show("${viewModel.dailyHobbyAdapter.getSelectionHint()}兴趣爱好标签")
                 binding.tabLayout.let { it.selectTab(it.getTabAt(1)) }
                 return@singleClick
             }
             if (!viewModel.makeFriendAdapter.isSelectionValid()) {
-                ToastUtils.show("${viewModel.makeFriendAdapter.selectionHint}交友目的标签")
+                ToastUtils.show("${viewModel.makeFriendAdapter.getSelectionHint()}交友目的标签")
                 binding.tabLayout.let { it.selectTab(it.getTabAt(2)) }
                 return@singleClick
             }
