@@ -156,7 +156,8 @@ internal fun Backend.loginRoutes() {
         if (sex != 0 && sex != 1) return@post fail(1, "请选择性别")
         if (c.str("birthday") == null) return@post fail(1, "请选择生日")
         if (c.state.users.values.any { it !== u && !it.deleted && it.userName == name }) return@post fail(1, "昵称已被使用")
-        c.str("invitationCode")?.let { code ->
+        // The app sends the account's own code when no inviter's code was typed: that names no inviter.
+        c.str("invitationCode")?.takeIf { it != u.invitationCode }?.let { code ->
             if (c.state.users.values.none { it.invitationCode == code && it !== u }) return@post fail(1, "邀请码无效")
             u.invitedBy = code
         }
