@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -37,6 +38,8 @@ public final class TestApp {
 
     /** Starts the backend replacement on a free loopback port and points AppPrefs.host at it. */
     public static String startBackend() {
+        // A device always has an ANDROID_ID (the app's device id); the host leaves it unset.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60");
         backendUrl = Backend.INSTANCE.start(0);
         AppPrefs.INSTANCE.setHost(backendUrl);
         return backendUrl;
