@@ -16,7 +16,7 @@ object FileUploadRequest : BaseRequest(){
      * Builds one multipart part per path; an empty list sends no file parts.
      */
     suspend fun uploadFiles(files: List<String>): BaseFileResponse {
-        val fileMap = mutableMapOf<String, RequestBody>()
+        val fileMap = hashMapOf<String, RequestBody>()
         for (i in 0 until files.size) {
             val file = File(files[i])
             // The part key carries the encoded file name into the multipart header

@@ -14,6 +14,7 @@ import app.util2.hideKeyboard
 fun getResColor(context: Context, @ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 
 /** 在文字右侧放一个图标（如展开/收起箭头），0 表示去掉 */
+@JvmName("setTextDrawableEnd")
 fun TextView.setTextDrawable(@DrawableRes drawableRes: Int) {
     val drawable = if (drawableRes == 0) null else ContextCompat.getDrawable(context, drawableRes)
     setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)

@@ -77,6 +77,7 @@ object ToastUtils {
     fun showSoftInput(activity: Activity, editText: EditText) = showKeyboard(editText, activity)
 }
 
+@JvmName("toastText")
 fun CharSequence?.toast() = app.lyx.toast.showToast(this)
 
 fun toast(message: CharSequence?) = app.lyx.toast.showToast(message)

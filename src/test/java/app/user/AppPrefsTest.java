@@ -8,15 +8,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ralnonia.core.util.DataSaver;
 
 import org.junit.Before;
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until MyApplication is in the build
 public class AppPrefsTest {
     @Before
     public void init() {

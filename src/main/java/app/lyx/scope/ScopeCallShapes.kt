@@ -42,6 +42,7 @@ fun Fragment.dialogScope(
     block: suspend CoroutineScope.() -> Unit
 ): BuildScope = dialogScope(tag = title, block = block)
 
+@JvmName("dialogScopeWithMsg")
 fun FragmentActivity.dialogScope(
     dialogMsg: String,
     block: suspend CoroutineScope.() -> Unit

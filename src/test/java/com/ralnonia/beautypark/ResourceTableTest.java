@@ -6,16 +6,13 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The checked-in binding classes read ids from the R$id classes of the tree: the built table must agree. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until MyApplication is in the build
 public class ResourceTableTest {
     @Test
     public void checkedInIdsResolveToTheSameNamesInTheLoadedTable() {

@@ -19,13 +19,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.user.AppPrefs;
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.ralnonia.core.util.ZUtil;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.robolectric.Shadows;
 import stub.backend.Backend;
 
@@ -45,29 +38,19 @@ public final class TestApp {
         return backendUrl;
     }
 
+    /** Starts the app from its launcher and agrees to the privacy terms, as a user does on a first start. */
+    public static Activity startWithConsent() throws ClassNotFoundException {
+        Activity splash = launch();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ralnonia.beautypark.R.id.btn_ok).performClick();
+        idle();
+        nextStartedIntent(splash); // the login screen the launcher opened
+        return splash;
+    }
+
     /** Stores the privacy consent the way the consent dialog does. */
     public static void agreePrivacy() {
         ApplicationProvider.getApplicationContext().getSharedPreferences("com.ralnonia.core.function.privacy.PRIVACY_SP", Context.MODE_PRIVATE)
                 .edit().putBoolean("com.ralnonia.core.function.privacy.AGREE_PRIVACY", true).commit();
-    }
-
-    /** Registers an account with a completed profile through the backend replacement's own endpoints; returns its user id. */
-    public static int createAccount(String phone, String password, String name) {
-        post("api/appIndex/sendPostRegisterCaptcha", "phoneNumber", phone, "secretCode", ZUtil.INSTANCE.secretCode(phone));
-        JSONObject registered = post("api/appIndex/register", "loginName", phone, "password", password, "captcha", Backend.INSTANCE.lastSmsCode(phone));
-        int userId = registered.getJSONObject("data").getJSONObject("user").getIntValue("userId");
-        post("api/appIndex/improveUserInfo", "userId", String.valueOf(userId), "userName", name, "sex", "1", "birthday", "2000-01-01");
-        return userId;
-    }
-
-    private static JSONObject post(String path, String... fields) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backendUrl + path).post(form.build()).build()).execute()) {
-            return JSON.parseObject(response.body().string());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The intent of the next screen an activity (or the app, for routes opened without a context) started. */

@@ -13,7 +13,7 @@ fun Collection<Any>.flatten(action: ((Any) -> Unit)? = null): List<Any> {
             if (children.isNotEmpty() && item.isExpanded) {
                 // Nested children are flattened without action, and the action parameter is not
                 // invoked at any level.
-                flattenList += children.flatten()
+                flattenList.addAll(children.flatten())
             }
         }
     }

@@ -32,6 +32,13 @@ open class QMUISpanTouchFixTextView @JvmOverloads constructor(
     /** 同 [setMovementMethodDefault] */
     fun b() = setMovementMethodDefault()
 
+    /** Lets touches that hit no span go to the parent (the list item) instead of this view. */
+    fun setNeedForceEventToParent(needForceEventToParent: Boolean) {
+        isFocusable = !needForceEventToParent
+        isClickable = !needForceEventToParent
+        isLongClickable = !needForceEventToParent
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val content = text
         if (content !is Spannable || movementMethod !== SpanTouchMovementMethod || hasOnClickListeners()) {

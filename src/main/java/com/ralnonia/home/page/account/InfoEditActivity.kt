@@ -56,6 +56,7 @@ class InfoEditActivity : BindingActivity<ActivityInfoEditBinding>() {
     private val improveInfoViewModel by viewModels<ImproveInfoViewModel>()
     private val editInfoViewModel by viewModels<EditInfoViewModel>()
 
+    @get:JvmName("infoEditLoadingDialog")
     private val loadingDialog by lazy {
         DialogFactory.createLoadingDialog(this)
     }

@@ -321,18 +321,18 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
                 it.getParcelableExtra<TraditionDynamicDetailActivity.DynamicDetailResult>("result")
                     ?: return@startOkForResultFromFragment
             when {
-                userResult.delete || userResult.unInterest -> {
+                userResult.isDelete || userResult.isUnInterest -> {
                     // Uses the position stored by openDynamic rather than one passed with the
                     // result, so it relies on openDynamic having run for this item first.
                     adapter.removeAt(selectedPosition)
                 }
                 // A wish flag and an onlyOwn value may arrive together; both are applied and the
                 // row is redrawn once.
-                userResult.wish || userResult.isOnlyOwn != null -> {
-                    if (userResult.wish) {
+                userResult.isWish || userResult.onlyOwn != null -> {
+                    if (userResult.isWish) {
                         (adapter.data[selectedPosition] as DynamicBean).hasAttendWish = true
                     }
-                    userResult.isOnlyOwn?.also {
+                    userResult.onlyOwn?.also {
                         (adapter.data[selectedPosition] as DynamicBean).isOnlyOwn = it
                     }
                     // Changes to the item's fields are not seen by the adapter by themselves, so

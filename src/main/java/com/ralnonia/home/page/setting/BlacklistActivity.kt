@@ -47,7 +47,7 @@ class BlacklistActivity : BaseActivity() {
 
     private val mUserRelationManager by lazy {
         UserRelationManager(this, supportFragmentManager).apply {
-            callback = (object : UserRelationManager.OperateCallbackAdapter() {
+            setCallback(object : UserRelationManager.OperateCallbackAdapter() {
                 // 从黑名单移除
                 override fun onBlackListChanged() {
                     // selectedIndex stays NO_POSITION until a row's button is clicked, so a

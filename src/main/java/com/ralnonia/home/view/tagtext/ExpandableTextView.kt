@@ -366,12 +366,6 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * With true, taps outside the spans are not consumed here and reach the parent's click handler.
      */
-    fun setNeedForceEventToParent(needForceEventToParent: Boolean) {
-        isFocusable = !needForceEventToParent
-        isClickable = !needForceEventToParent
-        isLongClickable = !needForceEventToParent
-    }
-
     fun toggleState() {
         // Any state other than 1 becomes 1.
         mCurrState = if (mCurrState == 1) 0 else 1

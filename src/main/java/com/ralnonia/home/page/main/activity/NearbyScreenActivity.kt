@@ -35,7 +35,7 @@ class NearbyScreenActivity : BindingActivity<ActivityNearbyScreenBinding>(){
                         statusBarColor(R.color.color_292839)
                 .navigationBarColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(false, 0.2f).init()
 
-        initBindingViews()
+        initTitleBar()
     }
 
 }

@@ -350,14 +350,17 @@ class RecommendFragmentTabPage : BindingFragment<FragmentRefreshListBinding>() {
         }
     }
 
+    @JvmName("globalInfoModelOf")
     fun getGlobalInfoModel(): GlobalInfoViewModel {
         return globalInfoModel
     }
 
+    @JvmName("nearbyModelOf")
     fun getNearbyModel(): NearbyViewModel {
         return nearbyModel
     }
 
+    @JvmName("recommendModelOf")
     fun getRecommendModel(): RecommendViewModel {
         return recommendModel
     }

@@ -32,7 +32,7 @@ class StaggeredMultiAdapter : BaseProviderMultiAdapter<DynamicBean>(), LoadMoreM
         )
     }
 
-    override fun getItemType(data: MutableList<DynamicBean>, position: Int): Int {
+    override fun getItemType(data: List<DynamicBean>, position: Int): Int {
         return when (data[position].fileType) {
             1 -> 1
             2 -> 2
