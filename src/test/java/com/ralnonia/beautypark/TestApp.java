@@ -19,6 +19,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.user.AppPrefs;
+import app.user.UserSession;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralnonia.core.bean.LoginBean;
+import com.ralnonia.core.util.ZUtil;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.robolectric.Shadows;
 import stub.backend.Backend;
 
@@ -62,6 +72,45 @@ public final class TestApp {
     public static String nextStarted(Activity activity) {
         Intent intent = nextStartedIntent(activity);
         return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** Makes a complete account through the backend's own routes (SMS code, SMS login, onboarding) and returns its login answer. */
+    public static LoginBean signUp(String phone, String name, int sex) throws IOException {
+        call("api/appIndex/sendPostLoginCaptcha", null, "phoneNumber", phone, "secretCode", ZUtil.INSTANCE.secretCode(phone));
+        JsonObject first = call("net/api/appIndex/phoneMessageLogin", null, "phonenumber", phone, "captcha", Backend.INSTANCE.lastSmsCode(phone));
+        JsonObject user = call("api/appIndex/improveUserInfo", null, "userId", first.getAsJsonObject("data").getAsJsonObject("user").get("userId").getAsString(),
+                "userName", name, "sex", String.valueOf(sex), "birthday", "1998-06-01");
+        return new Gson().fromJson(user.get("data"), LoginBean.class);
+    }
+
+    /** Signs up and keeps the session the way the login screen does (token and user stored); returns the user. */
+    public static LoginBean signIn(String phone, String name, int sex) throws IOException {
+        LoginBean login = signUp(phone, name, sex);
+        UserSession.INSTANCE.setToken(login.getToken());
+        UserSession.INSTANCE.saveUser(login.getUser());
+        return login;
+    }
+
+    /** Posts a form to the backend replacement (signed in when token is given) and returns its JSON answer; fails on an error code. */
+    public static JsonObject call(String path, String token, String... form) throws IOException {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        Request.Builder request = new Request.Builder().url(backendUrl + path).post(body.build());
+        if (token != null) request.header("X-Access-Token", token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            JsonObject json = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            if (json.get("code").getAsInt() != 0 && json.get("code").getAsInt() != 301) throw new IOException(path + ": " + json);
+            return json;
+        }
+    }
+
+    /** Opens the app from its launcher with the stored session and returns the main screen it leads to. */
+    public static Activity openMain() throws ClassNotFoundException {
+        agreePrivacy();
+        Intent main = nextStartedIntent(launch());
+        Activity activity = Robolectric.buildActivity(com.ralnonia.home.page.main2.MainActivity.class, main).setup().get();
+        idle();
+        return activity;
     }
 
     public static void stopBackend() {
