@@ -39,6 +39,8 @@ object Backend {
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private var server: HttpServer? = null
     private val routes = HashMap<String, Pair<String, Handler>>()
+    private val inFlight = java.util.concurrent.atomic.AtomicInteger()
+    private val served = java.util.concurrent.atomic.AtomicInteger()
 
     /** The replacement's data; fresh and empty on every [start]. */
     @Volatile
@@ -118,11 +120,19 @@ object Backend {
         Thread.currentThread().join()
     }
 
+    /** Requests being answered now, and how many have been answered: a caller waiting for the app's calls to settle reads both. */
+    @JvmStatic
+    fun traffic(): Long = inFlight.get().toLong() shl 32 or served.get().toLong()
+
     private fun serve(ex: HttpExchange) = try {
+        inFlight.incrementAndGet()
         dispatch(ex)
     } catch (e: Exception) {
         e.printStackTrace()
         send(ex, 500, "text/plain", e.toString().toByteArray())
+    } finally {
+        served.incrementAndGet()
+        inFlight.decrementAndGet()
     }
 
     private fun dispatch(ex: HttpExchange) {

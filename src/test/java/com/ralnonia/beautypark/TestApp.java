@@ -38,12 +38,17 @@ public final class TestApp {
     }
 
     private static String backendUrl;
+    private static int port;
 
-    /** Starts the backend replacement on a free loopback port and points AppPrefs.host at it. */
+    /**
+     * Starts the backend replacement with empty state on loopback and points AppPrefs.host at it. The app builds each API
+     * service once per process with the host of that moment, so every test of a run gets the port the first one got.
+     */
     public static String startBackend() {
         // A device always has an ANDROID_ID (the app's device id); the host leaves it unset.
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60");
-        backendUrl = Backend.INSTANCE.start(0);
+        backendUrl = Backend.INSTANCE.start(port);
+        port = Integer.parseInt(backendUrl.replaceAll(".*:(\\d+)/$", "$1"));
         AppPrefs.INSTANCE.setHost(backendUrl);
         return backendUrl;
     }
@@ -128,15 +133,21 @@ public final class TestApp {
         return controller.get();
     }
 
-    /** Runs what is queued on the main looper and lets background calls to the backend answer. */
+    /** Runs what is queued on the main looper until the app's calls to the backend have settled (at least half a second, at most 15 s). */
     public static void idle() {
-        for (int i = 0; i < 20; i++) {
+        long start = System.currentTimeMillis();
+        long last = -1;
+        int quiet = 0;
+        while (System.currentTimeMillis() - start < 15_000 && (quiet < 8 || System.currentTimeMillis() - start < 500)) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            long traffic = Backend.traffic();
+            quiet = traffic == last && traffic >>> 32 == 0 ? quiet + 1 : 0;
+            last = traffic;
         }
         ShadowLooper.idleMainLooper();
     }

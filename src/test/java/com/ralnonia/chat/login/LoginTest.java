@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.user.UserSession;
+import com.ralnonia.core.bean.LoginBean;
 import stub.backend.Backend;
 
 /** SMS-code login against the backend replacement, and what the screen does with its answers. */
@@ -62,6 +64,28 @@ public class LoginTest {
         Intent next = TestApp.nextStartedIntent(screen);
         assertEquals("com.ralnonia.home.page.basic_info2.ImproveInfoActivity", next.getComponent().getClassName());
         assertNotNull(next.getSerializableExtra("user"));
+    }
+
+    private String passwordLogin(String password) {
+        NewLoginCheckActivity screen = open(2);
+        screen.binding.etPhone.setText(PHONE);
+        screen.binding.etPwd.setText(password);
+        screen.binding.imgCheck.performClick();
+        screen.binding.btnLogin.performClick();
+        TestApp.idle();
+        return TestApp.nextStarted(screen);
+    }
+
+    @Test
+    public void passwordLoginOpensTheMainScreenAndAFrozenAccountItsPage() throws Exception {
+        LoginBean account = TestApp.signUp(PHONE, "Bob", 0);
+        TestApp.call("api/appIndex/setterPassword", account.getToken(), "password", "secret123");
+        assertNull(passwordLogin("wrong-password"));
+        assertEquals("com.ralnonia.home.page.main2.MainActivity", passwordLogin("secret123"));
+        assertNotNull(UserSession.INSTANCE.getToken());
+
+        Backend.freeze(account.getUser().getUserId(), "spam");
+        assertEquals("com.ralnonia.chat.login.activity.frozen.BeFrozenActivity", passwordLogin("secret123"));
     }
 
     @Test
