@@ -198,9 +198,9 @@ public class MainFragUserDetailBindingImpl extends MainFragUserDetailBinding  {
         return false;
     }
     private boolean onChangeVmUserHomePage(androidx.lifecycle.LiveData<com.ralnonia.core.bean.PersonInfoBean> VmUserHomePage, int fieldId) {
-        // Only a change reported under BR.userHomePage marks the data dirty; returning true asks
-        // the framework to schedule a rebind.
-        if (fieldId == BR.userHomePage) {
+        // A LiveData reports its changes under BR._all; returning true asks the framework to
+        // schedule a rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
