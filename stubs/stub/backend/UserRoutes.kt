@@ -163,9 +163,10 @@ internal fun Backend.userRoutes() {
     // Visitors.
     post("api/app/person/queryUserVisitRecord") { c ->
         val me = c.user.id
-        val rows = if (c.int("visitType") == 2) c.state.visits.filter { it.first == me }.map { it.second to it.third }
+        // visitType 2: who viewed me (VisitorActivity's first tab, "访问了你"); 1: whom I viewed.
+        val rows = if (c.int("visitType") != 2) c.state.visits.filter { it.first == me }.map { it.second to it.third }
         else c.state.visits.filter { it.second == me }.map { it.first to it.third }
-        if (c.int("visitType") != 2) c.user.lastTrendsSeen = System.currentTimeMillis()
+        if (c.int("visitType") == 2) c.user.lastTrendsSeen = System.currentTimeMillis()
         page(c, rows.reversed().mapNotNull { (id, t) -> c.state.users[id]?.let { u ->
             c.state.card(u, c.me) + mapOf("createTimeStamp" to t, "otherLookTotal" to c.state.visits.count { it.first == u.id && it.second == me }) } })
     }
