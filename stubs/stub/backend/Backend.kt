@@ -49,6 +49,8 @@ object Backend {
     var baseUrl: String = ""
         private set
 
+    private var lastPort = 0
+
     init {
         loginRoutes()
         feedRoutes()
@@ -72,7 +74,13 @@ object Backend {
         stop()
         state = State()
         Config.reset()
-        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        // The app reads its host once per process (ApiCenter builds its services on first use), so a restart keeps the port.
+        val s = try {
+            HttpServer.create(InetSocketAddress("127.0.0.1", if (port == 0) lastPort else port), 0)
+        } catch (e: java.net.BindException) {
+            HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        }
+        lastPort = s.address.port
         s.createContext("/") { ex -> ex.use { serve(it) } }
         s.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
         s.start()

@@ -172,7 +172,8 @@ internal fun Backend.loginRoutes() {
     post("api/appIndex/queryAppealDetail") { c ->
         val u = c.int("userId")?.let { c.state.users[it] } ?: return@post fail(1, "用户不存在")
         val reason = u.frozenReason ?: return@post fail(1, "账号未被冻结")
-        ok(mapOf("status" to if (u.appeal == null) 0 else 1, "appealReason" to (u.appeal?.first ?: ""), "type" to 1,
+        // BeFrozenActivity reads status 3 as "no appeal yet" and 0 as "appeal under review".
+        ok(mapOf("status" to if (u.appeal == null) 3 else 0, "appealReason" to (u.appeal?.first ?: ""), "type" to 1,
             "freezeReason" to reason, "freezeTime" to State.time(u.frozenAt), "appealResult" to "", "fileName" to (u.appeal?.second ?: "")))
     }
     post("api/appIndex/appeal") { c ->

@@ -49,7 +49,11 @@ internal fun Backend.miscRoutes() {
     get("api/user/GoodIndexShow/3") { _ -> ok(true) }
     get("net/api/user/VipBoxShow/3") { c -> ok(c.me?.vip == false) }
     post("net/api/user/SendMsgByMe") { c -> ok(c.me?.let { me -> c.state.messages.count { it["from"] == me.id } } ?: 0) }
-    post("api/app/function/getSubmodule") { _ -> ok(emptyList<Any>()) }
+    // The Mine tab's function grid: the operator's daily sign-in module (GetSubmoduleBean).
+    post("api/app/function/getSubmodule") { c ->
+        ok(listOf(mapOf("moduleImagePath" to "${c.baseUrl}art/7", "moduleDesc" to "签到", "moduleName" to "签到", "hasCarryToken" to 0,
+            "iosJumpPath" to "签到", "jumpPath" to "/setting/appCenterActivity", "jumpType" to 2)))
+    }
 
     // Dictionaries.
     post("api/appIndex/getAllAreaList") { _ -> ok(AREAS) }

@@ -283,8 +283,10 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
 
     private val funcAdapter by lazy {
         MineFuncAdapter(viewModel.switchState.value ?: false, null).apply {
-            // 点击签到项时查询签到信息并弹出签到弹窗
-            setListeners { position -> if (getItem(position).isSignModule) querySignInfo(true) }
+            // 点击签到项时查询签到信息并弹出签到弹窗；其它功能项按其跳转类型打开
+            onItemClick { adapter, view, position ->
+                if (getItem(position).isSignModule) querySignInfo(true) else FuncItemClickListener(this@MineFragmentV3, this).invoke(adapter, view, position)
+            }
         }
     }
 
@@ -341,6 +343,8 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
         funcRecyclerView.layoutManager = LinearLayoutManager(funcRecyclerView.context).apply { orientation = LinearLayoutManager.HORIZONTAL }
         funcRecyclerView.addDecoration { }
         funcRecyclerView.adapter = funcAdapter
+        // 服务端配置的功能模块
+        netScope { ApiCenter.accountApi.getSubmodule().takeIf { it.isSucceed }?.data?.let { funcAdapter.setList(it) } }
     }
 
     private fun onAlbumListChanged(list: List<String>) {

@@ -12,9 +12,8 @@ class `NewsSettingActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val targetActivity = target as NewsSettingActivity
-        // The cast has no null check, so the activity must be opened with a "systemSet"
-        // Serializable extra or injection fails here.
-        targetActivity.systemSet = targetActivity.intent.getSerializableExtra("systemSet") as SystemSetBean
+        // Settings opens this page with "type" only; a missing "systemSet" keeps the default until the server answers.
+        (targetActivity.intent.getSerializableExtra("systemSet") as SystemSetBean?)?.let { targetActivity.systemSet = it }
         // A missing "type" extra keeps the field's default of -1.
         targetActivity.pageType = targetActivity.intent.getIntExtra("type", targetActivity.pageType)
     }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralnonia.beautypark.R;
+import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import com.ralnonia.core.bean.LoginBean;
 
@@ -20,6 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import stub.backend.Backend;
+import stub.backend.User;
+
 /** The Mine tab: the own profile card and the screens its entries open. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -29,6 +36,7 @@ public class MineTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startBackend();
+        RouterContext.rebind();
         me = TestApp.signIn("13800000021", "Mina", 1);
         main = TestApp.openMain();
     }
@@ -69,5 +77,22 @@ public class MineTest {
         assertEquals(p + "mine.noble.MyNobleActivity", open(v, R.id.ll_noble));
         assertEquals("com.ralnonia.module_personal.ui.dress_center.DressCenterActivity", open(v, R.id.ll_dress_up));
         assertEquals(p + "account.UserBackgroundSetActivity", open(v, R.id.img_bg));
+    }
+
+    @Test
+    public void theSignInModuleOfTheGridSignsInOncePerDay() {
+        MineFragmentV3 mine = mine();
+        RecyclerView grid = mine.requireView().findViewById(R.id.func_recycler_view);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 300);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestApp.idle();
+        DialogFragment sign = (DialogFragment) mine.getChildFragmentManager().findFragmentByTag("sign");
+        sign.requireView().findViewById(R.id.receiveBtn).performClick();
+        TestApp.idle();
+        User u = Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId());
+        assertEquals(1, u.getSignDays().size());
+        assertEquals(5.0, u.getIntegral(), 0.001);
+        assertEquals(Boolean.TRUE, mine.getViewModel().getSwitchState().getValue());
     }
 }

@@ -1,0 +1,83 @@
+package com.ralnonia.chat.login.activity.frozen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ralnonia.beautypark.R;
+import com.ralnonia.beautypark.RouterContext;
+import com.ralnonia.beautypark.TestApp;
+import com.ralnonia.core.bean.LoginBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stub.backend.Backend;
+
+/** A frozen account: the reason screen the login opens, the appeal, and the reasons list. */
+@RunWith(RobolectricTestRunner.class)
+public class FrozenTest {
+    private LoginBean me;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.startBackend();
+        RouterContext.rebind();
+        me = TestApp.signUp("13800000071", "Froz", 0);
+        TestApp.agreePrivacy();
+        Backend.freeze(me.getUser().getUserId(), "发布违规内容");
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.stopBackend();
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        TestApp.idle();
+        return a;
+    }
+
+    @Test
+    public void theReasonIsShownAndAnAppealIsSent() {
+        String userId = String.valueOf(me.getUser().getUserId());
+        BeFrozenActivity frozen = open(BeFrozenActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), BeFrozenActivity.class).putExtra("userId", userId));
+        assertEquals("发布违规内容", ((TextView) frozen.findViewById(R.id.tv_frozen_reason)).getText().toString());
+        assertEquals("申述", ((TextView) frozen.findViewById(R.id.tv_title)).getText().toString());
+
+        frozen.findViewById(R.id.btn_appeal).performClick();
+        TestApp.idle();
+        Intent appealIntent = TestApp.nextStartedIntent(frozen);
+        assertEquals(userId, appealIntent.getStringExtra("userId"));
+        FrozenAppealActivity appeal = open(FrozenAppealActivity.class, appealIntent);
+        assertFalse(appeal.findViewById(R.id.btn_commit).isEnabled()); // no reason typed yet
+        ((EditText) appeal.findViewById(R.id.tv_appeal_content)).setText("误封，请核实");
+        appeal.findViewById(R.id.btn_commit).performClick();
+        TestApp.idle();
+        assertEquals("误封，请核实", Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId()).getAppeal().getFirst());
+        assertTrue(appeal.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(appeal).getResultCode());
+
+        frozen = open(BeFrozenActivity.class, new Intent(ApplicationProvider.getApplicationContext(), BeFrozenActivity.class).putExtra("userId", userId));
+        assertEquals("申诉审核中", ((TextView) frozen.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("误封，请核实", ((TextView) frozen.findViewById(R.id.tv_appeal_content)).getText().toString());
+
+        frozen.findViewById(R.id.btn_why_frozen).performClick();
+        TestApp.idle();
+        assertEquals(FrozenReasonListActivity.class.getName(), TestApp.nextStarted(frozen));
+    }
+}

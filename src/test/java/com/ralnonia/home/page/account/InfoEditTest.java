@@ -1,0 +1,66 @@
+package com.ralnonia.home.page.account;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ralnonia.beautypark.R;
+import com.ralnonia.beautypark.RouterContext;
+import com.ralnonia.beautypark.TestApp;
+import com.ralnonia.core.bean.LoginBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.backend.Backend;
+
+/** Editing one's profile from Mine: a field edited in its sheet is saved to the server. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoEditTest {
+    private LoginBean me;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.startBackend();
+        RouterContext.rebind();
+        me = TestApp.signIn("13800000081", "Edda", 1);
+        TestApp.agreePrivacy();
+        TestApp.nextStartedIntent(TestApp.launch());
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.stopBackend();
+    }
+
+    private void rename(InfoEditActivity a, String name) {
+        a.findViewById(R.id.btn_editUserName).performClick();
+        TestApp.idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_text)).setText(name);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_nextStep).performClick();
+        TestApp.idle();
+        a.findViewById(R.id.tv_save).performClick();
+        TestApp.idle();
+    }
+
+    @Test
+    public void aNewNicknameIsSavedButNotAPhoneNumber() {
+        InfoEditActivity a = Robolectric.buildActivity(InfoEditActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), InfoEditActivity.class)).setup().get();
+        TestApp.idle();
+        assertEquals("Edda", ((TextView) a.findViewById(R.id.tv_userName)).getText().toString());
+        rename(a, "13912345678");
+        assertEquals("Edda", Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId()).getUserName());
+        rename(a, "Edwina");
+        assertEquals("Edwina", Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId()).getUserName());
+    }
+}
