@@ -209,7 +209,7 @@ public class LoginActivityResetPwdBindingImpl extends LoginActivityResetPwdBindi
             if ((dirtyFlags & 0x32L) != 0) {
                 if (Vm != null) {
                     // read Vm.pwd
-                    vmPwd1 = Vm.getCode();
+                    vmPwd1 = Vm.getPassword();
                 }
                 // Registration runs even when the LiveData is null, so an old observer is dropped
                 // when the view model changes.
@@ -245,7 +245,7 @@ public class LoginActivityResetPwdBindingImpl extends LoginActivityResetPwdBindi
             if ((dirtyFlags & 0x38L) != 0) {
                 if (Vm != null) {
                     // read Vm.verifyCode
-                    vmVerifyCode1 = Vm.getPassword();
+                    vmVerifyCode1 = Vm.getCode();
                 }
                 updateLiveDataRegistration(3, vmVerifyCode1);
 
@@ -350,7 +350,7 @@ public class LoginActivityResetPwdBindingImpl extends LoginActivityResetPwdBindi
             java.lang.String VmPwdGetValue = TextViewBindingAdapter.getTextString(etPwd);
             ResetPwdVM Vm = mVm;
             if (Vm != null) {
-                MutableLiveData<java.lang.String> VmPwd = Vm.getCode();
+                MutableLiveData<java.lang.String> VmPwd = Vm.getPassword();
                 if (VmPwd != null) {
                     VmPwd.setValue(VmPwdGetValue);
                 }
@@ -364,7 +364,7 @@ public class LoginActivityResetPwdBindingImpl extends LoginActivityResetPwdBindi
             java.lang.String VmVerifyCodeGetValue = TextViewBindingAdapter.getTextString(etVerifyCode);
             ResetPwdVM Vm = mVm;
             if (Vm != null) {
-                MutableLiveData<java.lang.String> VmVerifyCode = Vm.getPassword();
+                MutableLiveData<java.lang.String> VmVerifyCode = Vm.getCode();
                 if (VmVerifyCode != null) {
                     VmVerifyCode.setValue(VmVerifyCodeGetValue);
                 }

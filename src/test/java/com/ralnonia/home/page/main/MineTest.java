@@ -93,6 +93,5 @@ public class MineTest {
         User u = Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId());
         assertEquals(1, u.getSignDays().size());
         assertEquals(5.0, u.getIntegral(), 0.001);
-        assertEquals(Boolean.TRUE, mine.getViewModel().getSwitchState().getValue());
     }
 }

@@ -105,4 +105,24 @@ public class SettingTest {
         assertEquals(Integer.valueOf(0), Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId()).getSettings().get("isVoice"));
         assertFalse(((CompoundButton) open(NewsSettingActivity.class, intent).findViewById(R.id.switch_voice)).isChecked());
     }
+
+    @Test
+    public void hidingMyDistanceIsForVipsOnly() {
+        PrivacySettingActivity p = open(PrivacySettingActivity.class, null);
+        CompoundButton distance = p.findViewById(R.id.switch_invisible_distance);
+        distance.setPressed(true);
+        distance.performClick();
+        TestApp.idle();
+        assertFalse(distance.isChecked()); // not a VIP: the upsell opens instead
+        boolean upsell = false;
+        for (androidx.fragment.app.Fragment f : p.getSupportFragmentManager().getFragments())
+            upsell |= f instanceof com.ralnonia.core.function.vip.VipDialog;
+        assertTrue(upsell);
+
+        UserSession.INSTANCE.setVipStatus(1); // a VIP flag the server does not confirm
+        distance.performClick();
+        TestApp.idle();
+        assertFalse(distance.isChecked());
+        assertEquals(null, Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId()).getSettings().get("isHideDistance"));
+    }
 }

@@ -48,7 +48,9 @@ public class DressCenterTest {
         TestApp.idle();
         View save = a.findViewById(R.id.saveBtn);
         assertTrue(save.isClickable()); // the frame in use is unlocked
-        RecyclerView frames = a.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.recyclerView);
+        RecyclerView frames = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof DressUpItemFragment && frames == null) frames = f.requireView().findViewById(R.id.recyclerView);
         frames.findViewHolderForAdapterPosition(0).itemView.performClick(); // a locked frame
         TestApp.idle();
         assertFalse(save.isClickable());
