@@ -40,8 +40,8 @@ internal fun Backend.miscRoutes() {
     post("api/app/system/noticeList") { _ -> ok(emptyList<Any>()) }
     post("api/appIndex/querySystemNotice") { _ -> ok(emptyList<Any>()) }
     post("api/appIndex/queryLatestVersion") { c ->
-        ok(mapOf("versionId" to 1, "versionName" to "1.0.0", "systemType" to (c.int("systemType") ?: 1), "isLatestVersion" to 1,
-            "isForceUpdate" to 0, "remark" to "", "downloadUrl" to ""))
+        ok(mapOf("versionId" to 1, "versionName" to Config.latestVersion, "systemType" to (c.int("systemType") ?: 1), "isLatestVersion" to 1,
+            "isForceUpdate" to 0, "remark" to "", "downloadUrl" to Config.apkUrl))
     }
     post("api/app/user/getCurrentUserVersion") { _ -> ok(null) }
     post("api/app/user/insertDetail") { c -> c.user.lastActive = System.currentTimeMillis(); ok("ok") }

@@ -86,6 +86,8 @@ public class MyAlbumTest {
 
         a.findViewById(R.id.ll_delete).performClick();
         TestApp.idle();
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         a.findViewById(R.id.tv_confirm).performClick();
         TestApp.idle();

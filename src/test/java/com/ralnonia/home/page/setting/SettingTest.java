@@ -2,6 +2,7 @@ package com.ralnonia.home.page.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -112,6 +113,7 @@ public class SettingTest {
         CompoundButton distance = p.findViewById(R.id.switch_invisible_distance);
         distance.setPressed(true);
         distance.performClick();
+        distance.setPressed(false); // the finger is lifted before the server answers
         TestApp.idle();
         assertFalse(distance.isChecked()); // not a VIP: the upsell opens instead
         boolean upsell = false;
@@ -120,9 +122,32 @@ public class SettingTest {
         assertTrue(upsell);
 
         UserSession.INSTANCE.setVipStatus(1); // a VIP flag the server does not confirm
+        distance.setPressed(true);
         distance.performClick();
+        distance.setPressed(false);
         TestApp.idle();
         assertFalse(distance.isChecked());
-        assertEquals(null, Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId()).getSettings().get("isHideDistance"));
+        assertNull(Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId()).getSettings().get("isHideDistance"));
+    }
+
+    @Test
+    public void aboutOpensTheAgreementsAndOffersANewerRelease() {
+        AboutUsActivity about = open(AboutUsActivity.class, null);
+        assertNull(ShadowDialog.getLatestDialog()); // the server's release is this one
+        Intent web = clickFor(about, R.id.tv_user_agreement);
+        assertEquals("com.ralnonia.home.page.common.WebViewActivity", web.getComponent().getClassName());
+        assertEquals("用户使用协议", web.getStringExtra("title"));
+
+        stub.backend.Config.latestVersion = "1.5.0";
+        stub.backend.Config.apkUrl = "https://downloads.example/app.apk";
+        about.findViewById(R.id.ll_version_update).performClick();
+        TestApp.idle();
+        assertEquals("新版本【1.5.0】升级", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    private static Intent clickFor(Activity a, int id) {
+        a.findViewById(id).performClick();
+        TestApp.idle();
+        return TestApp.nextStartedIntent(a);
     }
 }
