@@ -518,7 +518,7 @@ class MineFragmentV3 : MainAdFragment<FragmentMineV3Binding>() {
             }
             setOnSingleClick {
                 val intent = Intent(requireActivity(), UserBackgroundSetActivity::class.java)
-                intent.putExtra("picturePath", data.picturePath)
+                intent.putExtra("url", data.picturePath)
                 startActivity(intent)
             }
         }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Backend;
 
-/** Editing one's profile from Mine: a field edited in its sheet is saved to the server. */
+/** Editing one's profile from Mine: a field edited in its sheet, and the background from a picked photo, saved to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoEditTest {
     private LoginBean me;
@@ -62,5 +62,28 @@ public class InfoEditTest {
         assertEquals("Edda", Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId()).getUserName());
         rename(a, "Edwina");
         assertEquals("Edwina", Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId()).getUserName());
+    }
+
+    @Test
+    public void aPickedAndCroppedPhotoBecomesTheBackground() throws Exception {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        UserBackgroundSetActivity a = Robolectric.buildActivity(UserBackgroundSetActivity.class,
+                new Intent(app, UserBackgroundSetActivity.class)).setup().get();
+        a.findViewById(R.id.btn_change).performClick();
+        TestApp.idle();
+        java.io.File crop = new java.io.File(app.getCacheDir(), "crop.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(crop)) {
+            android.graphics.Bitmap.createBitmap(414, 168, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setPath(crop.getAbsolutePath());
+        picked.setCutPath(crop.getAbsolutePath());
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(picked));
+        TestApp.idle();
+        String background = Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId()).getBackground();
+        org.junit.Assert.assertTrue(background, background.startsWith(Backend.INSTANCE.getBaseUrl() + "files/"));
+        org.junit.Assert.assertTrue(a.isFinishing());
     }
 }

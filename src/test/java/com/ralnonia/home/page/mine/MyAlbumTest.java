@@ -86,9 +86,8 @@ public class MyAlbumTest {
 
         a.findViewById(R.id.ll_delete).performClick();
         TestApp.idle();
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> photos = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter();
+        photos.getOnItemClickListener().onItemClick(photos, grid, 0); // a tap on the first photo
         a.findViewById(R.id.tv_confirm).performClick();
         TestApp.idle();
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_btnContainer)).getChildAt(0).performClick();
