@@ -5,10 +5,10 @@ class VipPrice(val id: Int, val days: Int, val dateNum: Int, val dateType: Int, 
 class CoinPrice(val id: Int, val integral: Double, val amount: Double, val bonus: Double)
 class Gift(val id: Int, val name: String, val integral: Double)
 
-/** dateType 1 month, 2 quarter, 3 year. */
+/** dateType 1 days, 2 months, 3 years (as VipPriceBean reads it). */
 val VIP_PRICES = listOf(
-    VipPrice(1, 30, 1, 1, 300, 30.0, 10),
-    VipPrice(2, 90, 3, 1, 780, 78.0, 40),
+    VipPrice(1, 30, 1, 2, 300, 30.0, 10),
+    VipPrice(2, 90, 3, 2, 780, 78.0, 40),
     VipPrice(3, 365, 1, 3, 2580, 258.0, 200),
 )
 val COIN_PRICES = listOf(CoinPrice(1, 60.0, 6.0, 0.0), CoinPrice(2, 300.0, 30.0, 10.0), CoinPrice(3, 980.0, 98.0, 50.0))

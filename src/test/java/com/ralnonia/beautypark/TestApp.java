@@ -38,12 +38,15 @@ public final class TestApp {
     }
 
     private static String backendUrl;
+    /** The app's API services keep the host they were first built with, so every test of this JVM uses the first port. */
+    private static int port;
 
-    /** Starts the backend replacement on a free loopback port and points AppPrefs.host at it. */
+    /** Starts the backend replacement on a free loopback port (the same one for the whole run) and points AppPrefs.host at it. */
     public static String startBackend() {
         // A device always has an ANDROID_ID (the app's device id); the host leaves it unset.
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60");
-        backendUrl = Backend.INSTANCE.start(0);
+        backendUrl = Backend.INSTANCE.start(port);
+        port = Integer.parseInt(backendUrl.replaceAll(".*:(\\d+)/$", "$1"));
         AppPrefs.INSTANCE.setHost(backendUrl);
         return backendUrl;
     }

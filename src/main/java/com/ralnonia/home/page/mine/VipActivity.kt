@@ -186,7 +186,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
                 vipListResponse.data?.let { vipList ->
                     UserSession.setPriceList(Gson().toJson(vipList))
                     priceAdapter.setList(vipList)
-                    if (vipList.size >= 2) {
+                    if (vipList.size > 2) {
                         priceAdapter.selectedPosition = 2
                     }
                 }
