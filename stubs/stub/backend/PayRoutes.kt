@@ -30,18 +30,19 @@ private fun failOrder(c: Call): Any {
     return ok(null, "已取消")
 }
 
-/** RewardListBean of one wallet line. */
+/** RewardListBean of one wallet line; in the recharge list transactionType 3 is a VIP purchase, 1 coins. */
 private fun billBean(s: State, b: Bill): Map<String, Any?> {
     val other = s.users[b.otherUserId]
     val gift = GIFTS.firstOrNull { it.id == b.giftId }
+    val vip = s.orders[b.orderNo]?.takeIf { it.kind == "vip" }?.let { o -> VIP_PRICES.firstOrNull { it.id == o.priceId } }
     return linkedMapOf("rewardId" to b.id, "userId" to b.otherUserId, "avatar" to (other?.avatar ?: ""), "userName" to (other?.userName ?: ""),
         "vipStatus" to if (other?.vip == true) 1 else 0, "rewardDesc" to b.desc, "consumeDesc" to b.desc, "createTimeStamp" to b.time,
         "payTime" to State.time(b.time), "payTimeStamp" to b.time, "rewardWay" to b.rewardWay, "integralNum" to b.integral.toInt(),
         "trendsId" to b.trendsId, "trendsPhoto" to (s.posts[b.trendsId]?.files?.firstOrNull()?.get("path") ?: ""), "albumId" to 0, "albumPhoto" to "",
         "giftName" to (gift?.name ?: ""), "giftNum" to if (gift != null) 1 else 0, "taskType" to 0, "wishType" to 0, "taskPhoto" to "",
         "taskRewardVoList" to emptyList<Any>(), "wishRewardVoList" to emptyList<Any>(), "wishAttachmentVoList" to emptyList<Any>(),
-        "transactionType" to b.transactionType, "payWay" to b.payWay, "payWayChn" to when (b.payWay) { 1 -> "支付宝"; 2 -> "微信"; else -> "钱包" },
-        "orderNo" to b.orderNo, "amount" to b.amount.toFloat(), "partyWishUserId" to 0, "dateNum" to 0, "dateType" to 0, "showAvatar" to (other?.avatar ?: ""))
+        "transactionType" to if (b.transactionType == 3 && vip == null) 1 else b.transactionType, "payWay" to b.payWay, "payWayChn" to when (b.payWay) { 1 -> "支付宝"; 2 -> "微信"; else -> "钱包" },
+        "orderNo" to b.orderNo, "amount" to b.amount.toFloat(), "partyWishUserId" to 0, "dateNum" to (vip?.dateNum ?: 0), "dateType" to (vip?.dateType ?: 0), "showAvatar" to (other?.avatar ?: ""))
 }
 
 internal fun Backend.payRoutes() {
@@ -73,7 +74,8 @@ internal fun Backend.payRoutes() {
                 if (c.user.integral < p.integral) return@post fail(100, "余额不足，请充值")
                 c.user.integral -= p.integral
                 c.state.grantVip(c.user, p)
-                c.state.addBill(c.user, 2, p.integral.toDouble(), "开通会员")
+                val o = newOrder(c, "vip", p.id, p.integral.toDouble(), 4).also { it.paid = true }
+                c.state.addBill(c.user, 2, p.integral.toDouble(), "开通会员").also { it.orderNo = o.no; it.rewardWay = 4 }
                 ok("", "开通成功")
             }
             2 -> ok(wxPayload(newOrder(c, "vip", p.id, p.amount, 2)), "下单成功")
