@@ -47,6 +47,14 @@ public final class TestApp {
     public static String startBackend() {
         // A device always has an ANDROID_ID (the app's device id); the host leaves it unset.
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60");
+        // The router keeps the Application it was first set up with for the whole process; each test has its own.
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, ApplicationProvider.getApplicationContext());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         backendUrl = Backend.INSTANCE.start(port);
         port = Integer.parseInt(backendUrl.replaceAll(".*:(\\d+)/$", "$1"));
         AppPrefs.INSTANCE.setHost(backendUrl);
