@@ -49,10 +49,12 @@ internal fun Backend.miscRoutes() {
     get("api/user/GoodIndexShow/3") { _ -> ok(true) }
     get("net/api/user/VipBoxShow/3") { c -> ok(c.me?.vip == false) }
     post("net/api/user/SendMsgByMe") { c -> ok(c.me?.let { me -> c.state.messages.count { it["from"] == me.id } } ?: 0) }
-    // The Mine tab's function grid: the operator's daily sign-in module (GetSubmoduleBean).
+    // The Mine tab's function grid (GetSubmoduleBean): the operator's daily sign-in and task centre modules.
     post("api/app/function/getSubmodule") { c ->
         ok(listOf(mapOf("moduleImagePath" to "${c.baseUrl}art/7", "moduleDesc" to "签到", "moduleName" to "签到", "hasCarryToken" to 0,
-            "iosJumpPath" to "签到", "jumpPath" to "/setting/appCenterActivity", "jumpType" to 2)))
+            "iosJumpPath" to "签到", "jumpPath" to "/setting/appCenterActivity", "jumpType" to 2),
+            mapOf("moduleImagePath" to "${c.baseUrl}art/8", "moduleDesc" to "任务中心", "moduleName" to "任务中心", "hasCarryToken" to 0,
+                "iosJumpPath" to "任务中心", "jumpPath" to "/setting/appCenterActivity", "jumpType" to 2)))
     }
 
     // Dictionaries.

@@ -106,7 +106,18 @@ public class AccountOperationTest {
 
     @Test
     public void deletingTheAccountNeedsItsCodeAndAReason() {
-        AccountOperationActivity a = open(2, "不想用了");
+        com.ralnonia.home.page.setting.AccountLogoutActivity reasons = Robolectric.buildActivity(com.ralnonia.home.page.setting.AccountLogoutActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), com.ralnonia.home.page.setting.AccountLogoutActivity.class)).setup().get();
+        TestApp.idle();
+        androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(R.id.reason_recycler);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 0); // the first reason
+        reasons.findViewById(R.id.btn_logout).performClick();
+        TestApp.idle();
+        Intent next = TestApp.nextStartedIntent(reasons);
+        assertEquals(2, next.getIntExtra("type", -1));
+        AccountOperationActivity a = Robolectric.buildActivity(AccountOperationActivity.class, next).setup().get();
+        TestApp.idle();
         View root = a.getWindow().getDecorView();
         type(root, 0, R.id.et_account, PHONE);
         root.findViewById(R.id.tv_get_verify).performClick();

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.user.UserSession;
 
-/** The gesture lock: set a pattern by drawing it twice, then unlock with it at start. */
+/** The gesture lock: set a pattern by drawing it twice, unlock with it at start, then remove it. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureLockTest {
     @Before
@@ -66,7 +66,7 @@ public class GestureLockTest {
     }
 
     @Test
-    public void aPatternDrawnTwiceIsSetAndThenUnlocksTheApp() {
+    public void aPatternIsSetUnlocksTheAppAndIsRemoved() {
         GestureLockActivity set = open(0);
         draw(set, 0, 1, 2);
         assertNull(UserSession.INSTANCE.getGesturePwdKey()); // fewer than four points
@@ -80,5 +80,11 @@ public class GestureLockTest {
         assertNull(TestApp.nextStarted(unlock));
         draw(unlock, 0, 1, 2, 5);
         assertEquals("com.ralnonia.home.page.main2.MainActivity", TestApp.nextStarted(unlock));
+
+        GestureLockActivity change = open(0); // from account security, with a pattern set
+        draw(change, 0, 1, 2, 5);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick(); // remove it
+        TestApp.idle();
+        assertNull(UserSession.INSTANCE.getGesturePwdKey());
     }
 }

@@ -80,7 +80,7 @@ public class MineTest {
     }
 
     @Test
-    public void theSignInModuleOfTheGridSignsInOncePerDay() {
+    public void theGridSignsInAndOpensTheTaskCentre() {
         MineFragmentV3 mine = mine();
         RecyclerView grid = mine.requireView().findViewById(R.id.func_recycler_view);
         grid.measure(0, 0);
@@ -93,5 +93,9 @@ public class MineTest {
         User u = Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId());
         assertEquals(1, u.getSignDays().size());
         assertEquals(5.0, u.getIntegral(), 0.001);
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick(); // the task centre module
+        TestApp.idle();
+        assertEquals("com.ralnonia.home.page.setting.AppCenterActivity", TestApp.nextStarted(main));
     }
 }

@@ -54,8 +54,18 @@ public class FrozenTest {
     @Test
     public void theReasonIsShownAndAnAppealIsSent() {
         String userId = String.valueOf(me.getUser().getUserId());
-        BeFrozenActivity frozen = open(BeFrozenActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), BeFrozenActivity.class).putExtra("userId", userId));
+        com.ralnonia.chat.login.activity.v2.NewLoginCheckActivity login = open(com.ralnonia.chat.login.activity.v2.NewLoginCheckActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), com.ralnonia.chat.login.activity.v2.NewLoginCheckActivity.class).putExtra("type", 1));
+        login.binding.etPhone.setText("13800000071");
+        login.binding.imgCheck.performClick();
+        login.binding.btnRegLogin.performClick();
+        TestApp.idle();
+        login.binding.etCode.setText(Backend.lastSmsCode("13800000071"));
+        TestApp.idle();
+        Intent toFrozen = TestApp.nextStartedIntent(login);
+        assertEquals(BeFrozenActivity.class.getName(), toFrozen.getComponent().getClassName());
+        assertEquals(userId, toFrozen.getStringExtra("userId"));
+        BeFrozenActivity frozen = open(BeFrozenActivity.class, toFrozen);
         assertEquals("发布违规内容", ((TextView) frozen.findViewById(R.id.tv_frozen_reason)).getText().toString());
         assertEquals("申述", ((TextView) frozen.findViewById(R.id.tv_title)).getText().toString());
 
