@@ -150,4 +150,41 @@ public class SettingTest {
         TestApp.idle();
         return TestApp.nextStartedIntent(a);
     }
+
+    /** The phone's address book: one contact with one number. */
+    public static class Contacts extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            String path = uri.getPath();
+            if (path.startsWith("/contacts")) {
+                android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_id", "display_name"});
+                c.addRow(new Object[]{"1", "Amy"});
+                return c;
+            }
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_id", "data1"});
+            if (path.startsWith("/data/phones")) c.addRow(new Object[]{"1", "139 0000-0141"});
+            return c;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void aVipShieldsThePhonesContacts() throws Exception {
+        TestApp.call("api/app/vip/rechargeVip", me.getToken(), "vipPriceId", "1", "openType", "1");
+        for (String order : Backend.INSTANCE.getState().getOrders().keySet()) Backend.markPaid(order);
+        TestApp.openMain(); // the app refreshes the session with the VIP state
+        org.robolectric.Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        org.robolectric.Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        PrivacySettingActivity p = open(PrivacySettingActivity.class, null);
+        CompoundButton contacts = p.findViewById(R.id.switch_phone_contact);
+        contacts.setPressed(true);
+        contacts.performClick();
+        contacts.setPressed(false);
+        TestApp.idle();
+        assertTrue(contacts.isChecked());
+        assertEquals(Integer.valueOf(1), Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId()).getSettings().get("isShieldConcats"));
+    }
 }
