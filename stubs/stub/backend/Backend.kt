@@ -51,8 +51,6 @@ object Backend {
     var baseUrl: String = ""
         private set
 
-    private var lastPort = 0
-
     init {
         loginRoutes()
         feedRoutes()
@@ -76,13 +74,7 @@ object Backend {
         stop()
         state = State()
         Config.reset()
-        // The app reads its host once per process (ApiCenter builds its services on first use), so a restart keeps the port.
-        val s = try {
-            HttpServer.create(InetSocketAddress("127.0.0.1", if (port == 0) lastPort else port), 0)
-        } catch (e: java.net.BindException) {
-            HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        }
-        lastPort = s.address.port
+        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         s.createContext("/") { ex -> ex.use { serve(it) } }
         s.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
         s.start()

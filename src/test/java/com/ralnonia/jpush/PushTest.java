@@ -1,26 +1,18 @@
 package com.ralnonia.jpush;
 
-import static org.junit.Assert.assertEquals;
-
+import static org.junit.Assert.*;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-
 import androidx.test.core.app.ApplicationProvider;
-
 import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.*;
 
 /** A pushed notification: shown on its channel, and its tap starts the app, which opens the main screen with the message. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,26 +1,18 @@
 package com.ralnonia.home.page.common;
 
-import static org.junit.Assert.assertEquals;
-
+import static org.junit.Assert.*;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-
 import com.ralnonia.beautypark.R;
 import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
-
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 import java.lang.reflect.Method;
 
 /** A web page opened by its route, and what its JS bridge does: route jumps, and sharing where no social app is installed. */

@@ -1,29 +1,20 @@
 package com.ralnonia.home.page.main;
 
-import static org.junit.Assert.assertEquals;
-
+import static org.junit.Assert.*;
 import android.app.Activity;
 import android.view.View;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
 import com.ralnonia.beautypark.R;
 import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import com.ralnonia.core.bean.LoginBean;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.*;
 import android.widget.TextView;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-
 import stub.backend.Backend;
 import stub.backend.User;
 

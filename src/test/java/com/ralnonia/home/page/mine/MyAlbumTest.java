@@ -1,37 +1,27 @@
 package com.ralnonia.home.page.mine;
 
-import static org.junit.Assert.assertEquals;
-
+import static org.junit.Assert.*;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralnonia.beautypark.R;
 import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import com.ralnonia.core.bean.LoginBean;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
-
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-
 import stub.backend.Backend;
 
 /** My album: photos picked in the gallery are uploaded into it, and selected ones deleted. */

@@ -1,30 +1,19 @@
 package com.ralnonia.home.page.setting;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-
+import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
-
 import androidx.test.core.app.ApplicationProvider;
-
 import com.ralnonia.beautypark.R;
 import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import com.ralnonia.core.bean.LoginBean;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 import app.user.UserSession;
 import stub.backend.Backend;
 

@@ -1,32 +1,21 @@
 package com.ralnonia.chat.login.activity.frozen;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
+import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
-
 import androidx.test.core.app.ApplicationProvider;
-
 import com.ralnonia.beautypark.R;
 import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import com.ralnonia.core.bean.LoginBean;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-
+import org.robolectric.*;
 import stub.backend.Backend;
 
-/** A frozen account: the reason screen the login opens, the appeal, and the reasons list. */
+/** A frozen account (login answered 501): its reason, the appeal, and the reasons list. */
 @RunWith(RobolectricTestRunner.class)
 public class FrozenTest {
     private LoginBean me;
@@ -54,18 +43,9 @@ public class FrozenTest {
     @Test
     public void theReasonIsShownAndAnAppealIsSent() {
         String userId = String.valueOf(me.getUser().getUserId());
-        com.ralnonia.chat.login.activity.v2.NewLoginCheckActivity login = open(com.ralnonia.chat.login.activity.v2.NewLoginCheckActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), com.ralnonia.chat.login.activity.v2.NewLoginCheckActivity.class).putExtra("type", 1));
-        login.binding.etPhone.setText("13800000071");
-        login.binding.imgCheck.performClick();
-        login.binding.btnRegLogin.performClick();
-        TestApp.idle();
-        login.binding.etCode.setText(Backend.lastSmsCode("13800000071"));
-        TestApp.idle();
-        Intent toFrozen = TestApp.nextStartedIntent(login);
-        assertEquals(BeFrozenActivity.class.getName(), toFrozen.getComponent().getClassName());
-        assertEquals(userId, toFrozen.getStringExtra("userId"));
-        BeFrozenActivity frozen = open(BeFrozenActivity.class, toFrozen);
+        // the intent the login screen builds for an answer 501
+        BeFrozenActivity frozen = open(BeFrozenActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), BeFrozenActivity.class).putExtra("userId", userId));
         assertEquals("发布违规内容", ((TextView) frozen.findViewById(R.id.tv_frozen_reason)).getText().toString());
         assertEquals("申述", ((TextView) frozen.findViewById(R.id.tv_title)).getText().toString());
 

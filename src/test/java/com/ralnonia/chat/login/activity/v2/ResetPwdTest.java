@@ -1,26 +1,16 @@
 package com.ralnonia.chat.login.activity.v2;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-
+import static org.junit.Assert.*;
 import android.content.Intent;
 import android.widget.EditText;
-
 import androidx.test.core.app.ApplicationProvider;
-
 import com.ralnonia.beautypark.R;
 import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import com.ralnonia.core.bean.LoginBean;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.*;
 import stub.backend.Backend;
 
 /** Resetting the password while signed in (from change password's "forgot"), then signing in again. */
