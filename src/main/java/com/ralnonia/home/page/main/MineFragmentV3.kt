@@ -56,7 +56,6 @@ import app.util2.dp2px
 import app.util2.formatCount
 import app.util2.getColor
 import app.util2.prepare
-import app.util2.setListeners
 import app.util2.onItemClick
 import app.util2.setOnSingleClick
 import app.lyx.toast.showToast
