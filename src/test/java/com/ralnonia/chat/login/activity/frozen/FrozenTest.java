@@ -41,7 +41,7 @@ public class FrozenTest {
     }
 
     @Test
-    public void theReasonIsShownAndAnAppealIsSent() throws Exception {
+    public void theReasonIsShownAndAnAppealIsSent() {
         String userId = String.valueOf(me.getUser().getUserId());
         // the intent the login screen builds for an answer 501
         BeFrozenActivity frozen = open(BeFrozenActivity.class,
