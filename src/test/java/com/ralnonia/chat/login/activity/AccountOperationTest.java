@@ -1,28 +1,18 @@
 package com.ralnonia.chat.login.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-
+import static org.junit.Assert.*;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-
 import androidx.test.core.app.ApplicationProvider;
-
 import com.ralnonia.beautypark.R;
 import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import com.ralnonia.core.bean.LoginBean;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 import stub.backend.Backend;
 import stub.backend.User;
 
@@ -106,7 +96,18 @@ public class AccountOperationTest {
 
     @Test
     public void deletingTheAccountNeedsItsCodeAndAReason() {
-        AccountOperationActivity a = open(2, "不想用了");
+        com.ralnonia.home.page.setting.AccountLogoutActivity reasons = Robolectric.buildActivity(com.ralnonia.home.page.setting.AccountLogoutActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), com.ralnonia.home.page.setting.AccountLogoutActivity.class)).setup().get();
+        TestApp.idle();
+        androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(R.id.reason_recycler);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 0); // the first reason
+        reasons.findViewById(R.id.btn_logout).performClick();
+        TestApp.idle();
+        Intent next = TestApp.nextStartedIntent(reasons);
+        assertEquals(2, next.getIntExtra("type", -1));
+        AccountOperationActivity a = Robolectric.buildActivity(AccountOperationActivity.class, next).setup().get();
+        TestApp.idle();
         View root = a.getWindow().getDecorView();
         type(root, 0, R.id.et_account, PHONE);
         root.findViewById(R.id.tv_get_verify).performClick();

@@ -1,29 +1,20 @@
 package com.ralnonia.home.page.main;
 
-import static org.junit.Assert.assertEquals;
-
+import static org.junit.Assert.*;
 import android.app.Activity;
 import android.view.View;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
 import com.ralnonia.beautypark.R;
 import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import com.ralnonia.core.bean.LoginBean;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.*;
 import android.widget.TextView;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-
 import stub.backend.Backend;
 import stub.backend.User;
 
@@ -80,7 +71,7 @@ public class MineTest {
     }
 
     @Test
-    public void theSignInModuleOfTheGridSignsInOncePerDay() {
+    public void theGridSignsInAndOpensTheTaskCentre() {
         MineFragmentV3 mine = mine();
         RecyclerView grid = mine.requireView().findViewById(R.id.func_recycler_view);
         grid.measure(0, 0);
@@ -93,5 +84,9 @@ public class MineTest {
         User u = Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId());
         assertEquals(1, u.getSignDays().size());
         assertEquals(5.0, u.getIntegral(), 0.001);
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick(); // the task centre module
+        TestApp.idle();
+        assertEquals("com.ralnonia.home.page.setting.AppCenterActivity", TestApp.nextStarted(main));
     }
 }
