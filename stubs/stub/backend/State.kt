@@ -25,6 +25,7 @@ class User(val id: Int, var phone: String) {
     var deleted = false
     var frozenReason: String? = null
     var frozenAt = 0L
+    var chatClosure: String? = null // barred from private messages until this time (an operator's penalty)
     var appeal: Pair<String, String?>? = null // reason, files
     val invitationCode = "I%05d".format(id)
     var invitedBy: String? = null

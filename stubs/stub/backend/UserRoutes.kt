@@ -81,11 +81,11 @@ private fun chatInfo(c: Call, u: User): Map<String, Any?> {
         "myRealStatus" to me.realStatus, "myGoddessStatus" to me.goddessStatus, "feMailPrivateUseNum" to 0,
         "myGoddessAuditStatus" to me.goddessAudit,
         "hasGoddessNoSubmitEffective" to (me.goddessAudit == null), "sameSexLookDescribe" to setting(u, "sameSexLookDescribe"),
-        "sameSexChat" to setting(u, "sameSexChat"), "hasPrivate" to if (friends(s, me.id, u.id)) 1 else 0, "closureTime" to "",
+        "sameSexChat" to setting(u, "sameSexChat"), "hasPrivate" to if (me.chatClosure != null) 0 else 1, "closureTime" to (me.chatClosure ?: ""),
         "freeFriendNum" to 0, "isOpenChatSendIntegral" to if (Config.unlockPrivateMethod != 0) 1 else 0,
         "sendIntegralNum" to Config.privateChatPrice.toInt().toString(), "privateOpenMap" to emptyMap<String, Int>(),
         "freePrivateChatNum" to emptyMap<String, Int>(), "useFreePrivateChatNum" to 0, "remarkName" to "",
-        "userStatus" to when { u.deleted -> 5; u.frozenReason != null -> 4; else -> 3 },
+        "userStatus" to when { u.deleted -> 3; u.frozenReason != null -> 1; else -> 2 },
         "isPrivateNotice" to setting(u, "isPrivateNotice"), "freePrivateChatRewardNum" to 0,
     )
 }

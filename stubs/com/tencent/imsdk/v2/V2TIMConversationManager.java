@@ -45,6 +45,10 @@ public class V2TIMConversationManager {
         manager.succeed(callback, new V2TIMConversationResult(to, to >= all.size(), page));
     }
 
+    void reset() {
+        listeners.clear();
+    }
+
     void notifyTotalUnreadChanged(long total) {
         V2TIMManager.getInstance().post(() -> {
             for (V2TIMConversationListener listener : listeners) {

@@ -48,11 +48,20 @@ public class V2TIMManager {
         return OFFLINE_PUSH_MANAGER;
     }
 
-    /** There is no server to reach, so the connection is reported as made at once. */
+    /**
+     * There is no server to reach, so the connection is reported as made at once. Everything lives
+     * in memory, so each init starts empty, as a new process does: no user, message or listener of
+     * an earlier init is kept (register listeners after this call).
+     */
     public synchronized boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
         if (context == null || sdkAppID <= 0) {
             return false;
         }
+        loginUser = null;
+        sdkListeners.clear();
+        MESSAGE_MANAGER.reset();
+        CONVERSATION_MANAGER.reset();
+        mainHandler = null;
         this.sdkAppID = sdkAppID;
         post(() -> {
             for (V2TIMSDKListener listener : sdkListeners) {
@@ -75,14 +84,14 @@ public class V2TIMManager {
         sdkListeners.remove(listener);
     }
 
-    /** The signature cannot be checked without the server; any non-empty user id signs in. */
+    /** The signature cannot be checked without the server; a non-empty user id with a non-empty signature signs in. */
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (sdkAppID == 0) {
             fail(callback, ERR_SDK_NOT_INITIALIZED, "sdk not init");
             return;
         }
-        if (TextUtils.isEmpty(userID)) {
-            fail(callback, ERR_INVALID_PARAMETERS, "userID is empty");
+        if (TextUtils.isEmpty(userID) || TextUtils.isEmpty(userSig)) {
+            fail(callback, ERR_INVALID_PARAMETERS, "userID or userSig is empty");
             return;
         }
         if (!userID.equals(loginUser)) {
@@ -95,6 +104,29 @@ public class V2TIMManager {
     public void logout(V2TIMCallback callback) {
         loginUser = null;
         succeed(callback);
+    }
+
+    /**
+     * The stand-in's own entry for what the IM server would tell: the account signed in elsewhere.
+     * The user is signed out here and SDK listeners hear onKickedOffline.
+     */
+    public void kickOffline() {
+        loginUser = null;
+        post(() -> {
+            for (V2TIMSDKListener listener : sdkListeners) {
+                listener.onKickedOffline();
+            }
+        });
+    }
+
+    /** The stand-in's own entry for an expired signature: the user is signed out, SDK listeners hear onUserSigExpired. */
+    public void expireUserSig() {
+        loginUser = null;
+        post(() -> {
+            for (V2TIMSDKListener listener : sdkListeners) {
+                listener.onUserSigExpired();
+            }
+        });
     }
 
     /** The signed-in user id, or null. */

@@ -11,12 +11,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMMessageManager {
     static final String C2C_PREFIX = "c2c_";
 
     /** Peer user id to that conversation's messages, oldest first. */
     private final Map<String, List<V2TIMMessage>> conversations = new LinkedHashMap<>();
+    private final List<V2TIMAdvancedMsgListener> msgListeners = new CopyOnWriteArrayList<>();
 
     V2TIMMessageManager() {
     }
@@ -69,6 +71,50 @@ public class V2TIMMessageManager {
             }
         }
         manager.succeed(callback, message);
+        return message.msgID;
+    }
+
+    public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        if (listener != null && !msgListeners.contains(listener)) {
+            msgListeners.add(listener);
+        }
+    }
+
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        msgListeners.remove(listener);
+    }
+
+    /**
+     * The stand-in's own entry for what the IM server would push: a message from senderID to the
+     * signed-in user arrives, is kept unread in that conversation, message listeners hear of it and
+     * conversation listeners of the new unread total. Returns the message id, or null when nobody
+     * is signed in or the sender is empty.
+     */
+    public String receiveC2CMessage(String senderID, V2TIMMessage message) {
+        V2TIMManager manager = V2TIMManager.getInstance();
+        if (manager.getLoginUser() == null || TextUtils.isEmpty(senderID) || message == null) {
+            return null;
+        }
+        message.msgID = UUID.randomUUID().toString();
+        message.userID = senderID;
+        message.sender = senderID;
+        message.self = false;
+        message.read = false;
+        message.timestamp = System.currentTimeMillis() / 1000;
+        synchronized (this) {
+            List<V2TIMMessage> list = conversations.get(senderID);
+            if (list == null) {
+                list = new ArrayList<>();
+                conversations.put(senderID, list);
+            }
+            list.add(message);
+        }
+        manager.post(() -> {
+            for (V2TIMAdvancedMsgListener listener : msgListeners) {
+                listener.onRecvNewMessage(message);
+            }
+        });
+        V2TIMManager.getConversationManager().notifyTotalUnreadChanged(totalUnread());
         return message.msgID;
     }
 
@@ -179,6 +225,11 @@ public class V2TIMMessageManager {
 
     synchronized void clear() {
         conversations.clear();
+    }
+
+    synchronized void reset() {
+        conversations.clear();
+        msgListeners.clear();
     }
 
     private static int unread(List<V2TIMMessage> list) {

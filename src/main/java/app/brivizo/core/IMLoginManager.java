@@ -19,10 +19,11 @@ public class IMLoginManager {
      */
     public static boolean init(Context context, int sdkAppId, V2TIMSDKConfig config, V2TIMSDKListener listener) {
         IMLoginManager.sdkAppId = sdkAppId;
+        boolean ready = V2TIMManager.getInstance().initSDK(context, sdkAppId, config != null ? config : new V2TIMSDKConfig());
         if (listener != null) {
             V2TIMManager.getInstance().addIMSDKListener(listener);
         }
-        return V2TIMManager.getInstance().initSDK(context, sdkAppId, config != null ? config : new V2TIMSDKConfig());
+        return ready;
     }
 
     public static int getSdkAppId() {

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.LinearLayout;
 
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
@@ -25,6 +27,16 @@ public class ChatView extends LinearLayout {
     private final MessageRecyclerView messageLayout;
     private final InputView inputLayout;
     private ChatInfo chatInfo;
+    /** Shows the chat user's new messages as they arrive; they count as read while the chat is open. */
+    private final V2TIMAdvancedMsgListener incoming = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            if (chatInfo != null && chatInfo.getId().equals(msg.getUserID())) {
+                messageLayout.addMessage(toMessageInfo(msg));
+                markRead();
+            }
+        }
+    };
 
     public ChatView(Context context) {
         this(context, null);
@@ -37,7 +49,20 @@ public class ChatView extends LinearLayout {
         addView(messageLayout, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         inputLayout = new InputView(context);
         inputLayout.setMessageHandler(info -> sendMessage(info, false));
+        inputLayout.D(messageLayout.getMessages());
         addView(inputLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(incoming);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(incoming);
+        super.onDetachedFromWindow();
     }
 
     public MessageRecyclerView getMessageLayout() {
@@ -48,7 +73,7 @@ public class ChatView extends LinearLayout {
         return inputLayout;
     }
 
-    /** Sets the chat and shows its latest 20 messages. */
+    /** Sets the chat, shows its latest 20 messages and marks them read. */
     public void setChatInfo(ChatInfo chatInfo) {
         this.chatInfo = chatInfo;
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(chatInfo.getId(), 20, null,
@@ -60,6 +85,7 @@ public class ChatView extends LinearLayout {
                             infos.add(toMessageInfo(list.get(i)));
                         }
                         messageLayout.setMessages(infos);
+                        markRead();
                     }
 
                     @Override
@@ -96,6 +122,19 @@ public class ChatView extends LinearLayout {
                         Log.e(TAG, "send failed: " + code + " " + desc);
                     }
                 });
+    }
+
+    private void markRead() {
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(chatInfo.getId(), new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                Log.e(TAG, "mark read failed: " + code + " " + desc);
+            }
+        });
     }
 
     private static MessageInfo toMessageInfo(V2TIMMessage message) {

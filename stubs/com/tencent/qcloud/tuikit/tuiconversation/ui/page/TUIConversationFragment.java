@@ -1,6 +1,7 @@
 // Stand-in for TUIKit TUIConversation (com.tencent.liteav.tuikit:tuiconversation, not served by the
-// registry): the conversation list, one plain row a conversation of the IM stand-in; a tap opens the
-// chat. Member names t/u are the ones the app's RecentContactsFragment calls.
+// registry): the conversation list, one plain row a conversation of the IM stand-in (peer, unread count,
+// last text), reloaded when a message arrives; a tap opens the chat. Member names t/u are the ones the
+// app's RecentContactsFragment calls.
 package com.tencent.qcloud.tuikit.tuiconversation.ui.page;
 
 import android.os.Bundle;
@@ -15,6 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -30,6 +33,13 @@ public class TUIConversationFragment extends Fragment {
     private ListView listView;
     private ArrayAdapter<String> adapter;
     private int topOffset;
+    /** A new message changes its conversation's row and unread count. */
+    private final V2TIMAdvancedMsgListener incoming = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            t();
+        }
+    };
 
     @Nullable
     @Override
@@ -53,23 +63,26 @@ public class TUIConversationFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(incoming);
         t();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(incoming);
         listView = null;
         adapter = null;
     }
 
-    /** Reloads the conversations. */
+    /** Reloads the conversations; "ImLoadDataFinish" (the count) tells the host the load ended. */
     public void t() {
         V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
             @Override
             public void onSuccess(V2TIMConversationResult result) {
                 conversations.clear();
                 conversations.addAll(result.getConversationList());
+                LiveEventBus.get("ImLoadDataFinish", Integer.class).post(conversations.size());
                 if (adapter == null) {
                     return;
                 }
@@ -82,6 +95,7 @@ public class TUIConversationFragment extends Fragment {
             @Override
             public void onError(int code, String desc) {
                 Log.e("TUIConversation", "load failed: " + code + " " + desc);
+                LiveEventBus.get("ImLoadDataFinish", Integer.class).post(0);
             }
         });
     }

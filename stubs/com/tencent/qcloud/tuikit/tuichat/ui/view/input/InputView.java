@@ -15,6 +15,8 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.InputMoreActionUnit;
 import com.tencent.qcloud.tuikit.tuichat.bean.MessageInfo;
 
+import app.chat.mask.TextMasker;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +25,7 @@ public class InputView extends LinearLayout {
     private final LinearLayout actionRow;
     private final List<InputMoreActionUnit> actions = new ArrayList<>();
     private MessageHandler messageHandler;
+    private List<MessageInfo> shownMessages = new ArrayList<>();
 
     public interface MessageHandler {
         void sendMessage(MessageInfo info);
@@ -82,8 +85,9 @@ public class InputView extends LinearLayout {
         }
     }
 
-    /** The messages the chat shows, handed over for the kit's checks on sending; this plain panel makes none. */
+    /** The messages the chat shows, handed over so that contact details sent in pieces are masked (the app's TextMasker). */
     public void D(List<MessageInfo> messages) {
+        shownMessages = messages != null ? messages : new ArrayList<>();
     }
 
     private void sendText() {
@@ -91,6 +95,7 @@ public class InputView extends LinearLayout {
         if (TextUtils.isEmpty(text.trim()) || messageHandler == null) {
             return;
         }
+        text = TextMasker.maskCircledChars(TextMasker.maskRepeatedText(shownMessages, text));
         V2TIMMessage timMessage = V2TIMManager.getMessageManager().createTextMessage(text);
         MessageInfo info = new MessageInfo();
         info.setTimMessage(timMessage);

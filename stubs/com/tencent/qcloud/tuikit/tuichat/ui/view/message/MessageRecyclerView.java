@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.qcloud.tuikit.tuichat.bean.MessageInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class MessageRecyclerView extends RecyclerView {
@@ -78,6 +79,11 @@ public class MessageRecyclerView extends RecyclerView {
         messages.clear();
         messages.addAll(list);
         refresh();
+    }
+
+    /** The rows shown, oldest first (a read-only view that follows the list). */
+    public List<MessageInfo> getMessages() {
+        return Collections.unmodifiableList(messages);
     }
 
     public void addMessage(MessageInfo info) {
