@@ -266,6 +266,9 @@ internal fun Backend.userRoutes() {
 
     // Chat: greetings, friend requests and unlocking a private chat by the rule unlockPrivateMethod names.
     post("api/app/message/queryUserMessageInfo") { c ->
+        // The customer-service account (the app's CustomerServiceConfig id) is open to everyone; it has no profile here.
+        if (c.str("accid") == "customer_service") return@post ok(chatInfo(c, User(0, "")) + ("userFriendInfoVo" to
+            mapOf("friendStatus" to 1, "friendApplyStatus" to 2, "otherFriendApplyStatus" to 2, "privateChatSend" to false)))
         val u = c.str("accid")?.toIntOrNull()?.let { c.state.users[it] } ?: return@post fail(1, "用户不存在")
         ok(chatInfo(c, u))
     }

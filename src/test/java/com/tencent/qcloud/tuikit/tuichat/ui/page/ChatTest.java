@@ -60,7 +60,7 @@ public class ChatTest {
         TestApp.call("api/app/message/acceptOrRefuseFriends", to.getToken(), "userId", String.valueOf(from.getUser().getUserId()), "type", "1");
     }
 
-    static TUIC2CChatActivity openChat(Intent intent) {
+    public static TUIC2CChatActivity openChat(Intent intent) {
         assertEquals(TUIC2CChatActivity.class.getName(), intent.getComponent().getClassName());
         TUIC2CChatActivity chat = Robolectric.buildActivity(TUIC2CChatActivity.class, intent).setup().get();
         TestApp.idle();
@@ -68,7 +68,7 @@ public class ChatTest {
     }
 
     /** Types the text into the chat's input and taps send. */
-    static void send(Activity chat, String text) {
+    public static void send(Activity chat, String text) {
         List<View> views = all(chat.findViewById(R.id.chat_view));
         for (View v : views) if (v instanceof EditText) ((EditText) v).setText(text);
         for (View v : views) if (v instanceof Button && "发送".contentEquals(((Button) v).getText())) v.performClick();
@@ -82,7 +82,7 @@ public class ChatTest {
         return texts;
     }
 
-    static List<String> history(String userId) {
+    public static List<String> history(String userId) {
         List<String> texts = new ArrayList<>();
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(userId, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
@@ -117,7 +117,7 @@ public class ChatTest {
     }
 
     /** The messages tab (third) of the main screen, selected, and its conversation list. */
-    static ListView conversations(Activity main) {
+    public static ListView conversations(Activity main) {
         ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(2).performClick();
         TestApp.idle();
         for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {

@@ -1,0 +1,49 @@
+package com.ralnonia.home.page.im;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ralnonia.beautypark.R;
+import com.ralnonia.beautypark.TestApp;
+import com.tencent.qcloud.tuikit.tuichat.ui.page.ChatTest;
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The messages tab: customer service. */
+@RunWith(RobolectricTestRunner.class)
+public class RecentContactsTest {
+    @Before
+    public void setUp() throws Exception {
+        TestApp.startBackend();
+        TestApp.signIn("13900000031", "Tom", 0);
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.stopBackend();
+    }
+
+    @Test
+    public void customerServiceOpensAnUngatedChat() throws Exception {
+        Activity main = TestApp.openMain();
+        ChatTest.conversations(main);
+        main.findViewById(R.id.iv_customer_service).performClick();
+        TestApp.idle();
+        Intent intent = TestApp.nextStartedIntent(main);
+        assertEquals("customer_service", intent.getStringExtra("chatId"));
+        TUIC2CChatActivity chat = ChatTest.openChat(intent);
+        assertEquals("星河社区客服", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        ChatTest.send(chat, "怎么充值");
+        assertEquals(List.of("怎么充值"), ChatTest.history("customer_service"));
+    }
+}
