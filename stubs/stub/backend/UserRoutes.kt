@@ -81,11 +81,11 @@ private fun chatInfo(c: Call, u: User): Map<String, Any?> {
         "myRealStatus" to me.realStatus, "myGoddessStatus" to me.goddessStatus, "feMailPrivateUseNum" to 0,
         "myGoddessAuditStatus" to me.goddessAudit,
         "hasGoddessNoSubmitEffective" to (me.goddessAudit == null), "sameSexLookDescribe" to setting(u, "sameSexLookDescribe"),
-        "sameSexChat" to setting(u, "sameSexChat"), "hasPrivate" to if (friends(s, me.id, u.id)) 1 else 0, "closureTime" to "",
+        "sameSexChat" to setting(u, "sameSexChat"), "hasPrivate" to if (me.chatClosure != null) 0 else 1, "closureTime" to (me.chatClosure ?: ""),
         "freeFriendNum" to 0, "isOpenChatSendIntegral" to if (Config.unlockPrivateMethod != 0) 1 else 0,
         "sendIntegralNum" to Config.privateChatPrice.toInt().toString(), "privateOpenMap" to emptyMap<String, Int>(),
         "freePrivateChatNum" to emptyMap<String, Int>(), "useFreePrivateChatNum" to 0, "remarkName" to "",
-        "userStatus" to when { u.deleted -> 5; u.frozenReason != null -> 4; else -> 3 },
+        "userStatus" to when { u.deleted -> 3; u.frozenReason != null -> 1; else -> 2 },
         "isPrivateNotice" to setting(u, "isPrivateNotice"), "freePrivateChatRewardNum" to 0,
     )
 }
@@ -267,6 +267,9 @@ internal fun Backend.userRoutes() {
 
     // Chat: greetings, friend requests and unlocking a private chat by the rule unlockPrivateMethod names.
     post("api/app/message/queryUserMessageInfo") { c ->
+        // The customer-service account (the app's CustomerServiceConfig id) is open to everyone; it has no profile here.
+        if (c.str("accid") == "customer_service") return@post ok(chatInfo(c, User(0, "")) + ("userFriendInfoVo" to
+            mapOf("friendStatus" to 1, "friendApplyStatus" to 2, "otherFriendApplyStatus" to 2, "privateChatSend" to false)))
         val u = c.str("accid")?.toIntOrNull()?.let { c.state.users[it] } ?: return@post fail(1, "用户不存在")
         ok(chatInfo(c, u))
     }
