@@ -93,6 +93,8 @@ class ImproveInfoStep03Frag : BindingFragment<FragImproveInfoStepThreeBinding>()
         })
       } else {
         res.msg.showToast()
+        binding.btnGo.isEnabled = true
+        loadingDialog.dismiss()
       }
     }.setErrorListener { _, _ ->
       binding.btnGo.isEnabled = true

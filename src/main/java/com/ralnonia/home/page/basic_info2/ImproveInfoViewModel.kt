@@ -223,9 +223,12 @@ class ImproveInfoViewModel : BaseViewModel() {
 
     fun loginTUI(callBack: LoginCallback) {
         viewModelScope.launch {
-            // When IM is already ready this returns without calling callBack. On a login error the
-            // callback is not called either.
-            if (TuiIMHelper.isImReady()) return@launch
+            // When IM is already ready there is nothing to log into, so the caller goes on at once.
+            // On a login error the callback is not called.
+            if (TuiIMHelper.isImReady()) {
+                callBack.onSuccess()
+                return@launch
+            }
             val response = LoginAboutRequest().getUserSign()
             // IM login is attempted only with a non-empty user signature.
             if (response.isSucceed && response.data?.userSign?.isNotEmpty() == true) {
