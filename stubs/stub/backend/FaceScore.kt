@@ -9,6 +9,21 @@ fun faceScore(bytes: ByteArray): Double {
     return 60.0 + (crc % 380) / 10.0
 }
 
+/** Whether two photos show the same picture: their 8x8 grey average hashes differ in at most 10 of 64 bits (no face analysis). */
+fun samePicture(a: ByteArray, b: ByteArray): Boolean {
+    fun hash(bytes: ByteArray): Long? {
+        val img = javax.imageio.ImageIO.read(bytes.inputStream()) ?: return null
+        val small = java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_BYTE_GRAY)
+        small.createGraphics().run { drawImage(img, 0, 0, 8, 8, null); dispose() }
+        val px = IntArray(64) { small.raster.getSample(it % 8, it / 8, 0) }
+        val avg = px.average()
+        return px.foldIndexed(0L) { i, h, p -> if (p > avg) h or (1L shl i) else h }
+    }
+    val x = hash(a) ?: return false
+    val y = hash(b) ?: return false
+    return java.lang.Long.bitCount(x xor y) <= 10
+}
+
 private fun words(score: Double) = when {
     score >= 90 -> "颜值爆表，万里挑一"
     score >= 80 -> "气质出众，让人眼前一亮"

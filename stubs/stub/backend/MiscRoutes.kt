@@ -162,13 +162,14 @@ internal fun Backend.miscRoutes() {
     // Verification: real person from a live face check, goddess reviewed by the operator (stays pending here).
     // Live-face results come from the face SDK on the phone; here the photo must be an image uploaded to this server.
     post("api/common/biopsyCheck") { c -> ok(c.state.uploads.values.any { it.url == c.str("url") && it.contentType.startsWith("image/") }) }
+    // The live capture (authPath) must show the same picture as the photo (userPath); a failed check offers manual review.
     post("api/app/person/authRealStatusNew") { c ->
-        val photo = c.str("authPath") ?: c.str("userPath") ?: return@post fail(1, "请上传照片")
-        if (c.state.uploads.values.none { it.url == photo }) return@post fail(1, "请重新上传照片")
+        val photo = c.str("userPath")?.let { u -> c.state.uploads.values.firstOrNull { it.url == u } } ?: return@post fail(1, "请重新上传照片")
+        val face = c.str("authPath")?.let { u -> c.state.uploads.values.firstOrNull { it.url == u } }
         val manual = c.int("manualAudit") == 1
-        if (!manual) c.user.realStatus = 1
-        if (c.int("isSyncAvatar") == 1) c.user.avatar = photo
-        ok(mapOf("manualAudit" to manual, "realStatus" to (c.user.realStatus == 1)))
+        if (!manual && face != null && samePicture(face.bytes, photo.bytes)) c.user.realStatus = 1
+        if (c.user.realStatus == 1 && c.str("isSyncAvatar") in listOf("1", "true")) c.user.avatar = photo.url
+        ok(mapOf("manualAudit" to (!manual && c.user.realStatus != 1), "realStatus" to (c.user.realStatus == 1)))
     }
     post("api/app/person/realAuthCheck") { c ->
         val url = c.str("url") ?: return@post fail(1, "请上传照片")
