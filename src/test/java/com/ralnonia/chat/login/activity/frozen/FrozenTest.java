@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.ralnonia.beautypark.R;
-import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import com.ralnonia.core.bean.LoginBean;
 import org.junit.*;
@@ -23,7 +22,6 @@ public class FrozenTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startBackend();
-        RouterContext.rebind();
         me = TestApp.signUp("13800000071", "Froz", 0);
         TestApp.agreePrivacy();
         Backend.freeze(me.getUser().getUserId(), "发布违规内容");
