@@ -1,12 +1,15 @@
-// Stand-in for Baidu face liveness SDK's FaceSDKManager (vendor download with native libraries and a licence): holds the configuration; initialisation succeeds, the liveness screen stand-in does the run.
+// Stand-in for Baidu face liveness SDK's FaceSDKManager (vendor download with native libraries and a licence): initialisation always fails.
 package com.baidu.idl.face.platform;
 
 import android.content.Context;
 
 import com.baidu.idl.face.platform.listener.IInitCallback;
 
-/** Holds the face configuration; initialize reports success to the callback. */
+/** Holds the face configuration; without the vendor SDK, initialize reports failure to the callback. */
 public class FaceSDKManager {
+
+    /** Error code reported by {@link #initialize}: the face SDK is not part of this build. */
+    public static final int ERROR_SDK_UNAVAILABLE = -1;
 
     private static final FaceSDKManager INSTANCE = new FaceSDKManager();
 
@@ -25,6 +28,6 @@ public class FaceSDKManager {
     }
 
     public void initialize(Context context, String licenseId, String licenseFileName, IInitCallback callback) {
-        callback.initSuccess();
+        callback.initFailure(ERROR_SDK_UNAVAILABLE, "人脸识别服务不可用");
     }
 }

@@ -1,10 +1,8 @@
 // Stand-in for the Baidu face liveness SDK's camera screen (vendor download with native libraries and a
-// licence): there is no camera, so the run "sees" the image handed to {@link #capture}; without one no face
-// is seen and the run ends Unavailable.
+// licence): no liveness run is possible, so it reports Unavailable at once and closes.
 package com.baidu.idl.face.platform.ui;
 
 import android.app.Activity;
-import android.util.Base64;
 
 import com.baidu.idl.face.platform.FaceStatusNewEnum;
 import com.baidu.idl.face.platform.model.ImageInfo;
@@ -12,20 +10,11 @@ import com.baidu.idl.face.platform.model.ImageInfo;
 import java.util.HashMap;
 
 public class FaceLivenessActivity extends Activity {
-    /** The image (JPEG or PNG bytes) in front of the camera for the next run. */
-    public static byte[] capture;
-
     @Override
     protected void onResume() {
         super.onResume();
-        if (capture == null) {
-            onLivenessCompletion(FaceStatusNewEnum.Unavailable, null, null, null, 0);
-            if (!isFinishing()) finish();
-            return;
-        }
-        HashMap<String, ImageInfo> crop = new HashMap<>();
-        crop.put("bestCropImage", new ImageInfo(Base64.encodeToString(capture, Base64.NO_WRAP)));
-        onLivenessCompletion(FaceStatusNewEnum.OK, "活体检测通过", crop, new HashMap<>(crop), 1);
+        onLivenessCompletion(FaceStatusNewEnum.Unavailable, null, null, null, 0);
+        if (!isFinishing()) finish();
     }
 
     public void onLivenessCompletion(FaceStatusNewEnum status, String message, HashMap<String, ImageInfo> base64ImageCropMap,
