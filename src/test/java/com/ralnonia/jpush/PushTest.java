@@ -8,7 +8,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
-import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -20,7 +19,6 @@ public class PushTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startBackend();
-        RouterContext.rebind();
         TestApp.signIn("13800000131", "Pusha", 1);
         TestApp.agreePrivacy();
     }

@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 import com.ralnonia.beautypark.R;
-import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ public class GestureLockTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startBackend();
-        RouterContext.rebind();
         TestApp.signIn("13800000041", "Lock", 0);
         TestApp.agreePrivacy();
         TestApp.nextStartedIntent(TestApp.launch()); // the app starts with the session, as after a restart

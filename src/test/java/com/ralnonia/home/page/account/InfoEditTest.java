@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.ralnonia.beautypark.R;
-import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import com.ralnonia.core.bean.LoginBean;
 import org.junit.*;
@@ -23,7 +22,6 @@ public class InfoEditTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startBackend();
-        RouterContext.rebind();
         me = TestApp.signIn("13800000081", "Edda", 1);
         TestApp.agreePrivacy();
         TestApp.nextStartedIntent(TestApp.launch());

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.ralnonia.beautypark.R;
-import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -23,7 +22,6 @@ public class WebViewTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startBackend();
-        RouterContext.rebind();
         TestApp.signIn("13800000121", "Webb", 0);
         TestApp.agreePrivacy();
         splash = TestApp.launch();

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.ralnonia.beautypark.R;
-import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import com.ralnonia.core.bean.LoginBean;
 import org.junit.*;
@@ -27,7 +26,6 @@ public class MineTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startBackend();
-        RouterContext.rebind();
         me = TestApp.signIn("13800000021", "Mina", 1);
         main = TestApp.openMain();
     }

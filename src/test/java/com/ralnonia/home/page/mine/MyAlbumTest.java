@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralnonia.beautypark.R;
-import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import com.ralnonia.core.bean.LoginBean;
 import org.junit.*;
@@ -32,7 +31,6 @@ public class MyAlbumTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startBackend();
-        RouterContext.rebind();
         me = TestApp.signIn("13800000111", "Alba", 1);
         TestApp.agreePrivacy();
         TestApp.nextStartedIntent(TestApp.launch());

@@ -7,7 +7,6 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.ralnonia.beautypark.R;
-import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import com.ralnonia.core.bean.LoginBean;
 import org.junit.*;
@@ -25,7 +24,6 @@ public class SettingTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startBackend();
-        RouterContext.rebind();
         me = TestApp.signIn("13800000031", "Sett", 0);
         TestApp.agreePrivacy();
         TestApp.nextStartedIntent(TestApp.launch()); // the app starts with the session, as after a restart

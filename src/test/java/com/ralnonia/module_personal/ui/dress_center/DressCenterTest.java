@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralnonia.beautypark.R;
-import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -19,7 +18,6 @@ public class DressCenterTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startBackend();
-        RouterContext.rebind();
         TestApp.signIn("13800000101", "Dora", 1);
         TestApp.agreePrivacy();
         splash = TestApp.launch();

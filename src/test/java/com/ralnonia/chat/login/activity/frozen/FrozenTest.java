@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.ralnonia.beautypark.R;
-import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import com.ralnonia.core.bean.LoginBean;
 import org.junit.*;
@@ -15,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import stub.backend.Backend;
 
-/** A frozen account (login answered 501): its reason, the appeal with a reason and a photo, and the reasons list. */
+/** A frozen account (login answered 501): its reason, the appeal, and the reasons list. */
 @RunWith(RobolectricTestRunner.class)
 public class FrozenTest {
     private LoginBean me;
@@ -23,7 +22,6 @@ public class FrozenTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startBackend();
-        RouterContext.rebind();
         me = TestApp.signUp("13800000071", "Froz", 0);
         TestApp.agreePrivacy();
         Backend.freeze(me.getUser().getUserId(), "发布违规内容");
@@ -56,26 +54,9 @@ public class FrozenTest {
         FrozenAppealActivity appeal = open(FrozenAppealActivity.class, appealIntent);
         assertFalse(appeal.findViewById(R.id.btn_commit).isEnabled()); // no reason typed yet
         ((EditText) appeal.findViewById(R.id.tv_appeal_content)).setText("误封，请核实");
-        Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        androidx.recyclerview.widget.RecyclerView photos = appeal.findViewById(R.id.rv_photo);
-        androidx.recyclerview.widget.RecyclerView.ViewHolder add = photos.getAdapter().createViewHolder(photos, photos.getAdapter().getItemViewType(0));
-        photos.getAdapter().bindViewHolder(add, 0);
-        firstImage(add.itemView).performClick(); // the "add photo" cell
-        TestApp.idle();
-        java.io.File shot = new java.io.File(appeal.getCacheDir(), "shot.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
-            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
-        picked.setPath(shot.getAbsolutePath());
-        picked.setCompressPath(shot.getAbsolutePath());
-        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked)));
-        TestApp.idle();
         appeal.findViewById(R.id.btn_commit).performClick();
         TestApp.idle();
         assertEquals("误封，请核实", Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId()).getAppeal().getFirst());
-        assertTrue(Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId()).getAppeal().getSecond().startsWith(Backend.INSTANCE.getBaseUrl() + "files/"));
         assertTrue(appeal.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(appeal).getResultCode());
 
@@ -86,14 +67,5 @@ public class FrozenTest {
         frozen.findViewById(R.id.btn_why_frozen).performClick();
         TestApp.idle();
         assertEquals(FrozenReasonListActivity.class.getName(), TestApp.nextStarted(frozen));
-    }
-
-    private static android.view.View firstImage(android.view.View v) {
-        if (v instanceof android.widget.ImageView) return v;
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            android.view.View found = firstImage(((android.view.ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

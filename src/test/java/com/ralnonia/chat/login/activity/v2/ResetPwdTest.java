@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 import com.ralnonia.beautypark.R;
-import com.ralnonia.beautypark.RouterContext;
 import com.ralnonia.beautypark.TestApp;
 import com.ralnonia.core.bean.LoginBean;
 import org.junit.*;
@@ -22,7 +21,6 @@ public class ResetPwdTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startBackend();
-        RouterContext.rebind();
         me = TestApp.signIn(PHONE, "Reset", 1);
         TestApp.agreePrivacy();
         TestApp.nextStartedIntent(TestApp.launch()); // the app starts with the session, as after a restart
