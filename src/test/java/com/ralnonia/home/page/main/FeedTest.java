@@ -34,7 +34,6 @@ public class FeedTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         TestApp.startBackend();
         other = TestApp.signUp("13800000002", "Other", 0);
         me = TestApp.signIn("13800000001", "Me", 0);

@@ -1,0 +1,62 @@
+package com.ralnonia.home.page.ralnonia;
+
+import static com.ralnonia.home.page.main.FeedTest.other;
+import static com.ralnonia.home.page.main.FeedTest.settle;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ralnonia.beautypark.R;
+import com.ralnonia.beautypark.TestApp;
+import com.ralnonia.home.page.main.FeedTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.backend.Backend;
+
+/** The photo wall (third home tab): scored posts of users who show their score, and opening a user from it. */
+@RunWith(RobolectricTestRunner.class)
+public class WallTest {
+    private final FeedTest feed = new FeedTest();
+
+    @Before
+    public void setUp() throws Exception {
+        feed.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        feed.tearDown();
+    }
+
+    @Test
+    public void wallShowsPublicScoresAndOpensTheirAuthor() throws Exception {
+        String photo = "[{\"path\":\"" + Backend.INSTANCE.getBaseUrl() + "art/1\",\"width\":100,\"height\":100}]";
+        TestApp.call("api/app/trends/shareToTrend", other.getToken(), "file", photo);
+        FeedTest.post(FeedTest.me, "content", "a plain post");
+        TestApp.call("api/app/appearance/setUserAppearancePublic", other.getToken(), "hasPublic", "1");
+        FragmentActivity main = (FragmentActivity) TestApp.openMain();
+        settle();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        settle();
+        RalnoNiaFragment wall = FeedTest.find(main, RalnoNiaFragment.class);
+        RecyclerView list = wall.requireView().findViewById(R.id.rv_list);
+        assertEquals(1, ((RalnoniaAdapter) list.getAdapter()).getData().size());
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name).performClick();
+        settle();
+        Intent profile = TestApp.nextStartedIntent(main);
+        assertEquals("com.ralnonia.home.page.person_v2.UserDetailActivity", profile.getComponent().getClassName());
+        assertEquals(other.getUser().getUserId(), profile.getIntExtra("userId", 0));
+    }
+}

@@ -1,0 +1,128 @@
+package com.ralnonia.home.page.wish.dynamic_detail;
+
+import static com.ralnonia.home.page.main.FeedTest.me;
+import static com.ralnonia.home.page.main.FeedTest.other;
+import static com.ralnonia.home.page.main.FeedTest.post;
+import static com.ralnonia.home.page.main.FeedTest.row;
+import static com.ralnonia.home.page.main.FeedTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralnonia.beautypark.R;
+import com.ralnonia.beautypark.TestApp;
+import com.ralnonia.home.page.main.DynamicDiscoverFragment;
+import com.ralnonia.home.page.main.FeedTest;
+import com.ralnonia.home.page.wish.dynamic_detail_v2.PostDetailGalleryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.backend.Post;
+
+/** Opening a post from the feed, commenting, deleting and reporting, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailTest {
+    private final FeedTest feed = new FeedTest();
+
+    @Before
+    public void setUp() throws Exception {
+        feed.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        feed.tearDown();
+    }
+
+    /** Clicks the first view showing this text, or its nearest clickable parent, as a tap on it would. */
+    public static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            for (View v = root; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+                if (v.hasOnClickListeners()) return v.performClick();
+        }
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    public static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the first row of the discover feed and opens the screen it starts. */
+    private static <T extends Activity> T openFirst(Class<T> expected) throws Exception {
+        DynamicDiscoverFragment discover = FeedTest.openDiscover();
+        row(discover, 0).findViewById(R.id.ll_itemView).performClick();
+        settle();
+        Intent intent = TestApp.nextStartedIntent(discover.requireActivity());
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T detail = Robolectric.buildActivity(expected, intent).setup().get();
+        settle();
+        return detail;
+    }
+
+    private static void send(String text) {
+        View dialog = dialog();
+        ((EditText) dialog.findViewById(R.id.et_text)).setText(text);
+        dialog.findViewById(R.id.img_send).performClick();
+        settle();
+    }
+
+    @Test
+    public void textPostTakesACommentFromAMember() throws Exception {
+        Post p = post(other, "content", "a text post");
+        stub.backend.Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId()).setVipUntil(System.currentTimeMillis() + 86_400_000L);
+        TraditionDynamicDetailActivity detail = openFirst(TraditionDynamicDetailActivity.class);
+        detail.findViewById(R.id.ll_bot_comment).performClick();
+        send("nice");
+        assertEquals("nice", p.getComments().get(0).getContent());
+    }
+
+    @Test
+    public void aManWithoutMembershipMeetsTheVipOfferInsteadOfTheCommentBox() throws Exception {
+        Post p = post(other, "content", "a text post");
+        TraditionDynamicDetailActivity detail = openFirst(TraditionDynamicDetailActivity.class);
+        detail.findViewById(R.id.ll_bot_comment).performClick();
+        settle();
+        assertEquals(null, dialog().findViewById(R.id.et_text));
+        assertEquals(0, p.getComments().size());
+    }
+
+    @Test
+    public void galleryPostOpensTheGallery() throws Exception {
+        post(other, "content", "a photo post", "fileType", "1", "file", "[{\"path\":\"" + stub.backend.Backend.INSTANCE.getBaseUrl() + "art/1\",\"width\":100,\"height\":100}]");
+        PostDetailGalleryActivity gallery = openFirst(PostDetailGalleryActivity.class);
+        assertTrue(gallery.findViewById(android.R.id.content).isShown());
+    }
+
+    @Test
+    public void ownPostIsDeletedAndOthersReported() throws Exception {
+        Post mine = post(me, "content", "mine");
+        Post theirs = post(other, "content", "theirs");
+        DynamicDiscoverFragment discover = FeedTest.openDiscover();
+        row(discover, 1).findViewById(R.id.img_more).performClick();
+        assertTrue(clickText(dialog(), "删除"));
+        assertTrue(clickText(dialog(), "删除"));
+        settle();
+        assertTrue(mine.getDeleted());
+        assertEquals(1, discover.getDynamicAdapter().getData().size());
+        row(discover, 0).findViewById(R.id.img_more).performClick();
+        assertTrue(clickText(dialog(), "举报"));
+        settle();
+        assertTrue(clickText(dialog(), "色情低俗"));
+        settle();
+        assertEquals(String.valueOf(theirs.getId()), stub.backend.Backend.INSTANCE.getState().getReports().get(0).get("trendsId"));
+    }
+}
