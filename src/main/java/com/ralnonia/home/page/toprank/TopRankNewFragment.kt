@@ -178,6 +178,7 @@ class TopRankNewFragment : BindingFragment<FragmentTopRankBinding>() {
                 province,
                 city
             )
+            loading = false
             if (data.isSucceed) {
                 data.msg2?.let {
                     // The extra message is shown only while this page is resumed, so hidden tabs

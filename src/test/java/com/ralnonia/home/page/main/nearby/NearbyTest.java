@@ -1,0 +1,149 @@
+package com.ralnonia.home.page.main.nearby;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.amap.api.location.AMapLocation;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralnonia.beautypark.R;
+import com.ralnonia.beautypark.TestApp;
+import com.ralnonia.core.base.BaseApp;
+import com.ralnonia.core.bean.LoginBean;
+import com.ralnonia.core.bean.RecommendNearbyBean;
+import com.ralnonia.core.common.GlobalInfoViewModel;
+import com.ralnonia.home.page.main.dialog.CityPickDialog;
+import com.ralnonia.home.page.main.dialog.FilterDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.backend.Backend;
+import stub.backend.User;
+
+/** The nearby tab: the user grid, its filter and city picker, and posts of my city. */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyTest {
+    private FragmentActivity main;
+    private LoginBean bob;
+    private int lily;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.startBackend();
+        lily = place(TestApp.signUp("13900000002", "Lily", 1), 22.54, 114.06, "深圳市");
+        place(TestApp.signUp("13900000003", "Anna", 1), 39.90, 116.40, "北京市");
+        bob = TestApp.signUp("13900000004", "Bob", 0);
+        place(bob, 22.55, 114.05, "深圳市");
+        TestApp.signIn("13900000001", "Tom", 0);
+        main = (FragmentActivity) TestApp.openMain();
+        ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(1).performClick();
+        TestApp.idle();
+        // the device's location fix, as MainActivity.requestLocation hands it on
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(22.53);
+        fix.setLongitude(114.05);
+        fix.setCity("深圳市");
+        fix.setProvince("广东省");
+        new ViewModelProvider((BaseApp) ApplicationProvider.getApplicationContext()).get(GlobalInfoViewModel.class).updateLocationByGps(fix);
+        TestApp.idle();
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.stopBackend();
+    }
+
+    private static int place(LoginBean who, double lat, double lng, String city) throws Exception {
+        TestApp.call("api/app/user/getUserPosition", who.getToken(), "latitude", String.valueOf(lat), "longitude", String.valueOf(lng), "city", city);
+        return who.getUser().getUserId();
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private BaseQuickAdapter<?, ?> grid() {
+        return (BaseQuickAdapter<?, ?>) find(main.getSupportFragmentManager(), RecommendFragmentTabPage.class).getBinding().rvList.getAdapter();
+    }
+
+    private List<String> gridNames() {
+        List<String> names = new ArrayList<>();
+        for (Object item : grid().getData()) names.add(((RecommendNearbyBean) item).getYzResult().getUserName());
+        return names;
+    }
+
+    @Test
+    public void gridShowsNearbyWomenAndOpensAProfile() {
+        assertEquals(List.of("Lily"), gridNames()); // not Bob (a man), not Anna (far away)
+        BaseQuickAdapter<?, ?> grid = grid();
+        grid.getOnItemClickListener().onItemClick(grid, find(main.getSupportFragmentManager(), RecommendFragmentTabPage.class).getBinding().rvList, 0);
+        TestApp.idle();
+        Intent profile = TestApp.nextStartedIntent(main);
+        assertEquals("com.ralnonia.home.page.person_v2.UserDetailActivity", profile.getComponent().getClassName());
+        assertEquals(lily, profile.getIntExtra("userId", 0));
+    }
+
+    @Test
+    public void filterByAPickedCity() {
+        NearbyNewFragment nearby = find(main.getSupportFragmentManager(), NearbyNewFragment.class);
+        nearby.getBinding().ivFilter.performClick();
+        TestApp.idle();
+        FilterDialog filter = find(nearby.getChildFragmentManager(), FilterDialog.class);
+        filter.requireView().findViewById(R.id.tv_location).performClick();
+        TestApp.idle();
+        CityPickDialog cities = find(filter.getChildFragmentManager(), CityPickDialog.class);
+        pick(cities.requireView().findViewById(R.id.rcv_province), "北京市");
+        pick(cities.requireView().findViewById(R.id.rcv_city), "北京市");
+        assertEquals("北京市", ((android.widget.TextView) filter.requireView().findViewById(R.id.tv_location)).getText().toString());
+        filter.requireView().findViewById(R.id.tv_complete).performClick();
+        TestApp.idle();
+        assertEquals(List.of("Anna"), gridNames());
+    }
+
+    /** Clicks the row of a picker list that shows [text]. */
+    public static void pick(RecyclerView list, String text) {
+        int w = android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY);
+        list.measure(w, android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (UserDetailTexts.of(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                TestApp.idle();
+                return;
+            }
+        }
+        fail("no " + text + " among " + list.getChildCount() + " rows");
+    }
+
+    @Test
+    public void cityTabShowsPostsOfMyCity() throws Exception {
+        TestApp.call("api/app/trends/addTrends", bob.getToken(), "content", "hello from shenzhen", "latitude", "22.55", "longitude", "114.05", "cityName", "深圳市");
+        NearbyParentFragment parent = find(main.getSupportFragmentManager(), NearbyParentFragment.class);
+        parent.getBinding().tabLayout.getTabAt(1).select();
+        TestApp.idle();
+        SameCityFragment city = find(main.getSupportFragmentManager(), SameCityFragment.class);
+        BaseQuickAdapter<?, ?> posts = (BaseQuickAdapter<?, ?>) ((RecyclerView) city.requireView().findViewById(R.id.rcv_dynamic)).getAdapter();
+        assertEquals(1, posts.getData().size());
+        assertEquals("hello from shenzhen", ((com.ralnonia.core.bean.DynamicBean) posts.getData().get(0)).getContent());
+    }
+}
