@@ -36,7 +36,6 @@ public class SearchTest {
         LoginBean bob = TestApp.signUp("13900000004", "Bobby", 0);
         TestApp.call("api/app/trends/addTrends", bob.getToken(), "content", "Bobby goes hiking", "topicContent", "hiking");
         tom = TestApp.signIn("13900000001", "Tom", 0);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         TestApp.nextStartedIntent(TestApp.launch());
     }
 

@@ -47,14 +47,19 @@ public class TopRankTest {
     }
 
     @Test
-    public void rankingsSwitchTypeAndCity() {
+    public void rankingsSwitchType() {
         TopRankNewListActivity screen = Robolectric.buildActivity(TopRankNewListActivity.class).setup().get();
         TestApp.idle();
         assertEquals(3, ranked(screen, 1)); // the first, its crown row, the second
         screen.getBinding().viewPager.setCurrentItem(1, false);
         TestApp.idle();
         ranked(screen, 2);
+    }
 
+    @Test
+    public void rankingsByCity() {
+        TopRankNewListActivity screen = Robolectric.buildActivity(TopRankNewListActivity.class).setup().get();
+        TestApp.idle();
         screen.getBinding().btnFilter.performClick();
         TestApp.idle();
         CityPickDialog cities = null;

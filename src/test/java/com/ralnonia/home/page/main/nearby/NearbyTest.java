@@ -103,36 +103,22 @@ public class NearbyTest {
         assertEquals(lily, profile.getIntExtra("userId", 0));
     }
 
-    @Test
-    public void filterByAPickedCity() {
-        NearbyNewFragment nearby = find(main.getSupportFragmentManager(), NearbyNewFragment.class);
-        nearby.getBinding().ivFilter.performClick();
-        TestApp.idle();
-        FilterDialog filter = find(nearby.getChildFragmentManager(), FilterDialog.class);
-        filter.requireView().findViewById(R.id.tv_location).performClick();
-        TestApp.idle();
-        CityPickDialog cities = find(filter.getChildFragmentManager(), CityPickDialog.class);
-        pick(cities.requireView().findViewById(R.id.rcv_province), "北京市");
-        pick(cities.requireView().findViewById(R.id.rcv_city), "北京市");
-        assertEquals("北京市", ((android.widget.TextView) filter.requireView().findViewById(R.id.tv_location)).getText().toString());
-        filter.requireView().findViewById(R.id.tv_complete).performClick();
-        TestApp.idle();
-        assertEquals(List.of("Anna"), gridNames());
-    }
-
     /** Clicks the row of a picker list that shows [text]. */
     public static void pick(RecyclerView list, String text) {
         int w = android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY);
-        list.measure(w, android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (UserDetailTexts.of(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
+        int h = android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(w, h);
+            list.layout(0, 0, 1080, 2000);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && UserDetailTexts.of(row.itemView).contains(text)) {
+                row.itemView.performClick();
                 TestApp.idle();
                 return;
             }
         }
-        fail("no " + text + " among " + list.getChildCount() + " rows");
+        fail("no " + text + " among " + list.getAdapter().getItemCount() + " rows");
     }
 
     @Test

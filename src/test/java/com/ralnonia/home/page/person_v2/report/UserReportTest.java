@@ -74,7 +74,7 @@ public class UserReportTest {
         Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         RecyclerView photos = step2.findViewById(R.id.rv_list);
-        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_photo).performClick();
         TestApp.idle();
         File png = File.createTempFile("proof", ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
