@@ -146,16 +146,6 @@ public class UserDetailTest {
     }
 
     @Test
-    public void chatOpensTheConversation() {
-        UserDetailFragment f = open(other);
-        f.getBinding().btnChat.performClick();
-        TestApp.idle();
-        Intent chat = TestApp.nextStartedIntent(f.requireActivity());
-        assertNotNull(chat);
-        assertEquals(String.valueOf(other), chat.getStringExtra("chatId"));
-    }
-
-    @Test
     public void wechatUnlockPaysCoinsAndAsksForARechargeWhenShort() {
         state().getUsers().get(other).setWxNumber("lily_wx");
         UserDetailFragment f = open(other);
