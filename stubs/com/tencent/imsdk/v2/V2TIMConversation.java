@@ -12,10 +12,6 @@ public class V2TIMConversation {
         this.lastMessage = lastMessage;
     }
 
-    public String getConversationID() {
-        return V2TIMMessageManager.C2C_PREFIX + userID;
-    }
-
     public String getUserID() {
         return userID;
     }

@@ -42,7 +42,7 @@ public class V2TIMConversationManager {
         int from = (int) Math.min(Math.max(nextSeq, 0), all.size());
         int to = Math.min(all.size(), from + Math.max(count, 0));
         List<V2TIMConversation> page = new ArrayList<>(all.subList(from, to));
-        manager.succeed(callback, new V2TIMConversationResult(to, to >= all.size(), page));
+        manager.succeed(callback, new V2TIMConversationResult(page));
     }
 
     void reset() {

@@ -12,7 +12,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGINED = 1;
-    public static final int V2TIM_STATUS_LOGINING = 2;
     public static final int V2TIM_STATUS_LOGOUT = 3;
 
     static final int ERR_SDK_NOT_INITIALIZED = 6013;
@@ -78,10 +77,6 @@ public class V2TIMManager {
         if (listener != null && !sdkListeners.contains(listener)) {
             sdkListeners.add(listener);
         }
-    }
-
-    public void removeIMSDKListener(V2TIMSDKListener listener) {
-        sdkListeners.remove(listener);
     }
 
     /** The signature cannot be checked without the server; a non-empty user id with a non-empty signature signs in. */

@@ -14,7 +14,6 @@ public class V2TIMMessage implements Serializable {
 
     String msgID;
     String userID;
-    String sender;
     boolean self;
     boolean read;
     long timestamp;
@@ -33,16 +32,8 @@ public class V2TIMMessage implements Serializable {
         return userID;
     }
 
-    public String getSender() {
-        return sender;
-    }
-
     public boolean isSelf() {
         return self;
-    }
-
-    public boolean isRead() {
-        return read;
     }
 
     /** Seconds since the epoch. */

@@ -4,7 +4,6 @@ package com.tencent.imsdk.v2;
 
 import android.text.TextUtils;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -30,13 +29,6 @@ public class V2TIMMessageManager {
         return message;
     }
 
-    public V2TIMMessage createCustomMessage(byte[] data) {
-        V2TIMMessage message = new V2TIMMessage();
-        message.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM;
-        message.customElem = new V2TIMCustomElem(data != null ? data : "".getBytes(StandardCharsets.UTF_8));
-        return message;
-    }
-
     /**
      * Stores a one-to-one message as sent (and read) by the signed-in user; group messages are not
      * supported. Messages sent online-only are not kept, as in the real history.
@@ -56,7 +48,6 @@ public class V2TIMMessageManager {
         }
         message.msgID = UUID.randomUUID().toString();
         message.userID = receiver;
-        message.sender = loginUser;
         message.self = true;
         message.read = true;
         message.timestamp = System.currentTimeMillis() / 1000;
@@ -97,7 +88,6 @@ public class V2TIMMessageManager {
         }
         message.msgID = UUID.randomUUID().toString();
         message.userID = senderID;
-        message.sender = senderID;
         message.self = false;
         message.read = false;
         message.timestamp = System.currentTimeMillis() / 1000;
