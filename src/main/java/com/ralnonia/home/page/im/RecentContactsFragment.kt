@@ -24,6 +24,12 @@ import app.share.content.NotificationHelper
 import app.im.kit.config.service.CustomerServiceConfig
 import app.util.DimenUtil
 import app.brivizo.push.TuiIMHelper
+import app.util2.setOnItemClick
+import androidx.recyclerview.widget.GridLayoutManager
+import com.tencent.imsdk.v2.V2TIMConversationResult
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import im.msgtype.MsgTypeBtnBean
 
 class RecentContactsFragment : AdFragment() {
 
@@ -31,6 +37,7 @@ class RecentContactsFragment : AdFragment() {
     private lateinit var binding: FragmentRecentContactBinding
     private val friendRequests = mutableListOf<FriendRequestBean>()
     private val viewModel: RecentContactsVm by viewModels()
+    private val msgTypeAdapter = MsgTypeBtnAdapter()
 
     override fun getRootLayout(): ConstraintLayout {
         return requireView().findViewById<ViewGroup>(com.ralnonia.beautypark.R.id.cv_root) as ConstraintLayout
@@ -67,6 +74,7 @@ class RecentContactsFragment : AdFragment() {
     override fun onResume() {
         super.onResume()
         conversationFragment.t()
+        refreshMsgTypeUnread()
         queryHelloList()
         // Notification permission is checked on every resume, so returning from system settings
         // updates the tip.
@@ -107,6 +115,7 @@ class RecentContactsFragment : AdFragment() {
             TuiIMHelper.startC2CChat(CustomerServiceConfig.serviceAccount, "星河社区客服")
         }
         setupHelloBanner()
+        setupMsgTypeButtons()
         // This is created in onViewCreated, and onResume always runs later, so the lateinit is set
         // before onResume reads it.
         conversationFragment = TUIConversationFragment()
@@ -196,6 +205,40 @@ class RecentContactsFragment : AdFragment() {
                     }
                 }.action()
         }
+    }
+
+    /** 互动、钱包、系统、官方消息入口：各自打开 ImSystemActivity */
+    private fun setupMsgTypeButtons() {
+        msgTypeAdapter.setList(listOf(
+            MsgTypeBtnBean(CustomerServiceConfig.INTERACTIVE_ACCOUNT, R.drawable.ic_msg_interactive, "互动消息", 0),
+            MsgTypeBtnBean(CustomerServiceConfig.WALLET_ACCOUNT, R.drawable.ic_msg_wallet, "钱包消息", 0),
+            MsgTypeBtnBean(CustomerServiceConfig.SYSTEM_ACCOUNT, R.drawable.ic_msg_system, "系统消息", 0),
+            MsgTypeBtnBean(CustomerServiceConfig.OFFICIAL_ACCOUNT, R.drawable.ic_msg_official, getString(R.string.app_name), 0)))
+        msgTypeAdapter.setOnItemClick { _, _, position ->
+            ARouter.getInstance().build("/uicore/ImSystemActivity")
+                .withString("InteractiveActivity.ACCID", msgTypeAdapter.data[position].accId)
+                .navigation()
+        }
+        binding.rvBtn.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding.rvBtn.adapter = msgTypeAdapter
+    }
+
+    /** 各入口的未读数和最后一条消息 */
+    private fun refreshMsgTypeUnread() {
+        V2TIMManager.getConversationManager().getConversationList(0, 100, object : V2TIMValueCallback<V2TIMConversationResult> {
+            override fun onSuccess(result: V2TIMConversationResult) {
+                msgTypeAdapter.data.forEach { bean ->
+                    val conversation = result.conversationList.firstOrNull { it.userID == bean.accId }
+                    bean.unReadCount = conversation?.unreadCount ?: 0
+                    bean.message = conversation?.lastMessage
+                }
+                msgTypeAdapter.notifyDataSetChanged()
+            }
+
+            override fun onError(code: Int, desc: String?) {
+                Log.e("RecentContactsFrg", "conversations failed: $code $desc")
+            }
+        })
     }
 
     private fun setupHelloBanner() {

@@ -94,7 +94,7 @@ class ImSystemActivity : BaseActivity() {
             }
             imSystemAdapter = this
         }.run {
-            recyclerView.adapter = this
+            this@ImSystemActivity.recyclerView.adapter = this
         }
 
         imSystemAdapter.setOnItemChildClick { _, view, position ->

@@ -15,11 +15,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
+import com.tencent.qcloud.tuicore.activity.ImSystemActivity;
 
 import java.util.List;
 
-/** The messages tab: customer service. */
+/** The messages tab: customer service, the system-message entries. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentContactsTest {
     @Before
@@ -45,5 +52,27 @@ public class RecentContactsTest {
         assertEquals("星河社区客服", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
         ChatTest.send(chat, "怎么充值");
         assertEquals(List.of("怎么充值"), ChatTest.history("customer_service"));
+    }
+
+    @Test
+    public void aWalletMessageCountsOnItsEntryWhichOpensItsListAndReadsIt() throws Exception {
+        Activity main = TestApp.openMain();
+        V2TIMMessageManager im = V2TIMManager.getMessageManager();
+        im.receiveC2CMessage("wallet", im.createTextMessage("收到礼物"));
+        TestApp.idle();
+        ChatTest.conversations(main);
+        RecyclerView buttons = main.findViewById(R.id.rv_btn);
+        MsgTypeBtnAdapter adapter = (MsgTypeBtnAdapter) buttons.getAdapter();
+        assertEquals("钱包消息", adapter.getData().get(1).getTitle());
+        assertEquals(1, adapter.getData().get(1).getUnReadCount());
+
+        buttons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestApp.idle();
+        Intent intent = TestApp.nextStartedIntent(main);
+        assertEquals(ImSystemActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("wallet", intent.getStringExtra("InteractiveActivity.ACCID"));
+        Robolectric.buildActivity(ImSystemActivity.class, intent).setup();
+        TestApp.idle();
+        assertEquals(0, ChatTest.unread());
     }
 }

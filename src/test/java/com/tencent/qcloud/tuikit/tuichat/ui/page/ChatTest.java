@@ -99,7 +99,7 @@ public class ChatTest {
         return texts;
     }
 
-    static long unread() {
+    public static long unread() {
         long[] total = {-1};
         V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
             @Override
