@@ -76,7 +76,7 @@ private fun chatInfo(c: Call, u: User): Map<String, Any?> {
         "online" to s.online(u), "block" to ((me.id to u.id) in s.blocks), "beBlocked" to ((u.id to me.id) in s.blocks),
         "hide" to ((me.id to u.id) in s.hides),
         "userFriendInfoVo" to mapOf("friendStatus" to if (friends(s, me.id, u.id)) 1 else 2, "friendApplyStatus" to if (greetedByMe) 1 else 2,
-            "otherFriendApplyStatus" to if (greetedMe) 1 else 2, "privateChatSend" to greetedByMe),
+            "otherFriendApplyStatus" to if (greetedMe) 1 else 2, "privateChatSend" to !friends(s, me.id, u.id)),
         "isOpenPrivateTalk" to 1, "vipPrivilegeNum" to me.vipPrivilegeNum, "myVipStatus" to if (me.vip) 1 else 0,
         "myRealStatus" to me.realStatus, "myGoddessStatus" to me.goddessStatus, "feMailPrivateUseNum" to 0,
         "myGoddessAuditStatus" to me.goddessAudit,

@@ -22,6 +22,7 @@ public class V2TIMMessage implements Serializable {
     V2TIMCustomElem customElem;
     V2TIMFaceElem faceElem;
     V2TIMVideoElem videoElem;
+    V2TIMImageElem imageElem;
 
     public String getMsgID() {
         return msgID;
@@ -59,5 +60,9 @@ public class V2TIMMessage implements Serializable {
 
     public V2TIMVideoElem getVideoElem() {
         return videoElem;
+    }
+
+    public V2TIMImageElem getImageElem() {
+        return imageElem;
     }
 }

@@ -29,6 +29,14 @@ public class V2TIMMessageManager {
         return message;
     }
 
+    /** An image message of the given file or address. */
+    public V2TIMMessage createImageMessage(String imagePath) {
+        V2TIMMessage message = new V2TIMMessage();
+        message.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE;
+        message.imageElem = new V2TIMImageElem(imagePath);
+        return message;
+    }
+
     /**
      * Stores a one-to-one message as sent (and read) by the signed-in user; group messages are not
      * supported. Messages sent online-only are not kept, as in the real history.

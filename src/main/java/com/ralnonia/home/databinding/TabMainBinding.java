@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ralnonia.beautypark.R;
 
 /**
- * Binds tab_main: an icon and a label inside a ConstraintLayout root, both required.
+ * Binds tab_main: an icon, a label and an unread badge inside a ConstraintLayout root, all required.
  */
 public final class TabMainBinding implements ViewBinding {
   @NonNull
@@ -26,11 +26,15 @@ public final class TabMainBinding implements ViewBinding {
   @NonNull
   public final TextView tvTab;
 
+  @NonNull
+  public final TextView tvBagde;
+
   private TabMainBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTab,
-      @NonNull TextView tvTab) {
+      @NonNull TextView tvTab, @NonNull TextView tvBagde) {
     this.rootView = rootView;
     this.ivTab = ivTab;
     this.tvTab = tvTab;
+    this.tvBagde = tvBagde;
   }
 
   @Override
@@ -74,7 +78,13 @@ public final class TabMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TabMainBinding((ConstraintLayout) rootView, ivTab, tvTab);
+      id = R.id.tv_bagde;
+      TextView tvBagde = rootView.findViewById(id);
+      if (tvBagde == null) {
+        break missingId;
+      }
+
+      return new TabMainBinding((ConstraintLayout) rootView, ivTab, tvTab, tvBagde);
     }
     // Only reached by a break, with id naming the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,6 +2,7 @@ package com.ralnonia.home.page.main2
 
 import android.os.Bundle
 import android.widget.LinearLayout
+import androidx.core.view.isVisible
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelLazy
@@ -18,6 +19,10 @@ import com.ralnonia.core.base.ViewPager2FragmentAdapter
 import com.ralnonia.core.common.GlobalInfoViewModel
 import com.ralnonia.core.lyx.permission.PermissionHelper
 import app.util.LocationHelper
+import app.brivizo.push.TuiIMHelper
+import com.tencent.imsdk.v2.V2TIMConversationListener
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.ralnonia.home.databinding.TabMainBinding
 import com.ralnonia.home.page.im.RecentContactsFragment
 import com.ralnonia.home.page.main.MineFragmentV3
@@ -36,6 +41,11 @@ class MainActivity : BaseActivity() {
 
     private lateinit var viewPager: ViewPager2
     private val tabs = ArrayList<TabMainBinding>()
+
+    /** 消息标签上的未读数随 IM 未读总数变化 */
+    private val unreadListener = object : V2TIMConversationListener() {
+        override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Long) = showUnread(totalUnreadCount)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,6 +75,26 @@ class MainActivity : BaseActivity() {
             if (response.isSucceed) response.data?.let { AppPrefs.setAppConfig(JSON.toJSONString(it)) }
         }
         requestLocation()
+        V2TIMManager.getConversationManager().addConversationListener(unreadListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        TuiIMHelper.getTotalUnreadCount(object : V2TIMValueCallback<Long> {
+            override fun onSuccess(count: Long) = showUnread(count)
+            override fun onError(code: Int, desc: String?) {}
+        })
+    }
+
+    override fun onDestroy() {
+        V2TIMManager.getConversationManager().removeConversationListener(unreadListener)
+        super.onDestroy()
+    }
+
+    private fun showUnread(count: Long) {
+        val badge = tabs[MESSAGE_TAB].tvBagde
+        badge.text = if (count > 99) "99+" else count.toString()
+        badge.isVisible = count > 0
     }
 
     private fun selectTab(index: Int) {
@@ -88,6 +118,7 @@ class MainActivity : BaseActivity() {
     }
 
     companion object {
+        private const val MESSAGE_TAB = 2
         private val TAB_TITLES = intArrayOf(R.string.main_tab_home, R.string.main_tab_nearby, R.string.main_tab_message, R.string.main_tab_mine)
     }
 }

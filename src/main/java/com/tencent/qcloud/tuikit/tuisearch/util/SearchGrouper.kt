@@ -34,6 +34,7 @@ object SearchGrouper {
         msgType = if (message.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_VIDEO) MessageInfo.MSG_TYPE_VIDEO else MessageInfo.MSG_TYPE_IMAGE
         // 消息时间为秒
         msgTime = message.timestamp
+        dataPath = message.imageElem?.path
         timMessage = message
     }
 }

@@ -60,13 +60,13 @@ class PrivateChatSettingsActivity : BaseActivity() {
             val bundle = Bundle()
             bundle.putString("userId", chatInfo.id)
             bundle.putString("nickName", chatInfo.chatName)
-            NavigationUtil.navigate(this, "SearchMoreMsgListActivity", bundle)
+            NavigationUtil.navigate(this, "TUIC2CHistoryActivity", bundle)
         } else {
             if ((!chatInfoBean.isNeedShowAddFriendDialog())) {
                 val bundle = Bundle()
                 bundle.putString("userId", chatInfo.id)
                 bundle.putString("nickName", chatInfo.chatName)
-                NavigationUtil.navigate(this, "SearchMoreMsgListActivity", bundle)
+                NavigationUtil.navigate(this, "TUIC2CHistoryActivity", bundle)
             } else {
                 // Reached only by a non-friend whose chat state needs the add-friend prompt.
                 // History still opens unless both friendStatus and otherFriendApplyStatus equal 2;
@@ -75,7 +75,7 @@ class PrivateChatSettingsActivity : BaseActivity() {
                     val bundle = Bundle()
                     bundle.putString("userId", chatInfo.id)
                     bundle.putString("nickName", chatInfo.chatName)
-                    NavigationUtil.navigate(this, "SearchMoreMsgListActivity", bundle)
+                    NavigationUtil.navigate(this, "TUIC2CHistoryActivity", bundle)
                 } else {
                     // Men are gated on privateChatSend: when it is true the not-friend dialog is
                     // shown instead of the list. Women are gated on feMailPrivateUseNum, and only
@@ -87,7 +87,7 @@ class PrivateChatSettingsActivity : BaseActivity() {
                             val bundle = Bundle()
                             bundle.putString("userId", chatInfo.id)
                             bundle.putString("nickName", chatInfo.chatName)
-                            NavigationUtil.navigate(this, "SearchMoreMsgListActivity", bundle)
+                            NavigationUtil.navigate(this, "TUIC2CHistoryActivity", bundle)
                         }
                     } else {
                         if ((chatInfoBean.feMailPrivateUseNum == 0)) {
@@ -96,7 +96,7 @@ class PrivateChatSettingsActivity : BaseActivity() {
                             val bundle = Bundle()
                             bundle.putString("userId", chatInfo.id)
                             bundle.putString("nickName", chatInfo.chatName)
-                            NavigationUtil.navigate(this, "SearchMoreMsgListActivity", bundle)
+                            NavigationUtil.navigate(this, "TUIC2CHistoryActivity", bundle)
                         }
                     }
                 }

@@ -35,8 +35,8 @@ class TUIC2CHistoryActivity : BaseLightActivity() {
     private lateinit var mTvOperate: TextView
     private lateinit var mDeleteLayout: LinearLayout
     /**
-     * Set only from the "ConversationId" extra; the first loadPage reads it, so the activity must
-     * be started with that extra.
+     * Set from the "ConversationId" extra, or from the "userId" extra the chat settings pass; the
+     * first loadPage reads it, so the activity must be started with one of them.
      */
     private lateinit var mConversationId: String
     private var searchData: SearchDataBean? = null
@@ -212,6 +212,8 @@ class TUIC2CHistoryActivity : BaseLightActivity() {
             getStringExtra("ConversationId")?.let {
                 mConversationId = it
             }
+            // 聊天设置页“查找聊天记录”只带对方的 userId
+            getStringExtra("userId")?.let { mConversationId = "c2c_$it" }
         }
 
         initView()
