@@ -69,9 +69,6 @@ public class ChatGiftTest {
         for (Fragment f : host.getSupportFragmentManager().getFragments()) {
             if (f instanceof GiftListFragment) ((GiftListFragment) f).getAdapter().setSelectedPosition(0);
         }
-        for (Fragment f : panel.getChildFragmentManager().getFragments()) {
-            if (f instanceof GiftListFragment) ((GiftListFragment) f).getAdapter().setSelectedPosition(0);
-        }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         panel.requireView().findViewById(R.id.tv_send).performClick();
         TestApp.idle();
