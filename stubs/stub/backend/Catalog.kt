@@ -23,13 +23,14 @@ object Config {
     @JvmField var scorePrice = 20 // coins for a face-score test beyond the free one
     @JvmField var dailyPostsFree = 1 // posts a day before the VIP privilege or coins are needed
     @JvmField var greetingsFree = 3 // greetings a day for non-VIP users
+    @JvmField var freeChatsByBrand = mapOf<String, Int>() // phone brand (upper case) to the strangers' chats a user may open free
     @JvmField var latestVersion = "1.4.0" // the release the operator last published, and where its APK is
     @JvmField var apkUrl = ""
 
     @JvmStatic
     fun reset() {
         unlockPrivateMethod = 1; privateChatPrice = 20.0; wxUnlockPrice = 50; redPacketPrice = 10.0
-        scorePrice = 20; dailyPostsFree = 1; greetingsFree = 3; latestVersion = "1.4.0"; apkUrl = ""
+        scorePrice = 20; dailyPostsFree = 1; greetingsFree = 3; freeChatsByBrand = mapOf(); latestVersion = "1.4.0"; apkUrl = ""
     }
 }
 

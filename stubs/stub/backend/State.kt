@@ -26,6 +26,7 @@ class User(val id: Int, var phone: String) {
     var frozenReason: String? = null
     var frozenAt = 0L
     var chatClosure: String? = null // barred from private messages until this time (an operator's penalty)
+    var freeChatsUsed = 0 // strangers' chats opened by the brand-bound free trial
     var appeal: Pair<String, String?>? = null // reason, files
     val invitationCode = "I%05d".format(id)
     var invitedBy: String? = null

@@ -83,8 +83,8 @@ private fun chatInfo(c: Call, u: User): Map<String, Any?> {
         "hasGoddessNoSubmitEffective" to (me.goddessAudit == null), "sameSexLookDescribe" to setting(u, "sameSexLookDescribe"),
         "sameSexChat" to setting(u, "sameSexChat"), "hasPrivate" to if (me.chatClosure != null) 0 else 1, "closureTime" to (me.chatClosure ?: ""),
         "freeFriendNum" to 0, "isOpenChatSendIntegral" to if (Config.unlockPrivateMethod != 0) 1 else 0,
-        "sendIntegralNum" to Config.privateChatPrice.toInt().toString(), "privateOpenMap" to emptyMap<String, Int>(),
-        "freePrivateChatNum" to emptyMap<String, Int>(), "useFreePrivateChatNum" to 0, "remarkName" to "",
+        "sendIntegralNum" to Config.privateChatPrice.toInt().toString(), "privateOpenMap" to Config.freeChatsByBrand.mapValues { 0 },
+        "freePrivateChatNum" to Config.freeChatsByBrand, "useFreePrivateChatNum" to me.freeChatsUsed, "remarkName" to "",
         "userStatus" to when { u.deleted -> 3; u.frozenReason != null -> 1; else -> 2 },
         "isPrivateNotice" to setting(u, "isPrivateNotice"), "freePrivateChatRewardNum" to 0,
     )
@@ -295,7 +295,11 @@ internal fun Backend.userRoutes() {
     }
     post("api/app/message/freeAddFriends") { c ->
         val id = c.int("addedUserId") ?: return@post fail(1, "用户不存在")
-        if (c.state.greetings.none { it.first == id && it.second == c.user.id }) return@post fail(1, "对方未向你发起私聊")
+        // Without the peer's greeting, one of the brand-bound free trials is used (the app checks the phone's brand).
+        if (c.state.greetings.none { it.first == id && it.second == c.user.id }) {
+            if (c.user.freeChatsUsed >= (Config.freeChatsByBrand.values.maxOrNull() ?: 0)) return@post fail(1, "对方未向你发起私聊")
+            c.user.freeChatsUsed++
+        }
         unlockChat(c.state, c.user.id, id); ok(null)
     }
     post("api/app/message/userSendIntegralPrivateChat") { c ->

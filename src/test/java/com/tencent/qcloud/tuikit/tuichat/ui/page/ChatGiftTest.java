@@ -125,6 +125,21 @@ public class ChatGiftTest {
     }
 
     @Test
+    public void thePhoneBrandsFreeTrialOpensAStrangersChatByTheFirstMessageUntilItIsUsedUp() throws Exception {
+        TestApp.signIn("13900000071", "Tom", 0);
+        LoginBean rose = TestApp.signUp("13900000073", "Rose", 1);
+        Config.freeChatsByBrand = java.util.Map.of(android.os.Build.MANUFACTURER.toUpperCase(), 1);
+        Activity main = TestApp.openMain();
+        TUIC2CChatActivity chat = chatWith(main, lily);
+        assertNull(chat.getSupportFragmentManager().findFragmentByTag("addFriend"));
+        ChatTest.send(chat, "你好");
+        assertEquals(java.util.List.of("你好"), ChatTest.history(String.valueOf(lily.getUser().getUserId())));
+
+        chat = chatWith(main, rose);
+        assertNotNull(chat.getSupportFragmentManager().findFragmentByTag("addFriend"));
+    }
+
+    @Test
     public void aWomanWhoIsNoGoddessGetsTheGoddessPanelAndAGoddessTheUnlockPanel() throws Exception {
         LoginBean tom = TestApp.signUp("13900000071", "Tom", 0);
         LoginBean me = TestApp.signIn("13900000074", "Mia", 1);
