@@ -2,7 +2,12 @@ package com.ralnonia.home.page.main.nearby;
 
 import static org.junit.Assert.*;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.amap.api.location.AMapLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralnonia.beautypark.R;
 import com.ralnonia.beautypark.TestApp;
@@ -28,9 +32,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stub.backend.Backend;
 import stub.backend.User;
@@ -40,6 +47,7 @@ import stub.backend.User;
 public class NearbyTest {
     private FragmentActivity main;
     private LoginBean bob;
+    private LoginBean tom;
     private int lily;
 
     @Before
@@ -49,18 +57,24 @@ public class NearbyTest {
         place(TestApp.signUp("13900000003", "Anna", 1), 39.90, 116.40, "北京市");
         bob = TestApp.signUp("13900000004", "Bob", 0);
         place(bob, 22.55, 114.05, "深圳市");
-        TestApp.signIn("13900000001", "Tom", 0);
+        tom = TestApp.signIn("13900000001", "Tom", 0);
+        Application app = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        device(22.536, 114.056); // the device's fix, which the app asks for when it starts
         main = (FragmentActivity) TestApp.openMain();
         ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(1).performClick();
         TestApp.idle();
-        // the device's location fix, as MainActivity.requestLocation hands it on
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(22.53);
-        fix.setLongitude(114.05);
-        fix.setCity("深圳市");
-        fix.setProvince("广东省");
-        new ViewModelProvider((BaseApp) ApplicationProvider.getApplicationContext()).get(GlobalInfoViewModel.class).updateLocationByGps(fix);
-        TestApp.idle();
+    }
+
+    /** Puts the device at a place, as its GPS would. */
+    public static void device(double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) ApplicationProvider.getApplicationContext().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     @After
@@ -101,6 +115,45 @@ public class NearbyTest {
         Intent profile = TestApp.nextStartedIntent(main);
         assertEquals("com.ralnonia.home.page.person_v2.UserDetailActivity", profile.getComponent().getClassName());
         assertEquals(lily, profile.getIntExtra("userId", 0));
+    }
+
+    @Test
+    public void locationButtonSendsTheNewFix() {
+        assertEquals("深圳市", Backend.INSTANCE.getState().getUsers().get(tom.getUser().getUserId()).getCityName());
+        device(39.91, 116.40);
+        find(main.getSupportFragmentManager(), NearbyNewFragment.class).getBinding().btnLocationView.performClick();
+        TestApp.idle();
+        User me = Backend.INSTANCE.getState().getUsers().get(tom.getUser().getUserId());
+        assertEquals("北京市", me.getCityName());
+        assertEquals(39.91, me.getLat(), 1e-6);
+    }
+
+    @Test
+    public void filterByAllGendersAndAPickedCity() {
+        NearbyNewFragment nearby = find(main.getSupportFragmentManager(), NearbyNewFragment.class);
+        nearby.getBinding().ivFilter.performClick();
+        TestApp.idle();
+        FilterDialog filter = find(nearby.getChildFragmentManager(), FilterDialog.class);
+        ((android.widget.RadioButton) filter.requireView().findViewById(R.id.rb_whole)).setChecked(true);
+        confirm(filter);
+        assertEquals(List.of("Lily", "Bob"), gridNames());
+
+        nearby.getBinding().ivFilter.performClick();
+        TestApp.idle();
+        filter.requireView().findViewById(R.id.tv_location).performClick();
+        TestApp.idle();
+        CityPickDialog cities = find(filter.getChildFragmentManager(), CityPickDialog.class);
+        pick(cities.requireView().findViewById(R.id.rcv_province), "北京市");
+        pick(cities.requireView().findViewById(R.id.rcv_city), "北京市");
+        confirm(filter);
+        assertEquals(List.of("Anna"), gridNames());
+    }
+
+    /** Confirms the filter; the grid applies it after a short wait. */
+    private static void confirm(FilterDialog filter) {
+        filter.requireView().findViewById(R.id.tv_complete).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        TestApp.idle();
     }
 
     /** Clicks the row of a picker list that shows [text]. */
