@@ -309,12 +309,12 @@ class PostVM(app: Application) : AndroidViewModel(app) {
     fun setPoiItem(item: PoiItem?) {
         // Unlike setLocation, a null item only hides the location and keeps the last one, which
         // addLocationParams still sends.
-        showLocation.value = item != null
         if (item != null) {
             this.location = LocationBean.fromPoiItem(
                 item
             )
         }
+        showLocation.value = item != null
     }
 
 
