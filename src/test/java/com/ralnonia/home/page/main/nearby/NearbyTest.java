@@ -87,7 +87,7 @@ public class NearbyTest {
         return who.getUser().getUserId();
     }
 
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f) && f.isResumed()) return type.cast(f);
             T inner = find(f.getChildFragmentManager(), type);
