@@ -243,7 +243,8 @@ class State {
     fun albumBean(a: Album, viewer: User?): Map<String, Any?> = linkedMapOf(
         "albumId" to a.id, "userId" to a.userId, "path" to a.path, "order" to a.order, "pictureType" to a.type,
         "reading" to (viewer != null && viewer.id in a.readBy), "redEnvelopes" to (viewer != null && (viewer.id == a.userId || viewer.id in a.paidBy)),
-        "auditStatus" to 1, "isVipPrivilege" to 0, "hasRealCode" to false, "isSelect" to false, "readTimeCountDown" to 3,
+        "auditStatus" to 1, "isVipPrivilege" to if (viewer?.vip == true) 1 else 0, "hasRealCode" to false, "isSelect" to false,
+        "readTimeCountDown" to 0, // the viewer counts down itself; a photo already read comes back burnt
     )
 
     companion object {
