@@ -184,7 +184,9 @@ internal fun Backend.userRoutes() {
     }
     post("api/app/person/orderUserAlbum") { c ->
         val list = gson.fromJson(c.str("updateList") ?: "[]", List::class.java) as List<Map<String, Any?>>
-        list.forEach { m -> c.user.albums.firstOrNull { it.id == (m["albumId"] as Number).toInt() }?.let { a -> (m["order"] as Number?)?.let { a.order = it.toInt() } } }
+        // The app sends the moved range in its new sequence, each photo with the order it had: the range's orders go out in that sequence.
+        val moved = list.mapNotNull { m -> c.user.albums.firstOrNull { it.id == (m["albumId"] as Number).toInt() } }
+        moved.map { it.order }.sorted().forEachIndexed { i, order -> moved[i].order = order }
         ok("排序成功")
     }
     post("api/app/person/batchDeleteUserAlbum") { c ->
