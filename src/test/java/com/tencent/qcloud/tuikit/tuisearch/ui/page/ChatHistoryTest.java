@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import app.brivizo.push.TuiIMHelper;
@@ -76,10 +78,9 @@ public class ChatHistoryTest {
         TUIC2CHistoryActivity history = Robolectric.buildActivity(TUIC2CHistoryActivity.class, intent).setup().get();
         TestApp.idle();
         RecyclerView grid = history.findViewById(R.id.rv_list);
-        @SuppressWarnings("unchecked")
         List<HeaderBean<MessageInfo>> rows = ((PicHistoryAdapter) grid.getAdapter()).getData();
         assertEquals(3, rows.size());
-        assertEquals(new java.text.SimpleDateFormat("yyyy年MM月").format(new java.util.Date()), rows.get(0).getHeader());
+        assertEquals(new SimpleDateFormat("yyyy年MM月").format(new Date()), rows.get(0).getHeader());
         assertEquals("/sdcard/b.jpg", rows.get(1).getBean().getDataPath());
 
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
