@@ -29,6 +29,14 @@ public class V2TIMMessageManager {
         return message;
     }
 
+    /** A message of the app's own data (its custom messages carry JSON). */
+    public V2TIMMessage createCustomMessage(byte[] data) {
+        V2TIMMessage message = new V2TIMMessage();
+        message.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM;
+        message.customElem = new V2TIMCustomElem(data);
+        return message;
+    }
+
     /** An image message of the given file or address. */
     public V2TIMMessage createImageMessage(String imagePath) {
         V2TIMMessage message = new V2TIMMessage();

@@ -1,10 +1,12 @@
 // Stand-in for TUIKit TUIChat (com.tencent.liteav.tuikit:tuichat, not served by the registry): the
-// message list of the chat screen, one plain text bubble a message (own ones on the right).
+// message list of the chat screen, one plain text bubble a message (own ones on the right); the app's
+// location messages (custom, businessID "custom_location") open its map page when tapped.
 package com.tencent.qcloud.tuikit.tuichat.ui.view.message;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -16,7 +18,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuikit.tuichat.bean.MessageInfo;
+import org.json.JSONException;
+import org.json.JSONObject;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,6 +99,20 @@ public class MessageRecyclerView extends RecyclerView {
         scrollToPosition(messages.size() - 1);
     }
 
+    /** The message's location when it is the app's location message, else null. */
+    private static JSONObject location(MessageInfo info) {
+        V2TIMMessage message = info.getTimMessage();
+        if (message == null || message.getCustomElem() == null) {
+            return null;
+        }
+        try {
+            JSONObject json = new JSONObject(new String(message.getCustomElem().getData(), StandardCharsets.UTF_8));
+            return "custom_location".equals(json.optString("businessID")) ? json : null;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
     private void refresh() {
         getAdapter().notifyDataSetChanged();
     }
@@ -123,6 +144,18 @@ public class MessageRecyclerView extends RecyclerView {
             text.setTextColor(self ? rightFontColor : leftFontColor);
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSizeSp);
             text.setText(info.getExtra() != null ? info.getExtra().toString() : "");
+            JSONObject location = location(info);
+            holder.itemView.setOnClickListener(location == null ? null : v -> {
+                Bundle param = new Bundle();
+                param.putDouble("latitude", location.optDouble("latitude"));
+                param.putDouble("longitude", location.optDouble("longitude"));
+                param.putString("title", location.optString("location"));
+                param.putString("subTitle", location.optString("locationDetail"));
+                TUICore.startActivity("AmapLocationActivity", param);
+            });
+            if (location != null) {
+                text.setText(location.optString("text") + location.optString("location"));
+            }
         }
 
         @Override
