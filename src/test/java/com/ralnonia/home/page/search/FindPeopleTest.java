@@ -69,8 +69,7 @@ public class FindPeopleTest {
         return names;
     }
 
-    @Test
-    public void findPeopleWithFilters() {
+    private SearhUserResultActivity openSearch() {
         NearbyParentFragment nearby = NearbyTest.find(main.getSupportFragmentManager(), NearbyParentFragment.class);
         nearby.getBinding().ivSearch.performClick();
         TestApp.idle();
@@ -78,6 +77,29 @@ public class FindPeopleTest {
         assertEquals(SearhUserResultActivity.class.getName(), intent.getComponent().getClassName());
         SearhUserResultActivity screen = Robolectric.buildActivity(SearhUserResultActivity.class, intent).setup().get();
         TestApp.idle();
+        return screen;
+    }
+
+    @Test
+    public void searchANicknameListsThatUser() {
+        SearhUserResultActivity search = openSearch();
+        search.getBinding().etSearch.setContent("Bob");
+        search.getBinding().tvSearch.performClick();
+        TestApp.idle();
+        Intent intent = TestApp.nextStartedIntent(search);
+        assertEquals(SearhUserResultListActivity.class.getName(), intent.getComponent().getClassName());
+        SearhUserResultListActivity results = Robolectric.buildActivity(SearhUserResultListActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        TestApp.idle();
+        List<String> names = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) results.findViewById(R.id.rv_list)).getAdapter()).getData())
+            names.add(((com.ralnonia.core.bean.DynamicUserSearchBean) item).getUserName());
+        assertEquals(List.of("Bob"), names);
+    }
+
+    @Test
+    public void findPeopleWithFilters() {
+        SearhUserResultActivity screen = openSearch();
         assertEquals(List.of("Lily", "Bob"), names(screen)); // people of my city
 
         screen.findViewById(R.id.ll_sexs).findViewById(R.id.ll_lady).performClick(); // the third option: men
