@@ -49,11 +49,11 @@ public class ChatGateTest {
         TestApp.stopBackend();
     }
 
-    private static User user(LoginBean login) {
+    static User user(LoginBean login) {
         return Backend.INSTANCE.getState().getUsers().get(login.getUser().getUserId());
     }
 
-    private static TUIC2CChatActivity chatWith(Activity main, LoginBean other, String name) {
+    static TUIC2CChatActivity chatWith(Activity main, LoginBean other, String name) {
         TuiIMHelper.startC2CChat(String.valueOf(other.getUser().getUserId()), name);
         return ChatTest.openChat(TestApp.nextStartedIntent(main));
     }

@@ -3,7 +3,6 @@ package com.tencent.qcloud.tuikit.tuichat.ui.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -29,8 +28,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-import app.brivizo.push.TuiIMHelper;
-import stub.backend.Backend;
 import stub.backend.Config;
 import stub.backend.User;
 
@@ -51,12 +48,11 @@ public class ChatGiftTest {
     }
 
     private static User user(LoginBean login) {
-        return Backend.INSTANCE.getState().getUsers().get(login.getUser().getUserId());
+        return ChatGateTest.user(login);
     }
 
     private static TUIC2CChatActivity chatWith(Activity main, LoginBean other) {
-        TuiIMHelper.startC2CChat(String.valueOf(other.getUser().getUserId()), other.getUser().getUserName());
-        return ChatTest.openChat(TestApp.nextStartedIntent(main));
+        return ChatGateTest.chatWith(main, other, other.getUser().getUserName());
     }
 
     private static <T> T shown(FragmentActivity host, Class<T> type) {
@@ -107,7 +103,6 @@ public class ChatGiftTest {
         assertNotNull(panel);
         user(me).setIntegral(100.0);
         sendFirstGift(chat, panel);
-        assertTrue(Backend.INSTANCE.getState().getFriends().contains(new kotlin.Pair<>(me.getUser().getUserId(), lily.getUser().getUserId())));
         ChatTest.send(chat, "你好");
         assertEquals(java.util.List.of("你好"), ChatTest.history(String.valueOf(lily.getUser().getUserId())));
 

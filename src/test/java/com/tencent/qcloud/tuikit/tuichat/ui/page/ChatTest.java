@@ -55,7 +55,7 @@ public class ChatTest {
     }
 
     /** The peer greets and the user accepts: the chat is unlocked both ways. */
-    static void befriend(LoginBean from, LoginBean to) throws Exception {
+    public static void befriend(LoginBean from, LoginBean to) throws Exception {
         TestApp.call("api/app/message/sendGreetNew", from.getToken(), "addedUserId", String.valueOf(to.getUser().getUserId()));
         TestApp.call("api/app/message/acceptOrRefuseFriends", to.getToken(), "userId", String.valueOf(from.getUser().getUserId()), "type", "1");
     }

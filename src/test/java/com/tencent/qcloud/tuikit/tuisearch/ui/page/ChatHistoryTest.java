@@ -60,8 +60,7 @@ public class ChatHistoryTest {
     public void theSettingsHistoryShowsTheChatsPhotosByMonthAndOpensThemInTheViewer() throws Exception {
         LoginBean peer = TestApp.signUp("13900000042", "Lily", 1);
         LoginBean me = TestApp.signIn("13900000041", "Tom", 0);
-        TestApp.call("api/app/message/sendGreetNew", peer.getToken(), "addedUserId", String.valueOf(me.getUser().getUserId()));
-        TestApp.call("api/app/message/acceptOrRefuseFriends", me.getToken(), "userId", String.valueOf(peer.getUser().getUserId()), "type", "1");
+        ChatTest.befriend(peer, me);
         Activity main = TestApp.openMain();
         String peerId = String.valueOf(peer.getUser().getUserId());
         V2TIMMessageManager im = V2TIMManager.getMessageManager();
