@@ -198,6 +198,11 @@ public class Prepare {
             link.add("-R");
             link.add(z.toString());
         }
+        Path assets = base.resolve("src/main/assets");
+        if (Files.isDirectory(assets)) {
+            link.add("-A");
+            link.add(assets.toString());
+        }
         run(link.toArray(new String[0]));
         Map<String, Map<String, String>> table = readRTxt(target.resolve("R.txt"));
         for (Map.Entry<String, Path> e : libRTxt.entrySet()) {
