@@ -3,9 +3,7 @@ package com.qy.main.page.provider;
 import static org.junit.Assert.*;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -70,7 +68,7 @@ public class LocationSelectTest {
         BaseQuickAdapter<PoiItem, ?> places = select.getViewModel().getSearchAdapter();
         assertEquals(List.of("福田站", "深圳会展中心", "深圳市民中心"), titles(places)); // within 1 km, nearest first
 
-        firstEditText(select.findViewById(R.id.ll_search)).setText("莲花");
+        select.getBinding().llSearch.setContent("莲花");
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         TestApp.idle();
         assertEquals(List.of("莲花山公园"), titles(places));
@@ -82,15 +80,6 @@ public class LocationSelectTest {
         Shadows.shadowOf(post).receiveResult(request.intent, result.getResultCode(), result.getResultIntent());
         TestApp.idle();
         assertEquals("深圳市 莲花山公园", ((TextView) post.findViewById(R.id.tv_dynamic_location)).getText().toString());
-    }
-
-    private static EditText firstEditText(android.view.View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                EditText e = firstEditText(((android.view.ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        return null;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // lets the loading dialog's delayed close run
     }
 }

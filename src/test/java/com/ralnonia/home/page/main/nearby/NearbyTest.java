@@ -13,17 +13,14 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralnonia.beautypark.R;
 import com.ralnonia.beautypark.TestApp;
-import com.ralnonia.core.base.BaseApp;
 import com.ralnonia.core.bean.LoginBean;
 import com.ralnonia.core.bean.RecommendNearbyBean;
-import com.ralnonia.core.common.GlobalInfoViewModel;
 import com.ralnonia.home.page.main.dialog.CityPickDialog;
 import com.ralnonia.home.page.main.dialog.FilterDialog;
 
@@ -45,7 +42,7 @@ import stub.backend.User;
 /** The nearby tab: the user grid, its filter and city picker, and posts of my city. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
-    private FragmentActivity main;
+    public FragmentActivity main;
     private LoginBean bob;
     private LoginBean tom;
     private int lily;
