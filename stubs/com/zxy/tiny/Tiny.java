@@ -7,7 +7,9 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -92,14 +94,14 @@ public class Tiny {
         private static Bitmap decode(String path, int maxSize) throws IOException {
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, bounds);
+            decodeFile(path, bounds);
             int sample = 1;
             while (Math.max(bounds.outWidth, bounds.outHeight) / (sample * 2) >= maxSize) {
                 sample *= 2;
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = sample;
-            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+            Bitmap bitmap = decodeFile(path, options);
             if (bitmap == null) {
                 return null;
             }
@@ -115,6 +117,13 @@ public class Tiny {
                 bitmap.recycle();
             }
             return transformed;
+        }
+
+        /** Reads through a stream it closes itself (BitmapFactory.decodeFile's own close fails under the JVM test host's native graphics). */
+        private static Bitmap decodeFile(String path, BitmapFactory.Options options) throws IOException {
+            try (InputStream in = new FileInputStream(path)) {
+                return BitmapFactory.decodeStream(in, null, options);
+            }
         }
 
         private static int rotation(String path) {

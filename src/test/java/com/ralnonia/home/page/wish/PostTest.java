@@ -5,9 +5,11 @@ import static com.ralnonia.home.page.main.FeedTest.other;
 import static com.ralnonia.home.page.main.FeedTest.post;
 import static com.ralnonia.home.page.main.FeedTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import stub.backend.Backend;
 import stub.backend.Post;
@@ -74,22 +82,19 @@ public class PostTest {
     @Test
     public void postWithPhotosAndATopicIsPublished() throws Exception {
         post(other, "content", "#sunset# red", "topicContent", "sunset");
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         android.app.Application app = ApplicationProvider.getApplicationContext();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PostActivityV2 screen = openPost();
-        java.util.List<LocalMedia> picked = new java.util.ArrayList<>();
+        List<LocalMedia> picked = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
-            java.io.File f = new java.io.File(app.getCacheDir(), "photo" + i + ".png");
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
-                android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            File f = new File(app.getCacheDir(), "photo" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             LocalMedia m = new LocalMedia();
             m.setPath(f.getAbsolutePath());
-            m.setMimeType(PictureMimeType.ofPNG());
             m.setRealPath(f.getAbsolutePath());
-            m.setWidth(60);
-            m.setHeight(80);
+            m.setMimeType(PictureMimeType.ofPNG());
             picked.add(m);
         }
         FeedTest.find(screen, PictureSelectorFragment.class).onChange(picked); // ticked in the picker's grid
@@ -99,15 +104,17 @@ public class PostTest {
         TopicSelectActivity topics = Robolectric.buildActivity(TopicSelectActivity.class, pick).setup().get();
         settle();
         BaseQuickAdapter<?, ?> hot = (BaseQuickAdapter<?, ?>) ((RecyclerView) topics.findViewById(R.id.rv_hot_dynamic)).getAdapter();
-        System.out.println("DBG rec=" + ((RecyclerView) screen.findViewById(R.id.rcv_hot_topic)).getAdapter().getItemCount() + " hot=" + hot.getData() + " api=" + TestApp.call("api/app/trends/querySuperTopicLately", me.getToken(), "content", "", "pageNum", "1", "pageSize", "50"));
         hot.getOnItemClickListener().onItemClick(hot, topics.getWindow().getDecorView(), 0);
         settle();
         Shadows.shadowOf(screen).receiveResult(pick, Shadows.shadowOf(topics).getResultCode(), Shadows.shadowOf(topics).getResultIntent());
         ((EditText) screen.findViewById(R.id.et_dynamic_content)).append(" evening");
         screen.findViewById(R.id.btn_post).performClick();
         settle();
-        Post p = Backend.INSTANCE.getState().getPosts().get(Backend.INSTANCE.getState().getPosts().size() + 0);
-        System.out.println("DBG posts=" + Backend.INSTANCE.getState().getPosts().keySet() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        for (Post q : Backend.INSTANCE.getState().getPosts().values()) System.out.println("DBG " + q.getContent() + " " + q.getFiles() + " " + q.getTopics());
+        Post p = Backend.INSTANCE.getState().getPosts().values().stream().filter(q -> q.getUserId() == me.getUser().getUserId()).findFirst().get();
+        assertEquals("#sunset# evening", p.getContent());
+        assertEquals(Collections.singletonList("sunset"), p.getTopics());
+        assertEquals(2, p.getFiles().size());
+        assertTrue(p.getFiles().get(1).get("path").toString().startsWith(Backend.INSTANCE.getBaseUrl() + "files/"));
+        assertTrue(screen.isFinishing());
     }
 }
