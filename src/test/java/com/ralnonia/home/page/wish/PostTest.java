@@ -117,4 +117,16 @@ public class PostTest {
         assertTrue(p.getFiles().get(1).get("path").toString().startsWith(Backend.INSTANCE.getBaseUrl() + "files/"));
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void pastTheFreeDailyPostAManWithoutMembershipMeetsTheVipOffer() throws Exception {
+        post(me, "content", "today's free post");
+        PostActivityV2 screen = openPost();
+        ((EditText) screen.findViewById(R.id.et_dynamic_content)).setText("one more");
+        screen.findViewById(R.id.btn_post).performClick();
+        settle();
+        assertTrue(FeedTest.find(screen, com.ralnonia.core.function.vip.VipDialog.class).isAdded());
+        assertEquals(1, Backend.INSTANCE.getState().getPosts().size());
+        assertTrue(!screen.isFinishing());
+    }
 }
