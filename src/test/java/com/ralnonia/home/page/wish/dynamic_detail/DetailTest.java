@@ -125,4 +125,36 @@ public class DetailTest {
         settle();
         assertEquals(String.valueOf(theirs.getId()), stub.backend.Backend.INSTANCE.getState().getReports().get(0).get("trendsId"));
     }
+
+    @Test
+    public void aTapOnACommentRepliesToIt() throws Exception {
+        Post p = post(other, "content", "a text post");
+        TestApp.call("api/app/trends/addTrendsMessage", other.getToken(), "trendsId", String.valueOf(p.getId()), "content", "first");
+        stub.backend.Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId()).setVipUntil(System.currentTimeMillis() + 86_400_000L);
+        TraditionDynamicDetailActivity detail = openFirst(TraditionDynamicDetailActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = FeedTest.find(detail, CommentFragment.class).getMRv();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        int row = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        settle();
+        send("thanks");
+        assertEquals("thanks", p.getComments().get(0).getReplies().get(0).getContent());
+    }
+
+    @Test
+    public void aTopicInAFeedPostOpensThatTopicsFeed() throws Exception {
+        post(other, "content", "#sunset# red", "topicContent", "sunset");
+        post(me, "content", "plain");
+        DynamicDiscoverFragment discover = FeedTest.openDiscover();
+        TextView text = row(discover, 1).findViewById(R.id.tv_dynamic_content);
+        ((android.text.Spanned) text.getText()).getSpans(0, text.length(), app.share.content.TopicSpanHelper.TopicClickSpan.class)[0].onClick(text);
+        Intent intent = TestApp.nextStartedIntent(discover.requireActivity());
+        assertEquals(DynamicWithTopicActivity.class.getName(), intent.getComponent().getClassName());
+        DynamicWithTopicActivity topic = Robolectric.buildActivity(DynamicWithTopicActivity.class, intent).setup().get();
+        settle();
+        java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) topic.findViewById(R.id.rcv_dynamic)).getAdapter()).getData();
+        assertEquals(1, data.size());
+        assertEquals("#sunset# red", ((com.ralnonia.core.bean.DynamicBean) data.get(0)).getContent());
+    }
 }
