@@ -123,4 +123,16 @@ public class FeedTest {
         settle();
         assertFalse(p.getPraises().containsKey(me.getUser().getUserId()));
     }
+
+    @Test
+    public void aVideoPostPlaysInTheFeedWhenItsStartIsTapped() throws Exception {
+        String clip = Backend.INSTANCE.getBaseUrl() + "art/1";
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(5000, 0)); // the host plays 5 s of any source
+        post(other, "content", "a clip", "fileType", "2", "file", "[{\"path\":\"" + clip + "\",\"coverPath\":\"" + clip + "\",\"width\":320,\"height\":240,\"playTime\":5}]");
+        DynamicDiscoverFragment discover = openDiscover();
+        row(discover, 0).findViewById(R.id.start_play).performClick();
+        settle();
+        xyz.doikki.videoplayer.player.VideoView player = (xyz.doikki.videoplayer.player.VideoView) ((android.view.ViewGroup) row(discover, 0).findViewById(R.id.fl_video)).getChildAt(0);
+        assertTrue(player.getCurrentPlayState() != xyz.doikki.videoplayer.player.VideoView.STATE_IDLE);
+    }
 }
