@@ -37,7 +37,9 @@ import com.ralnonia.core.net.repository.RalnoniaRequest
 import com.ralnonia.beautypark.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
 
 object RalnoniaCheckUtil {
     val instance get() = this
@@ -52,11 +54,13 @@ object RalnoniaCheckUtil {
         score: String
     ): Bitmap {
         //获取上传头像图片
-        val photoBitmap = Glide.with(ctx)
-            .asBitmap()
-            .load(scoreImgPath)
-            .submit(Int.MIN_VALUE, Int.MIN_VALUE)
-            .get() as Bitmap
+        val photoBitmap = withContext(Dispatchers.IO) {
+            Glide.with(ctx)
+                .asBitmap()
+                .load(scoreImgPath)
+                .submit(Int.MIN_VALUE, Int.MIN_VALUE)
+                .get()
+        } as Bitmap
 
         // The result canvas takes the photo's own pixel size, so every offset below is a fraction
         // of that width and scales with the photo.

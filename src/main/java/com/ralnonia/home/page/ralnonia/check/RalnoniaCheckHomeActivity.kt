@@ -101,8 +101,10 @@ class RalnoniaCheckHomeActivity : BindingActivity<ActivityRalnoniaHomeBinding>()
                     // toggles the page's views for the capture and then puts them back.
                     uploadFragment.updateViewVisibility()
                     // The 100 ms delay lets the visibility change be laid out before the pager is
-                    // drawn; drawing at once could capture the old views.
-                    uploadFragment.requireView().postDelayed(
+                    // drawn; drawing at once could capture the old views. Posted on the pager: the
+                    // upload page's view is detached once the result page shows, and a detached
+                    // view runs nothing it is handed.
+                    binding.viewPager2.postDelayed(
                         {
                             netScope(this) {
                                 val bitmap = binding.viewPager2.drawToBitmap()
