@@ -44,11 +44,8 @@ public class WallTest {
         TestApp.call("api/app/trends/shareToTrend", other.getToken(), "file", photo);
         FeedTest.post(FeedTest.me, "content", "a plain post");
         TestApp.call("api/app/appearance/setUserAppearancePublic", other.getToken(), "hasPublic", "1");
-        FragmentActivity main = (FragmentActivity) TestApp.openMain();
-        settle();
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
-        settle();
-        RalnoNiaFragment wall = FeedTest.find(main, RalnoNiaFragment.class);
+        RalnoNiaFragment wall = openWall();
+        FragmentActivity main = wall.requireActivity();
         RecyclerView list = wall.requireView().findViewById(R.id.rv_list);
         assertEquals(1, ((RalnoniaAdapter) list.getAdapter()).getData().size());
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -58,5 +55,34 @@ public class WallTest {
         Intent profile = TestApp.nextStartedIntent(main);
         assertEquals("com.ralnonia.home.page.person_v2.UserDetailActivity", profile.getComponent().getClassName());
         assertEquals(other.getUser().getUserId(), profile.getIntExtra("userId", 0));
+    }
+
+    static RalnoNiaFragment openWall() throws Exception {
+        FragmentActivity main = (FragmentActivity) TestApp.openMain();
+        settle();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        settle();
+        return FeedTest.find(main, RalnoNiaFragment.class);
+    }
+
+    @Test
+    public void theFilterKeepsTheChosenSex() throws Exception {
+        String photo = "[{\"path\":\"" + Backend.INSTANCE.getBaseUrl() + "art/1\",\"width\":100,\"height\":100}]";
+        com.ralnonia.core.bean.LoginBean woman = TestApp.signUp("13800000005", "Wen", 1);
+        for (com.ralnonia.core.bean.LoginBean by : new com.ralnonia.core.bean.LoginBean[]{other, woman}) {
+            int id = by.getUser().getUserId();
+            Backend.INSTANCE.getState().getUsers().get(id).setAppearance(new stub.backend.Score(900 + id, Backend.INSTANCE.getBaseUrl() + "art/2", 80.0));
+            TestApp.call("api/app/trends/shareToTrend", by.getToken(), "file", photo);
+        }
+        RalnoNiaFragment wall = openWall();
+        RalnoniaAdapter adapter = (RalnoniaAdapter) ((RecyclerView) wall.requireView().findViewById(R.id.rv_list)).getAdapter();
+        assertEquals(2, adapter.getData().size());
+        wall.requireView().findViewById(R.id.btn_filter).performClick();
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rb_lady).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_complete).performClick();
+        settle();
+        assertEquals(1, adapter.getData().size());
+        assertEquals(woman.getUser().getUserId(), adapter.getData().get(0).getUserId());
     }
 }

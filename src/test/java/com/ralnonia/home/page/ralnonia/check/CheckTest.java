@@ -164,4 +164,20 @@ public class CheckTest {
         assertNotNull(u.getAppearance());
         assertEquals(40.0, u.getIntegral(), 0.001);
     }
+
+    @Test
+    public void theResultScreenShowsMyScoreAndTakesMyVote() throws Exception {
+        User u = Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId());
+        u.setAppearance(new stub.backend.Score(900, Backend.INSTANCE.getBaseUrl() + "art/3", 88.5)); // an earlier check
+        com.ralnonia.home.page.ralnonia.RalnoniaCheckUtil.INSTANCE.openResultPage(2, u.getId());
+        Intent intent = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        RalnoniaCheckResultActivity r = Robolectric.buildActivity(RalnoniaCheckResultActivity.class, intent).setup().get();
+        settle();
+        assertEquals("88.5", ((TextView) r.findViewById(R.id.tv_checked_score)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, r.findViewById(R.id.cl_myBtn).getVisibility());
+        r.findViewById(R.id.iv_thumpUp).performClick();
+        settle();
+        assertEquals(1, u.getAppearance().getSatisfied());
+        assertTrue(r.findViewById(R.id.iv_thumpUp).isSelected());
+    }
 }
