@@ -89,4 +89,28 @@ public class GoddessTest {
         assertTrue(Backend.reviewGoddess(u.getId(), true));
         assertEquals(1, u.getGoddessStatus());
     }
+
+    @Test
+    public void afterThePassTheCentreShowsTheCertificateWhichIsPosted() throws Exception {
+        TestApp.call("api/app/person/authGoddessStatus", me.getToken(), "authPath", Backend.INSTANCE.getBaseUrl() + "art/5");
+        NewAuthCenterActivity c = goddessTab();
+        View auth = c.getGoddessFragment().requireView().findViewById(R.id.btn_auth);
+        auth.performClick(); // in review: the result screen
+        settle();
+        Intent inReview = TestApp.nextStartedIntent(c);
+        assertEquals(AuthenticationGoodessResultActivity.class.getName(), inReview.getComponent().getClassName());
+
+        assertTrue(Backend.reviewGoddess(me.getUser().getUserId(), true));
+        c = goddessTab(); // the centre reads the new status
+        auth = c.getGoddessFragment().requireView().findViewById(R.id.btn_auth);
+        auth.performClick();
+        settle();
+        View cert = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("Gia", ((TextView) cert.findViewById(R.id.tv_nickname)).getText().toString());
+        cert.findViewById(R.id.iv_dynamic_btn).performClick();
+        settle();
+        stub.backend.Post moment = Backend.INSTANCE.getState().getPosts().values().iterator().next();
+        assertEquals(me.getUser().getUserId(), moment.getUserId());
+        assertEquals("com.ralnonia.home.page.person.PersonDynamicActivity", TestApp.nextStarted(c));
+    }
 }
