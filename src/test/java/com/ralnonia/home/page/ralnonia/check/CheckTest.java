@@ -96,7 +96,7 @@ public class CheckTest {
         settle();
     }
 
-    static String text(android.view.View v) {
+    public static String text(android.view.View v) {
         if (v instanceof TextView) return ((TextView) v).getText().toString();
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
             String t = text(((android.view.ViewGroup) v).getChildAt(i));
