@@ -58,7 +58,7 @@ public class PostTest {
     }
 
     /** The post screen as the home screen's post button opens it. */
-    static PostActivityV2 openPost() throws Exception {
+    public static PostActivityV2 openPost() throws Exception {
         FragmentActivity main = (FragmentActivity) TestApp.openMain();
         settle();
         main.findViewById(R.id.btn_push).performClick();
