@@ -117,11 +117,11 @@ public class CheckTest {
         RalnoniaCheckHomeActivity a = open();
         pick(a, photo(Color.RED));
         a.findViewById(R.id.btn_ralnoniaCheck).performClick();
-        settle();
-        settle();
+        androidx.viewpager2.widget.ViewPager2 pages = a.findViewById(R.id.view_pager2);
+        for (int i = 0; i < 8 && pages.getCurrentItem() != 1; i++) settle(); // compressing and scoring run off the main thread
         User u = Backend.INSTANCE.getState().getUsers().get(me.getUser().getUserId());
         assertEquals(0, u.getFreeScores());
-        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) a.findViewById(R.id.view_pager2)).getCurrentItem());
+        assertEquals(1, pages.getCurrentItem());
         RalnoniaCheckFinishFragment result = com.ralnonia.home.page.main.FeedTest.find(a, RalnoniaCheckFinishFragment.class);
         assertEquals(String.format("颜值 %.1f 分", u.getAppearance().getScore()), text(result.requireView()).trim());
 
