@@ -15,7 +15,7 @@ fun postBean(s: State, p: Post, me: User?): Map<String, Any?> {
         s.distance(m, User(0, "").also { it.lat = p.lat; it.lng = p.lng }) else null }
     return linkedMapOf(
         "trendsId" to p.id, "userId" to u.id, "content" to p.content, "fileNum" to p.files.size, "position" to p.position,
-        "createTime" to State.time(p.time), "createTimeStamp" to p.time, "userName" to u.userName, "age" to u.age,
+        "createTime" to State.time(p.time), "createTimeStamp" to p.time / 1000, "userName" to u.userName, "age" to u.age,
         "avatar" to u.avatar, "sex" to u.sex, "city" to p.city, "cityName" to p.city, "accid" to u.accid, "birthday" to u.birthday,
         "constellation" to State.constellation(u.birthday), "goddessStatus" to u.goddessStatus, "realStatus" to u.realStatus,
         "vipStatus" to if (u.vip) 1 else 0, "fileType" to p.fileType, "integralNum" to p.gifts.toFloat(),
@@ -29,7 +29,7 @@ fun postBean(s: State, p: Post, me: User?): Map<String, Any?> {
 }
 
 /** UserLikeBean. */
-private fun likeBean(u: User, t: Long) = linkedMapOf("userId" to u.id, "avatar" to u.avatar, "createTime" to State.time(t), "createTimeStamp" to t,
+private fun likeBean(u: User, t: Long) = linkedMapOf("userId" to u.id, "avatar" to u.avatar, "createTime" to State.time(t), "createTimeStamp" to t / 1000,
     "goddessStatus" to u.goddessStatus, "realStatus" to u.realStatus, "sex" to u.sex, "userName" to u.userName, "vipStatus" to if (u.vip) 1 else 0, "accid" to u.accid)
 
 /** Whether [me] may see [p]: not deleted, not private to its author, no block either way, not hidden from me by its author. */
@@ -45,7 +45,7 @@ private fun commentBean(s: State, p: Post, c: Comment, me: User?): Map<String, A
     val u = s.users[c.userId]!!
     val replies = c.replies.filter { !it.deleted }
     return linkedMapOf("messageId" to c.id, "trendsId" to c.trendsId, "userId" to u.id, "content" to c.content, "userName" to u.userName,
-        "avatar" to u.avatar, "sex" to u.sex, "city" to u.cityName, "accid" to u.accid, "createTimeStamp" to c.time,
+        "avatar" to u.avatar, "sex" to u.sex, "city" to u.cityName, "accid" to u.accid, "createTimeStamp" to c.time / 1000,
         "trendsPraiseVo" to praise(c.praises, me), "trendsMessageReplyVoList" to replies.take(2).map { replyBean(s, p, it, me) },
         "author" to (c.userId == p.userId), "replyTotal" to replies.size, "hasReply" to replies.isNotEmpty(),
         "realStatus" to u.realStatus, "vipStatus" to if (u.vip) 1 else 0, "goddessStatus" to u.goddessStatus)
@@ -55,7 +55,7 @@ private fun replyBean(s: State, p: Post, r: Reply, me: User?): Map<String, Any?>
     val u = s.users[r.userId]!!; val to = s.users[r.replayedUserId]
     return linkedMapOf("replyId" to r.id, "messageId" to r.messageId, "content" to r.content, "replyUserId" to u.id, "replyUserName" to u.userName,
         "replyUserAvatar" to u.avatar, "replayedUserId" to r.replayedUserId, "replayedUserName" to (to?.userName ?: ""),
-        "replayedUserAvatar" to (to?.avatar ?: ""), "city" to u.cityName, "createTimeStamp" to r.time, "trendsPraiseVo" to praise(r.praises, me),
+        "replayedUserAvatar" to (to?.avatar ?: ""), "city" to u.cityName, "createTimeStamp" to r.time / 1000, "trendsPraiseVo" to praise(r.praises, me),
         "replayedId" to r.replayedId, "author" to (r.userId == p.userId), "replyTotal" to 0, "hasReply" to false, "sex" to u.sex,
         "realStatus" to u.realStatus, "vipStatus" to if (u.vip) 1 else 0, "goddessStatus" to u.goddessStatus, "accid" to u.accid)
 }

@@ -36,8 +36,8 @@ private fun billBean(s: State, b: Bill): Map<String, Any?> {
     val gift = GIFTS.firstOrNull { it.id == b.giftId }
     val vip = s.orders[b.orderNo]?.takeIf { it.kind == "vip" }?.let { o -> VIP_PRICES.firstOrNull { it.id == o.priceId } }
     return linkedMapOf("rewardId" to b.id, "userId" to b.otherUserId, "avatar" to (other?.avatar ?: ""), "userName" to (other?.userName ?: ""),
-        "vipStatus" to if (other?.vip == true) 1 else 0, "rewardDesc" to b.desc, "consumeDesc" to b.desc, "createTimeStamp" to b.time,
-        "payTime" to State.time(b.time), "payTimeStamp" to b.time, "rewardWay" to b.rewardWay, "integralNum" to b.integral.toInt(),
+        "vipStatus" to if (other?.vip == true) 1 else 0, "rewardDesc" to b.desc, "consumeDesc" to b.desc, "createTimeStamp" to b.time / 1000,
+        "payTime" to State.time(b.time), "payTimeStamp" to b.time / 1000, "rewardWay" to b.rewardWay, "integralNum" to b.integral.toInt(),
         "trendsId" to b.trendsId, "trendsPhoto" to (s.posts[b.trendsId]?.files?.firstOrNull()?.get("path") ?: ""), "albumId" to 0, "albumPhoto" to "",
         "giftName" to (gift?.name ?: ""), "giftNum" to if (gift != null) 1 else 0, "taskType" to 0, "wishType" to 0, "taskPhoto" to "",
         "taskRewardVoList" to emptyList<Any>(), "wishRewardVoList" to emptyList<Any>(), "wishAttachmentVoList" to emptyList<Any>(),

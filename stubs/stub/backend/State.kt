@@ -219,7 +219,7 @@ class State {
         "city" to u.cityName.ifEmpty { u.residentCity }, "residentCity" to u.residentCity, "positionCity" to u.cityName,
         "profession" to u.profession, "height" to u.height, "weight" to u.weight, "introduction" to u.introduction,
         "vipStatus" to if (u.vip) 1 else 0, "realStatus" to u.realStatus, "goddessStatus" to u.goddessStatus,
-        "onlineTimeStamp" to u.lastActive, "online" to online(u), "albumNum" to u.albums.size,
+        "onlineTimeStamp" to u.lastActive / 1000, "online" to online(u), "albumNum" to u.albums.size,
         "fansNum" to fans(u.id), "distance" to viewer?.let { distance(it, u) }?.toFloat(),
         "juli" to viewer?.let { distance(it, u) }, "juliUnit" to "km",
         "friendDistance" to (viewer?.let { distance(it, u) }?.let { "${it}km" } ?: ""),

@@ -71,7 +71,7 @@ private fun chatInfo(c: Call, u: User): Map<String, Any?> {
     val greetedByMe = s.greetings.any { it.first == me.id && it.second == u.id }
     val greetedMe = s.greetings.any { it.first == u.id && it.second == me.id }
     return linkedMapOf(
-        "userId" to u.id, "onlineTimeStamp" to u.lastActive, "distance" to s.distance(me, u)?.toFloat(), "otherVipStatus" to if (u.vip) 1 else 0,
+        "userId" to u.id, "onlineTimeStamp" to u.lastActive / 1000, "distance" to s.distance(me, u)?.toFloat(), "otherVipStatus" to if (u.vip) 1 else 0,
         "otherRealStatus" to u.realStatus, "otherGoddessStatus" to u.goddessStatus, "otherSex" to u.sex, "follow" to s.following(me.id, u.id),
         "online" to s.online(u), "block" to ((me.id to u.id) in s.blocks), "beBlocked" to ((u.id to me.id) in s.blocks),
         "hide" to ((me.id to u.id) in s.hides),
@@ -168,7 +168,7 @@ internal fun Backend.userRoutes() {
         else c.state.visits.filter { it.second == me }.map { it.first to it.third }
         if (c.int("visitType") == 2) c.user.lastTrendsSeen = System.currentTimeMillis()
         page(c, rows.reversed().mapNotNull { (id, t) -> c.state.users[id]?.let { u ->
-            c.state.card(u, c.me) + mapOf("createTimeStamp" to t, "otherLookTotal" to c.state.visits.count { it.first == u.id && it.second == me }) } })
+            c.state.card(u, c.me) + mapOf("createTimeStamp" to t / 1000, "otherLookTotal" to c.state.visits.count { it.first == u.id && it.second == me }) } })
     }
     post("api/app/person/queryNewestVisit") { c ->
         val me = c.user
@@ -286,7 +286,7 @@ internal fun Backend.userRoutes() {
     post("api/app/message/queryFriendsApplyList") { c ->
         val me = c.user.id
         ok(c.state.greetings.filter { it.second == me && !friends(c.state, me, it.first) }.distinctBy { it.first }.reversed().mapNotNull { (from, _, t) ->
-            c.state.users[from]?.let { c.state.card(it, c.me) + mapOf("createTimeStamp" to t, "remark" to "", "integralNum" to 0.0, "giftPath" to "", "giftNum" to 0) }
+            c.state.users[from]?.let { c.state.card(it, c.me) + mapOf("createTimeStamp" to t / 1000, "remark" to "", "integralNum" to 0.0, "giftPath" to "", "giftNum" to 0) }
         })
     }
     post("api/app/message/acceptOrRefuseFriends") { c ->

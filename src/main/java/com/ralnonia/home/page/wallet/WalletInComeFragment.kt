@@ -20,6 +20,7 @@ import app.util.EmptyViewFactory
 import app.util2.AdapterListeners
 import app.util2.BooleanUtils
 import app.util2.DateUtil
+import app.util2.millis
 import app.util2.ToastUtils
 import java.util.Date
 
@@ -134,7 +135,7 @@ class WalletInComeFragment : BindingFragment<FragmentWalletBillBinding>() {
                 for (item in result.data) {
                     // A missing timestamp becomes 0, so such records fall under the month of the
                     // epoch start.
-                    val date = DateUtil.format(Date(BooleanUtils.orZero(item.finalTimeStamp)), "yyyy年MM月")
+                    val date = DateUtil.format(Date(BooleanUtils.orZero(item.finalTimeStamp).millis()), "yyyy年MM月")
                     sections.getOrPut(date) { mutableListOf() }.add(item)
                 }
                 // A refresh rebuilds the list from scratch, so every month needs its header again.

@@ -87,6 +87,8 @@ public class FeedTest {
         DynamicDiscoverFragment discover = openDiscover();
         assertEquals(12, discover.getDynamicAdapter().getData().size());
         assertEquals("post 13", discover.getDynamicAdapter().getData().get(0).getContent());
+        String time = ((android.widget.TextView) row(discover, 0).findViewById(R.id.tv_postTime)).getText().toString();
+        assertTrue(time, time.startsWith("1分钟前"));
         row(discover, 11);
         settle();
         assertEquals(13, discover.getDynamicAdapter().getData().size());

@@ -329,9 +329,7 @@ class PostDetailGalleryVM : ViewModel() {
                 holder.getView<GenderWidget>(R.id.widget_sex).bindUser(item, isOffice = item.isOfficeAccount())
 
                 item.createTimeStamp.let {
-                    // createTimeStamp is in milliseconds and formatRelative takes seconds;
-                    // 1700000000000 becomes 1700000000.
-                    holder.setText(R.id.tv_time, DateUtils.formatRelative(it / 1000))
+                    holder.setText(R.id.tv_time, DateUtils.formatRelative(it))
                 }
             }
         }

@@ -184,4 +184,44 @@ public class ChatTest {
         assertEquals(List.of("在吗", "晚上好", "收到"), shown(chat));
         assertEquals(0, unread());
     }
+
+    @Test
+    public void theLocationActionSendsWhereTheUserIsAndItOpensOnTheMap() throws Exception {
+        befriend(peer, me);
+        org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        com.ralnonia.home.page.main.nearby.NearbyTest.device(22.5431, 114.0579); // the fix that the app takes when it starts
+        Activity main = TestApp.openMain();
+        String peerId = String.valueOf(peer.getUser().getUserId());
+        app.brivizo.push.TuiIMHelper.startC2CChat(peerId, "Lily");
+        TUIC2CChatActivity chat = openChat(TestApp.nextStartedIntent(main));
+        String action = chat.getString(R.string.test_custom_action);
+        for (View v : all(chat.findViewById(R.id.chat_view))) {
+            if (v instanceof Button && action.contentEquals(((Button) v).getText())) v.performClick();
+        }
+        TestApp.idle();
+
+        List<V2TIMMessage> sent = new ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(peerId, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> list) {
+                sent.addAll(list);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+        });
+        TestApp.idle();
+        assertEquals(1, sent.size());
+        com.google.gson.JsonObject place = com.google.gson.JsonParser.parseString(
+                new String(sent.get(0).getCustomElem().getData(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        assertEquals(22.5431, place.get("latitude").getAsDouble(), 0.0001);
+        assertEquals(114.0579, place.get("longitude").getAsDouble(), 0.0001);
+        View row = ((ChatView) chat.findViewById(R.id.chat_view)).getMessageLayout().findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("[位置]深圳市民中心", ((android.widget.TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
+        row.performClick();
+        assertEquals(com.tencent.qcloud.tuicore.activity.AmapLocationActivity.class.getName(), TestApp.nextStartedIntent(chat).getComponent().getClassName());
+    }
 }
