@@ -8,8 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralnonia.beautypark.R;
 import com.ralnonia.core.databinding.ActPhotoViewBindingImpl;
+import com.ralnonia.core.databinding.ItemVipPriceNewBindingImpl;
 
-/** Data binding mapper of the core module: act_photo_view is its one data binding layout. */
+/** Data binding mapper of the core module: act_photo_view and item_vip_price_new are its data binding layouts. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -23,6 +24,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for act_photo_view is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.item_vip_price_new && "layout/item_vip_price_new_0".equals(view.getTag())) {
+            return new ItemVipPriceNewBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -33,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/item_vip_price_new_0".equals(tag)) return R.layout.item_vip_price_new;
         return "layout/act_photo_view_0".equals(tag) ? R.layout.act_photo_view : 0;
     }
 

@@ -125,7 +125,15 @@ public class PostTest {
         ((EditText) screen.findViewById(R.id.et_dynamic_content)).setText("one more");
         screen.findViewById(R.id.btn_post).performClick();
         settle();
-        assertTrue(FeedTest.find(screen, com.ralnonia.core.function.vip.VipDialog.class).isAdded());
+        com.ralnonia.core.function.vip.VipDialog offer = FeedTest.find(screen, com.ralnonia.core.function.vip.VipDialog.class);
+        assertTrue(offer.isAdded());
+        RecyclerView prices = offer.requireView().findViewById(R.id.rv_vipPrice);
+        prices.measure(0, 0);
+        prices.layout(0, 0, 480, 400);
+        android.view.ViewGroup cell = (android.view.ViewGroup) prices.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(cell.isSelected());
+        assertEquals("1个月", ((android.widget.TextView) cell.getChildAt(1)).getText().toString());
+        assertEquals("¥30", ((android.widget.TextView) cell.getChildAt(2)).getText().toString());
         assertEquals(1, Backend.INSTANCE.getState().getPosts().size());
         assertTrue(!screen.isFinishing());
     }
