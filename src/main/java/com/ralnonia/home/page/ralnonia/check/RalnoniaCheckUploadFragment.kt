@@ -339,7 +339,7 @@ class RalnoniaCheckUploadFragment : BindingFragment<FragmentRalnoniaCheckStartBi
         object :
             BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ralnonia_check_step) {
             override fun convert(holder: BaseViewHolder, item: String) {
-                (holder.itemView as? TextView)?.run {
+                holder.getView<TextView>(R.id.tv_text).run {
                     text = item
                     // Colours are picked by position: rows 0 to 3 get increasingly opaque shades,
                     // and any row past the fourth keeps its default colour because getOrNull
