@@ -168,7 +168,9 @@ public final class TestApp {
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (!dialog.isShowing()) continue;
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            if (!dialog.isShowing() || owner != activity) continue;
             View window = dialog.getWindow().getDecorView();
             int vertical = dialog.getWindow().getAttributes().gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK;
             canvas.drawColor(0x99000000);
