@@ -23,7 +23,7 @@ fun postBean(s: State, p: Post, me: User?): Map<String, Any?> {
         "messageNum" to p.comments.count { !it.deleted } + p.comments.sumOf { c -> c.replies.count { !it.deleted } },
         "trendsPraiseVo" to praise(p.praises.keys, me), "isShowLocation" to p.showLocation, "detailPosition" to p.detailPosition,
         "userAvatarVoList" to p.praises.entries.reversed().take(8).mapNotNull { (id, t) -> s.users[id]?.let { likeBean(it, t) } },
-        "follow" to (me != null && s.following(me.id, u.id)), "isOnlyOwn" to p.onlyOwn, "distance" to (dist ?: 0.0).toFloat(),
+        "follow" to (me != null && s.following(me.id, u.id)), "isOnlyOwn" to 1 - p.onlyOwn, "distance" to (dist ?: 0.0).toFloat(),
         "trendsType" to p.trendsType, "hasRemark" to p.hasRemark,
     )
 }
@@ -113,11 +113,11 @@ private fun feed(c: Call): List<Post> {
         c.dbl("appearanceScoreStar")?.let { from -> list = list.filter { score(it) >= from } }
         c.dbl("appearanceScoreEnd")?.let { to -> list = list.filter { score(it) <= to } }
     }
-    // Sliding in the post gallery: 1 the posts before the current one, 2 those after it.
+    // Sliding in the post gallery from the current post, which comes first: 1 it and the older posts, 2 it and the newer ones.
     val current = c.int("currentDynamicId")
     if (type != 7 && current != null) {
         val i = list.indexOfFirst { it.id == current }
-        if (i >= 0) list = if (c.int("hasSlide") == 1) list.subList(0, i).reversed() else list.drop(i + 1)
+        if (i >= 0) list = if (c.int("hasSlide") == 1) list.drop(i) else list.subList(0, i + 1).reversed()
     }
     return list
 }
@@ -179,7 +179,7 @@ internal fun Backend.feedRoutes() {
     post("api/app/trends/addTrendsOnlyOwn") { c ->
         val p = c.int("trendsId")?.let { c.state.posts[it] }?.takeIf { !it.deleted } ?: return@post fail(1, "动态不存在")
         if (p.userId != c.user.id) return@post fail(1, "只能设置自己的动态")
-        p.onlyOwn = if (c.int("isOnlyOwn") == 1) 1 else 0; ok("设置成功")
+        p.onlyOwn = if (c.int("isOnlyOwn") == 0) 1 else 0; ok("设置成功")
     }
     post("api/app/trends/addNotInterestTrends") { c ->
         val p = c.int("trendsId")?.let { c.state.posts[it] } ?: return@post fail(1, "动态不存在")

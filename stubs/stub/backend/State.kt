@@ -76,7 +76,7 @@ class Post(val id: Int, val userId: Int, val content: String) {
     var position = ""
     var detailPosition = ""
     var showLocation = 1
-    var onlyOwn = 0
+    var onlyOwn = 0 // 1: only its author sees it (on the wire, isOnlyOwn 1 is public, as the app reads it)
     var trendsType = 1
     var hasRemark = 1
     var deleted = false

@@ -102,9 +102,23 @@ public class DetailTest {
 
     @Test
     public void galleryPostOpensTheGallery() throws Exception {
+        stub.backend.Config.dailyPostsFree = 2; // an operator's setting
+        post(other, "content", "an older post");
         post(other, "content", "a photo post", "fileType", "1", "file", "[{\"path\":\"" + stub.backend.Backend.INSTANCE.getBaseUrl() + "art/1\",\"width\":100,\"height\":100}]");
         PostDetailGalleryActivity gallery = openFirst(PostDetailGalleryActivity.class);
         assertTrue(gallery.findViewById(android.R.id.content).isShown());
+        // the post opened, then the older ones to slide to
+        assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) gallery.findViewById(R.id.view_pager2)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void ownPostIsMadePrivateFromItsMenu() throws Exception {
+        Post mine = post(me, "content", "mine");
+        DynamicDiscoverFragment discover = FeedTest.openDiscover();
+        row(discover, 0).findViewById(R.id.img_more).performClick();
+        assertTrue(clickText(dialog(), "仅自己可见"));
+        settle();
+        assertEquals(1, mine.getOnlyOwn());
     }
 
     @Test
