@@ -2,7 +2,6 @@
 package com.lljjcoder.style.citypickerview.widget.wheel.adapters;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +51,6 @@ public class ArrayWheelAdapter<T> {
     protected void configureTextView(TextView view) {
         view.setTextColor(textColor);
         view.setGravity(Gravity.CENTER);
-        view.setSingleLine(true);
-        view.setEllipsize(TextUtils.TruncateAt.END);
+        view.setMaxLines(1);
     }
 }
