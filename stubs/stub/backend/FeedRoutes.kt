@@ -12,7 +12,7 @@ private fun praise(set: Collection<Int>, me: User?) = mapOf("praiseNum" to set.s
 fun postBean(s: State, p: Post, me: User?): Map<String, Any?> {
     val u = s.users[p.userId]!!
     val dist = me?.let { m -> if (p.lat != null && p.lng != null && m.lat != null && m.lng != null)
-        s.distance(m, User(0, "").also { it.lat = p.lat; it.lng = p.lng }) else null }
+        s.metres(m, User(0, "").also { it.lat = p.lat; it.lng = p.lng }) else null }
     return linkedMapOf(
         "trendsId" to p.id, "userId" to u.id, "content" to p.content, "fileNum" to p.files.size, "position" to p.position,
         "createTime" to State.time(p.time), "createTimeStamp" to p.time / 1000, "userName" to u.userName, "age" to u.age,
@@ -20,10 +20,10 @@ fun postBean(s: State, p: Post, me: User?): Map<String, Any?> {
         "constellation" to State.constellation(u.birthday), "goddessStatus" to u.goddessStatus, "realStatus" to u.realStatus,
         "vipStatus" to if (u.vip) 1 else 0, "fileType" to p.fileType, "integralNum" to p.gifts.toFloat(),
         "trendsAttachment" to p.files.mapIndexed { i, f -> linkedMapOf("trendsAttachmentId" to p.id * 100 + i, "orderNum" to i, "playedTime" to 0) + f },
-        "messageNum" to p.comments.count { !it.deleted } + p.comments.sumOf { c -> c.replies.count { !it.deleted } },
+        "messageNum" to msgCount(p),
         "trendsPraiseVo" to praise(p.praises.keys, me), "isShowLocation" to p.showLocation, "detailPosition" to p.detailPosition,
         "userAvatarVoList" to p.praises.entries.reversed().take(8).mapNotNull { (id, t) -> s.users[id]?.let { likeBean(it, t) } },
-        "follow" to (me != null && s.following(me.id, u.id)), "isOnlyOwn" to 1 - p.onlyOwn, "distance" to (dist ?: 0.0).toFloat(),
+        "follow" to (me != null && s.following(me.id, u.id)), "isOnlyOwn" to 1 - p.onlyOwn, "distance" to dist,
         "trendsType" to p.trendsType, "hasRemark" to p.hasRemark,
     )
 }
@@ -41,13 +41,16 @@ fun visible(s: State, p: Post, me: User?): Boolean {
     return p.onlyOwn == 0 && !s.blocked(me.id, p.userId) && (p.userId to me.id) !in s.hides
 }
 
+/** The post's comment count as the app shows it: live comments and their live replies. */
+private fun msgCount(p: Post) = p.comments.filter { !it.deleted }.sumOf { c -> 1 + c.replies.count { !it.deleted } }
+
 private fun commentBean(s: State, p: Post, c: Comment, me: User?): Map<String, Any?> {
     val u = s.users[c.userId]!!
     val replies = c.replies.filter { !it.deleted }
     return linkedMapOf("messageId" to c.id, "trendsId" to c.trendsId, "userId" to u.id, "content" to c.content, "userName" to u.userName,
         "avatar" to u.avatar, "sex" to u.sex, "city" to u.cityName, "accid" to u.accid, "createTimeStamp" to c.time / 1000,
-        "trendsPraiseVo" to praise(c.praises, me), "trendsMessageReplyVoList" to replies.take(2).map { replyBean(s, p, it, me) },
-        "author" to (c.userId == p.userId), "replyTotal" to replies.size, "hasReply" to replies.isNotEmpty(),
+        "trendsPraiseVo" to praise(c.praises, me), "trendsMessageReplyVoList" to replies.take(3).map { replyBean(s, p, it, me) },
+        "author" to (c.userId == p.userId), "replyTotal" to replies.size, "hasReply" to (replies.size > 3),
         "realStatus" to u.realStatus, "vipStatus" to if (u.vip) 1 else 0, "goddessStatus" to u.goddessStatus)
 }
 
@@ -214,7 +217,7 @@ internal fun Backend.feedRoutes() {
         val text = c.str("content")?.trim() ?: return@post fail(1, "请输入评论内容")
         val m = Comment(c.state.nextId(), p.id, c.user.id, text)
         p.comments += m
-        ok(m.id, "评论成功")
+        ok(msgCount(p), "评论成功")
     }
     post("api/app/trends/addTrendsMessageReply") { c ->
         val p = postOf(c) ?: return@post fail(1, "动态不存在")
@@ -223,19 +226,19 @@ internal fun Backend.feedRoutes() {
         val to = c.int("replayedUserId") ?: m.userId
         val r = Reply(c.state.nextId(), m.id, c.user.id, to, c.int("replayedId"), text)
         m.replies += r
-        ok(r.id, "回复成功")
+        ok(msgCount(p), "回复成功")
     }
     post("api/app/trends/deleteTrendsMessage") { c ->
         val p = postOf(c) ?: return@post fail(1, "动态不存在")
         val m = comment(c, p) ?: return@post fail(1, "评论不存在")
         if (m.userId != c.user.id && p.userId != c.user.id) return@post fail(1, "无权删除")
-        m.deleted = true; ok(m.id, "删除成功")
+        m.deleted = true; ok(msgCount(p), "删除成功")
     }
     post("api/app/trends/deleteTrendsMessageReply") { c ->
         val p = postOf(c) ?: return@post fail(1, "动态不存在")
         val r = p.comments.flatMap { it.replies }.firstOrNull { it.id == c.int("replyId") && !it.deleted } ?: return@post fail(1, "回复不存在")
         if (r.userId != c.user.id && p.userId != c.user.id) return@post fail(1, "无权删除")
-        r.deleted = true; ok(r.id, "删除成功")
+        r.deleted = true; ok(msgCount(p), "删除成功")
     }
     post("api/app/trends/addTrendsMessagePraise") { c ->
         val all = c.state.posts.values.flatMap { it.comments }

@@ -210,6 +210,9 @@ class State {
         return Math.round(2 * r * Math.asin(Math.sqrt(h)) * 100) / 100.0
     }
 
+    /** The distance in metres, as the app's readers take it (null when either side has no location). */
+    fun metres(a: User, b: User): Float? = distance(a, b)?.let { (it * 1000).toFloat() }
+
     fun online(u: User) = System.currentTimeMillis() - u.lastActive < 10 * 60_000
 
     /** The user fields most list beans share (NearbyBean, InvisibleBean, VisitorBean, FollowAndFansBean, DynamicUserSearchBean...). */
@@ -220,7 +223,7 @@ class State {
         "profession" to u.profession, "height" to u.height, "weight" to u.weight, "introduction" to u.introduction,
         "vipStatus" to if (u.vip) 1 else 0, "realStatus" to u.realStatus, "goddessStatus" to u.goddessStatus,
         "onlineTimeStamp" to u.lastActive / 1000, "online" to online(u), "albumNum" to u.albums.size,
-        "fansNum" to fans(u.id), "distance" to viewer?.let { distance(it, u) }?.toFloat(),
+        "fansNum" to fans(u.id), "distance" to viewer?.let { metres(it, u) },
         "juli" to viewer?.let { distance(it, u) }, "juliUnit" to "km",
         "friendDistance" to (viewer?.let { distance(it, u) }?.let { "${it}km" } ?: ""),
         "followStatus" to (viewer?.let { followStatus(it.id, u.id) } ?: 4),

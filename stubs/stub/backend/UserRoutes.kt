@@ -71,7 +71,7 @@ private fun chatInfo(c: Call, u: User): Map<String, Any?> {
     val greetedByMe = s.greetings.any { it.first == me.id && it.second == u.id }
     val greetedMe = s.greetings.any { it.first == u.id && it.second == me.id }
     return linkedMapOf(
-        "userId" to u.id, "onlineTimeStamp" to u.lastActive / 1000, "distance" to s.distance(me, u)?.toFloat(), "otherVipStatus" to if (u.vip) 1 else 0,
+        "userId" to u.id, "onlineTimeStamp" to u.lastActive / 1000, "distance" to s.metres(me, u), "otherVipStatus" to if (u.vip) 1 else 0,
         "otherRealStatus" to u.realStatus, "otherGoddessStatus" to u.goddessStatus, "otherSex" to u.sex, "follow" to s.following(me.id, u.id),
         "online" to s.online(u), "block" to ((me.id to u.id) in s.blocks), "beBlocked" to ((u.id to me.id) in s.blocks),
         "hide" to ((me.id to u.id) in s.hides),

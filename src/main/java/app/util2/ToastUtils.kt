@@ -94,3 +94,7 @@ fun Activity.hideSoftInput() = hideKeyboard()
 fun Activity.showLoading() {
     (this as? com.ralnonia.core.base.BaseActivity)?.getLoadingDialog()?.show()
 }
+
+fun Activity.hideLoading() {
+    (this as? com.ralnonia.core.base.BaseActivity)?.getLoadingDialog()?.dismiss()
+}

@@ -12,6 +12,7 @@ import com.ralnonia.chat.login.model.LoginViewModel
 import com.ralnonia.core.base.BaseSimpleFragment
 import app.core.UserManager
 import app.util2.onSingleClick
+import app.util2.hideLoading
 import app.util2.showLoading
 import app.lyx.toast.showToast
 
@@ -30,6 +31,8 @@ class ChangePasswordFragment : BaseSimpleFragment<FragmentChangePasswordBinding>
 
     // 4. 初始化数据
     override fun initData() {
+        // A refused change leaves the screen usable, so the input can be corrected.
+        viewModel.passwordRefusedLiveData.observe(viewLifecycleOwner) { requireActivity().hideLoading() }
         // 密码修改结果
         viewModel.loginLiveData.observe(viewLifecycleOwner) {
             // Fires on every loginLiveData emission, so submitPasswordChange should post here only
@@ -72,8 +75,7 @@ class ChangePasswordFragment : BaseSimpleFragment<FragmentChangePasswordBinding>
 
         // 完成
         binding.tvConfirm.onSingleClick {
-            // The loading dialog is shown before the request; hiding it is left to the view model
-            // or the observer path.
+            // The loading dialog is shown before the checks and the request; a refusal hides it.
             requireActivity().showLoading()
             // Values are passed raw, with no trimming or matching of the two new passwords here.
             viewModel.submitPasswordChange(

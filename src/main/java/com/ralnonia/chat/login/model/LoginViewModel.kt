@@ -34,6 +34,9 @@ class LoginViewModel : BaseViewModel() {
 
     val pendingLoginLiveData: MutableLiveData<LoginBean> = MutableLiveData<LoginBean>()
 
+    /** Posted when a password change is refused, by the input checks or by the server. */
+    val passwordRefusedLiveData: MutableLiveData<Unit> = MutableLiveData<Unit>()
+
     /**
      * 发布待处理的登录信息
      */
@@ -196,10 +199,12 @@ class LoginViewModel : BaseViewModel() {
                     it?.let { bean -> saveLoginInfo(bean) }
                 }.onFail {
                     it.msg.toast()
+                    passwordRefusedLiveData.postValue(Unit)
                 }.action()
 
         }.setExceptionListener { scope, throwable ->
             throwable.message.toast()
+            passwordRefusedLiveData.postValue(Unit)
         }
     }
 
@@ -214,7 +219,7 @@ class LoginViewModel : BaseViewModel() {
         // Checks run left to right and stop at the first failure, so at most one toast is shown.
         if (isValidPassword(oldPassword) && isValidPassword(newPassword) && isPasswordMatch(newPassword, confirmPassword)) {
             changePassword(oldPassword, newPassword)
-        }
+        } else passwordRefusedLiveData.value = Unit
     }
 
     /**

@@ -64,10 +64,12 @@ public class AccountOperationTest {
         type(root, R.id.cl_password_again, R.id.et_password, "new12345");
         confirm(a);
         assertEquals("abc12345", account().getPassword());
+        assertFalse(a.getLoadingDialog().isShowing()); // the server's refusal leaves the screen usable
         type(root, R.id.cl_password_again, R.id.et_password, "other123");
         type(root, R.id.cl_old_password, R.id.et_password, "abc12345");
         confirm(a);
         assertEquals("abc12345", account().getPassword()); // the two new ones differ
+        assertFalse(a.getLoadingDialog().isShowing());
         type(root, R.id.cl_password_again, R.id.et_password, "new12345");
         confirm(a);
         assertEquals("new12345", account().getPassword());

@@ -88,7 +88,7 @@ public class FeedTest {
         assertEquals(12, discover.getDynamicAdapter().getData().size());
         assertEquals("post 13", discover.getDynamicAdapter().getData().get(0).getContent());
         String time = ((android.widget.TextView) row(discover, 0).findViewById(R.id.tv_postTime)).getText().toString();
-        assertTrue(time, time.startsWith("1分钟前"));
+        assertEquals("1分钟前", time); // no distance: the author has no location
         row(discover, 11);
         settle();
         assertEquals(13, discover.getDynamicAdapter().getData().size());

@@ -91,8 +91,8 @@ class CommentFragment : BaseRefreshListFragment() {
                     replayedId = mentionSId
                 )
                 viewModel.replyLive.value = replyBean
-                viewModel.setCommentEnabled(true)
                 viewModel.getLoading().value = true
+                viewModel.setCommentEnabled(true)
             }
 
             override fun showReport(

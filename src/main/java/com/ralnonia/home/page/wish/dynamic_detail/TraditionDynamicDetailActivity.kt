@@ -84,6 +84,7 @@ class TraditionDynamicDetailActivity : BindingActivity<ActivityDynamicDetailTrad
                     // Turning comments off makes the observer in observeEvents dismiss the reply
                     // dialog after a successful send.
                     postDetailVM.setCommentEnabled(false)
+                    postDetailVM.applyToTrendsDetail { it.messageNum = commentCount ?: it.messageNum }
                     postDetailVM.onCommentSuccess()
                 }
 

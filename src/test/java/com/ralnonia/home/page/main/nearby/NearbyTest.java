@@ -53,7 +53,7 @@ public class NearbyTest {
         lily = place(TestApp.signUp("13900000002", "Lily", 1), 22.54, 114.06, "深圳市");
         place(TestApp.signUp("13900000003", "Anna", 1), 39.90, 116.40, "北京市");
         bob = TestApp.signUp("13900000004", "Bob", 0);
-        place(bob, 22.55, 114.05, "深圳市");
+        place(bob, 22.5585, 114.056, "深圳市"); // 2.5 km from the device, Lily about 600 m
         tom = TestApp.signIn("13900000001", "Tom", 0);
         Application app = ApplicationProvider.getApplicationContext();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -134,6 +134,8 @@ public class NearbyTest {
         ((android.widget.RadioButton) filter.requireView().findViewById(R.id.rb_whole)).setChecked(true);
         confirm(filter);
         assertEquals(List.of("Lily", "Bob"), gridNames());
+        assertTrue(distanceOnCard(0), distanceOnCard(0).matches("6\\d\\dm"));
+        assertEquals("2.5km", distanceOnCard(1));
 
         nearby.getBinding().ivFilter.performClick();
         TestApp.idle();
@@ -144,6 +146,14 @@ public class NearbyTest {
         pick(cities.requireView().findViewById(R.id.rcv_city), "北京市");
         confirm(filter);
         assertEquals(List.of("Anna"), gridNames());
+    }
+
+    private String distanceOnCard(int position) {
+        RecyclerView list = find(main.getSupportFragmentManager(), RecommendFragmentTabPage.class).getBinding().rvList;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return ((android.widget.TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_distance)).getText().toString();
     }
 
     /** Confirms the filter; the grid applies it after a short wait. */

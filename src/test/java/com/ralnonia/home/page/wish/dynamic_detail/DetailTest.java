@@ -152,8 +152,10 @@ public class DetailTest {
         int row = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         settle();
+        assertEquals("回复 Other：", ((EditText) dialog().findViewById(R.id.et_text)).getHint().toString());
         send("thanks");
         assertEquals("thanks", p.getComments().get(0).getReplies().get(0).getContent());
+        assertEquals("评论•2", ((TextView) detail.findViewById(R.id.btn_comment)).getText().toString()); // the comment and its reply
     }
 
     @Test
