@@ -49,7 +49,7 @@ internal fun Backend.payRoutes() {
     // VIP.
     post("api/app/vipDescribe/list") { c ->
         page(c, listOf("专属标识" to 1, "查看访客" to 5, "隐身访问" to 7, "阅后即焚" to 9, "高级筛选" to 14, "解锁微信" to 12)
-            .map { (n, t) -> mapOf("name" to n, "describe" to n, "picture" to "", "type" to t) })
+            .map { (n, t) -> mapOf("name" to n, "describe" to n, "picture" to "${c.baseUrl}art/${200 + t}", "type" to t) })
     }
     post("api/app/vip/queryVipPrivilegeShowList") { _ -> ok(emptyList<Any>()) }
     post("api/app/user/checkUserVipStatus") { c -> ok(c.state.userBean(c.user)) }

@@ -167,6 +167,8 @@ class VipDialog : BaseDialogFragment(R.layout.dialog_vip_plus) {
 
         vipViewModel.priceListLiveData.observe(viewLifecycleOwner) { priceList ->
             mVipPriceAdapter.setItems(priceList)
+            // The package that the server marks as chosen is the one that 立即开通 pays for.
+            mVipPriceAdapter.selectPosition(priceList.indexOfFirst { it.isSelect })
 
             try {
                 // Deferred through a coroutine so the scroll runs after setList has been applied;

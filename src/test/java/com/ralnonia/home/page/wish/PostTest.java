@@ -134,6 +134,9 @@ public class PostTest {
         assertTrue(cell.isSelected());
         assertEquals("1个月", ((android.widget.TextView) cell.getChildAt(1)).getText().toString());
         assertEquals("¥30", ((android.widget.TextView) cell.getChildAt(2)).getText().toString());
+        offer.requireView().findViewById(R.id.tv_vip).performClick(); // pays for the package shown as chosen
+        settle();
+        assertTrue(offer.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.ralnonia.core.function.vip.NewPayDialog));
         assertEquals(1, Backend.INSTANCE.getState().getPosts().size());
         assertTrue(!screen.isFinishing());
     }
