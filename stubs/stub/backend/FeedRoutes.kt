@@ -11,8 +11,7 @@ private fun praise(set: Collection<Int>, me: User?) = mapOf("praiseNum" to set.s
 /** DynamicBean. */
 fun postBean(s: State, p: Post, me: User?): Map<String, Any?> {
     val u = s.users[p.userId]!!
-    val dist = me?.let { m -> if (p.lat != null && p.lng != null && m.lat != null && m.lng != null)
-        s.metres(m, User(0, "").also { it.lat = p.lat; it.lng = p.lng }) else null }
+    val dist = me?.let { s.metres(it, User(0, "").also { at -> at.lat = p.lat; at.lng = p.lng }) } // null when either has no location
     return linkedMapOf(
         "trendsId" to p.id, "userId" to u.id, "content" to p.content, "fileNum" to p.files.size, "position" to p.position,
         "createTime" to State.time(p.time), "createTimeStamp" to p.time / 1000, "userName" to u.userName, "age" to u.age,
