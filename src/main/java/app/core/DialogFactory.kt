@@ -22,7 +22,10 @@ object DialogFactory {
         val lottie = dialogView.findViewById<ImageView>(R.id.lottie)
         loadUrl(lottie, "file:///android_asset/loading.gif")
         tvText.visibility = View.GONE
-        text?.takeIf { it.isNotBlank() }?.let { tvText.setText(it) }
+        text?.takeIf { it.isNotBlank() }?.let {
+            tvText.setText(it)
+            tvText.visibility = View.VISIBLE
+        }
 
         return AlertDialog.Builder(activity)
             .setView(dialogView)
