@@ -24,6 +24,7 @@ class FormInputView protected constructor() : BaseDialog(null) {
     private var tvClear:TextView?=null
     private var onCheckBeforeComment:(()->Boolean)?=null
     private var onSendButtonClick:((src:String)->Boolean)?=null
+    private var pendingContent:String?=null
 
     companion object {
         fun newInstance(): FormInputView {
@@ -33,6 +34,7 @@ class FormInputView protected constructor() : BaseDialog(null) {
 
     fun show_(content: String, identifier:String, title:String?, onCheckBeforeComment:(()->Boolean)?, complete:((src:String)->Boolean)?){
         editText?.setText(content)
+        pendingContent=content
         this.onCheckBeforeComment=onCheckBeforeComment
         this.onSendButtonClick=complete
         this.identifier=identifier
@@ -68,6 +70,8 @@ class FormInputView protected constructor() : BaseDialog(null) {
     override fun onViewCreated() {
         titleTextView=findViewById(R.id.tv_title) as TextView?
         editText = findViewById(R.id.et_input) as EditText?
+        pendingContent?.let { editText?.setText(it) }
+        pendingContent = null
         tvPublish = findViewById(R.id.tv_publish) as TextView?
         tvClear = findViewById(R.id.tv_clear_all) as TextView?
         dTitle=findViewById(R.id.tv_comment_title) as TextView?
