@@ -1,5 +1,6 @@
 package app.router.jump
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -66,7 +67,11 @@ object AppJumpUtil {
                         Uri.parse(it.trim())
                     }
 
-                    context.startActivity(Intent(Intent.ACTION_VIEW, v))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, v))
+                    } catch (e: ActivityNotFoundException) {
+                        ToastStore.show(context.getString(R.string.banner_jump_error))
+                    }
                 }
             }
 
