@@ -175,6 +175,7 @@ object DateUtils {
 		val todayStart = startOfDay().time / 1000
 		val todayEnd = endOfDay().time / 1000
 		val yesterdayEnd = endOfYesterday().time / 1000
+		val yesterdayStart = Calendar.getInstance().apply { time = startOfDay(); add(Calendar.DATE, -1) }.time.time / 1000
 		return when {
 			// Today's timestamps get a relative label; yesterday within 172800 s gets the time.
 			todayStart <= seconds && seconds < todayEnd -> {
@@ -194,7 +195,7 @@ object DateUtils {
 					}
 				}
 			}
-			yesterdayEnd > seconds && diffTime < 172800 -> {
+			yesterdayStart <= seconds && yesterdayEnd > seconds && diffTime < 172800 -> {
 				"昨天 " + formatTime(seconds)
 			}
 			else -> {
