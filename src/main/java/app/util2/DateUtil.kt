@@ -122,6 +122,7 @@ fun isSameDay(d1: Date, d2: Date): Boolean {
  * used above.
  */
 fun parseTimeMillis(time: String?, format: String = "yyyy-MM-dd HH:mm:ss"): Long {
+    if (time == null) return 0
     return try {
         SimpleDateFormat(format, Locale.getDefault()).parse(time)?.time ?: 0
     } catch (e: ParseException) {
