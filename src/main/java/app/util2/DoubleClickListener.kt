@@ -11,7 +11,7 @@ class DoubleClickListener(
     private var lastClickTime = 0L
 
     /**
-     * Clicks within intervalMillis of the last accepted one are ignored; an accepted click calls
+     * Clicks within intervalMillis of the last accepted one call doubleClickCallback; an accepted click calls
      * clickCallback.
      */
     override fun onClick(v: View) {
@@ -19,6 +19,8 @@ class DoubleClickListener(
         if (now - lastClickTime >= intervalMillis) {
             lastClickTime = now
             clickCallback.invoke(v)
+        } else {
+            doubleClickCallback.invoke(v)
         }
 
     }
