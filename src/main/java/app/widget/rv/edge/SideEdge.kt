@@ -100,9 +100,8 @@ data class SideEdge(
                             || itemCount - position < maxSpanIndex
                 } else {
                     spanSide.left = groupIndex == 0
-                    // Compares against maxGroupIndex minus one, so the item in the very last group
-                    // is not marked right.
-                    spanSide.right = groupIndex == maxGroupIndex - 1
+                    // Items in the very last group are marked right.
+                    spanSide.right = groupIndex == maxGroupIndex
                     spanSide.top = spanIndex == 0
                     spanSide.bottom = spanIndex + spanSize == spanCount
                 }
