@@ -124,13 +124,13 @@ class LocationSelectVM(app : Application) : AndroidViewModel(app){
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             aMapUtil.searchNearbyPoi(getApplication() , page , 50 , "" , location.latitude , location.longitude , object: PoiSearch.OnPoiSearchListener{
-                override fun onPoiSearched(result: PoiResult, rCode: Int) {
-                    Log.e("AAA", "searchNearPoi rCode=$rCode resultSize=${result.pois.size}")
+                override fun onPoiSearched(result: PoiResult?, rCode: Int) {
+                    Log.e("AAA", "searchNearPoi rCode=$rCode resultSize=${result?.pois?.size}")
                     // 1000 is the success code of the search service
                     if (rCode == 1000) {
                         // Results without a snippet are dropped, so a page can show fewer than the
                         // 50 items asked for.
-                        val items = result.pois.filter { !it.snippet.isNullOrBlank() }
+                        val items = result?.pois.orEmpty().filter { !it.snippet.isNullOrBlank() }
                         if (page == 1) searchAdapter.setList(items)
                         else searchAdapter.addData(items)
                     }
