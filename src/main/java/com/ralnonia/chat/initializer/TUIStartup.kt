@@ -117,7 +117,7 @@ class TUIStartup(private val myApplication: Application) : AndroidStartup<String
          */
         override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
             Log.i(TAG, "onActivityCreated bundle: $bundle")
-            if (bundle != null) {
+            if (bundle != null && !wasChangingConfigurations) {
                 Log.e(TAG, "重启整个程序")
                 val intent = Intent(activity, SplashActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -148,7 +148,7 @@ class TUIStartup(private val myApplication: Application) : AndroidStartup<String
         override fun onActivityStopped(activity: Activity) {
             // Background only when the last started activity stops; with two activities, stopping
             // one leaves the count at 1.
-            if (--startedActivityCount == 0) {
+            if (--startedActivityCount == 0 && !activity.isChangingConfigurations) {
                 Log.i(TAG, "application enter background")
                 V2TIMManager.getConversationManager()
                     .getTotalUnreadMessageCount(object : V2TIMValueCallback<Long> {
