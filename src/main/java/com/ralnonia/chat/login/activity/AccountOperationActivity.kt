@@ -74,8 +74,8 @@ class AccountOperationActivity : BaseLoadingActivity(){
                 Fragment()
             }
         }
-        // The fragment is added on every onCreate, including recreation, where the fragment
-        // manager may already restore a previous one.
+        // The fragment is added on first creation only; on recreation the fragment manager
+        // restores the previous one.
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.fragment_container, fragment)
         transaction.commit()
@@ -92,6 +92,8 @@ class AccountOperationActivity : BaseLoadingActivity(){
         }
         // Runs after type is read so the title matches the chosen screen.
         initTitleBar()
-        showContentFragment()
+        if (savedInstanceState == null) {
+            showContentFragment()
+        }
     }
 }
