@@ -147,8 +147,11 @@ class BeFrozenActivity : BindingActivity<ActivityBeFrozenBinding>() {
             // loading page.
             binding.stateLayout.showPage(LoadingPage::class.java, null)
            val result = viewModel.requestFrozenInfo(userId)
-            // A response that is not a success, or has null data, leaves the loading page showing.
-            // Only a thrown exception switches to the error page.
+            // A response that is not a success, or has null data, switches to the error page,
+            // as does a thrown exception.
+            if (!result.isSucceed || result.data == null) {
+                binding.stateLayout.showPage(ErrorPage::class.java, null)
+            }
             if (result.isSucceed) {
                 result.data?.let { bean ->
                     viewModel.status.value = when(bean.status){
