@@ -91,7 +91,7 @@ class NewForgotPwdActivity : BaseActivity() {
                 .onSuccess {
                     // A non-blank token is required before moving on; a null or blank one falls
                     // through to the retry toast and clears the entered code.
-                    it?.randomStr?.let { randomStr ->
+                    it?.randomStr?.takeIf { s -> s.isNotBlank() }?.let { randomStr ->
                         SetPwdActivity.start(randomStr)
                         finish()
                     }
