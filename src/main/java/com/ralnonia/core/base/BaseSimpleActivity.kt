@@ -44,13 +44,13 @@ abstract class BaseSimpleActivity<T : ViewBinding> : BaseActivity() {
                 }
             }
 
-            onInitTitleBar(titleBar, backImage, titleText, titleLine!!)
+            onInitTitleBar(titleBar, backImage, titleText, titleLine ?: View(this))
         }
     }
 
     /**
      * titleLine is non-null here although findViewById may return null; a layout without
-     * v_title_line fails when this is called.
+     * v_title_line receives a detached placeholder view.
      */
     open fun onInitTitleBar(
         titleBar: LinearLayout,
