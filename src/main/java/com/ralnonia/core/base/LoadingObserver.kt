@@ -98,8 +98,8 @@ open class LoadingObserver(val activity: FragmentActivity) : LifecycleObserver {
                 textView?.text = msg
             }
         }
-        // 延迟关闭对话框
-        handler.postDelayed({ dialog?.dismiss() }, 30)
+        // 清除所有待处理的回调和消息
+        handler.removeCallbacksAndMessages(null)
         // 显示对话框
         dialog?.show()
     }
