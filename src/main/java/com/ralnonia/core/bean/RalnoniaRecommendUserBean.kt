@@ -40,9 +40,9 @@ class RalnoniaRecommendUserBean(
             // Fields must be read in exactly the order writeToParcel writes them (three strings,
             // int, double, two ints); a mismatch shifts every later value.
             return RalnoniaRecommendUserBean(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt(),
                     parcel.readDouble(),
                     parcel.readInt(),
