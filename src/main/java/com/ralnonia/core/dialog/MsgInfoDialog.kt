@@ -45,6 +45,7 @@ class MsgInfoDialog(context: Context, private val msg: CharSequence, private val
         mTvInfo = view.findViewById(R.id.tv_info)
         mTvConfirm = view.findViewById(R.id.tv_confirm)
         mTvInfo.text = msg
+        mTvConfirm.text = btnText
         mTvConfirm.onClick {
             onClick(this)
         }
