@@ -114,7 +114,7 @@ class GiftSelectDialog: BaseBottomSheet(R.layout.dialog_gift_select) {
             val giftList = ApiCenter.giftApi.queryGiftList().data
             if (giftList != null){
                 setGiftList(giftList)
-                tv_recharge.visibility = View.VISIBLE
+                tv_recharge.visibility = if (type == 1) View.GONE else View.VISIBLE
                 tv_send.visibility = View.VISIBLE
             }
         }.setExceptionListener { _, _ ->
