@@ -136,10 +136,12 @@ class RechargeBottomSheet : BaseBottomSheet(R.layout.dialog_recharge) {
         data ?: return
         mTvCount.text = "${data.myIntegral.toInt()}"
         mAdapter.setList(data.integralPriceList)
-        // A flag of 0 hides that pay method. Its selection state stays as it was, so the hidden
-        // method may still be the chosen payType.
+        // A flag of 0 hides that pay method. If the hidden method was the chosen payType and the
+        // other method is shown, the selection moves to the shown one.
         mLlPayByWechat.isVisible = data.hasWeiXinOpen != 0
         mLlPayByAliPay.isVisible = data.hasAliPayOpen != 0
+        if (rechargeViewModel.payType == 0 && !mLlPayByWechat.isVisible && mLlPayByAliPay.isVisible) selectPayMethod(1)
+        if (rechargeViewModel.payType == 1 && !mLlPayByAliPay.isVisible && mLlPayByWechat.isVisible) selectPayMethod(0)
         val config = data.userRechargeConfig
         if (config != null) {
             // Only the exact string "1" shows the panel. Title and button text are set even when
