@@ -98,10 +98,10 @@ open class RvAdapter : RecyclerView.Adapter<RvAdapter.RvViewHolder>(), ItemState
             setModels(modelList.flatten().toMutableList())
             notifyDataSetChanged()
         } else {
+            val start = itemCount
             this.items.addAll(modelList.flatten())
-            // The range uses modelList.size, the count before flattening; if flattening adds
-            // entries, the start and count do not match what was appended.
-            if (animate) notifyItemRangeInserted(itemCount - modelList.size, modelList.size)
+            // The range covers the flattened entries that were appended.
+            if (animate) notifyItemRangeInserted(start, itemCount - start)
             else notifyDataSetChanged()
         }
     }
