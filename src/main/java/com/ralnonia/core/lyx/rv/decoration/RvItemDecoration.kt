@@ -246,16 +246,25 @@ class RvItemDecoration(private val context: Context) : RecyclerView.ItemDecorati
         val height = getDividerSize()
         // Draw a top divider.
         if (spanInfo.orientation == RecyclerView.VERTICAL) {
-            //如果是头item 则不绘制
-            if (spanInfo.isTop()) {
-                return
+            //如果是头item且未开启首边界 则不绘制上边界
+            if (!spanInfo.isTop() || isStartEdgeEnabled()) {
+                //水平布局：绘制出item之上
+                targetRect.top = bounds.top + child.translationY.roundToInt()
+                targetRect.bottom = targetRect.top + height
+                adjustBounds(targetRect, copyRect)
+                copyVerticalBounds(copyRect, targetRect)
+                drawBounds(canvas, targetRect, d, copyRect)
             }
-            //水平布局：绘制出item之上
-            targetRect.top = bounds.top + child.translationY.roundToInt()
-            targetRect.bottom = targetRect.top + height
-            adjustBounds(targetRect, copyRect)
-            copyVerticalBounds(copyRect, targetRect)
-            drawBounds(canvas, targetRect, d, copyRect)
+            //尾item开启尾边界时 绘制下边界
+            if (spanInfo.isBottom() && isEndEdgeEnabled()) {
+                targetRect.set(bounds)
+                copyRect.set(bounds)
+                targetRect.bottom = bounds.bottom + child.translationY.roundToInt()
+                targetRect.top = targetRect.bottom - height
+                adjustBounds(targetRect, copyRect)
+                copyVerticalBounds(copyRect, targetRect)
+                drawBounds(canvas, targetRect, d, copyRect)
+            }
         } else {
             //计算底部的偏移量
             val dividerTop = spanInfo.spanIndex * height / spanInfo.spanCount
