@@ -117,7 +117,7 @@ class AccountRequest : BaseRequest() {
      * is read as epoch milliseconds.
      */
     suspend fun recordLoginTime( time: Long): BaseResponse<String> {
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINESE)
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE)
         var timeStr = ""
         // If formatting throws IllegalArgumentException, the trace is printed and the request is
         // still sent with timeStr's initial value.
