@@ -163,9 +163,9 @@ class SrcLoopScrollFrameLayout @JvmOverloads constructor(context: Context, attrs
 
 
     fun startScroll() {
-        if (scaledBitmap == null || !scrolling) {
+        if (!scrolling) {
             scrolling = true
-            handler.postDelayed(scrollRunnable, INTERVAL_TIME)
+            if (scaledBitmap != null) handler.postDelayed(scrollRunnable, INTERVAL_TIME)
         }
     }
 
@@ -182,6 +182,10 @@ class SrcLoopScrollFrameLayout @JvmOverloads constructor(context: Context, attrs
      * @param isFitY 是否转换为RGB_565
      */
     fun setBitmap(bitmap: Bitmap, isFitY: Boolean = true) {
+        if (measuredWidth == 0 || measuredHeight == 0) {
+            src = BitmapDrawable(resources, bitmap)
+            return
+        }
         var bitmapParameter = bitmap
         // Remembers whether scrolling was on, so it resumes after the swap.
         val scroll = scrolling
