@@ -66,9 +66,9 @@ class RangeSeekBar @JvmOverloads constructor(
 
     init {
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.min, android.R.attr.max))
-            rangeMin = a.getInt(0, 0)
-            rangeMax = a.getInt(1, 100).coerceAtLeast(rangeMin + 1)
+            val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.max, android.R.attr.min))
+            rangeMin = a.getInt(1, 0)
+            rangeMax = a.getInt(0, 100).coerceAtLeast(rangeMin + 1)
             a.recycle()
         }
         currentMin = rangeMin.toFloat()
