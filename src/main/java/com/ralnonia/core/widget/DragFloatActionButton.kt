@@ -79,8 +79,8 @@ class DragFloatActionButton : AppCompatImageView {
                     (lp as? ConstraintLayout.LayoutParams)?.let {
                         // Margins are measured from the end and bottom edges, so moving right or
                         // down lowers them; the upper bound keeps the view inside the parent.
-                        it.marginEnd = (it.marginEnd - offsetX).coerceAtMost(parentWidth-it.width)
-                        it.bottomMargin = (it.bottomMargin - offsetY).coerceAtMost(parentHeight-it.height)
+                        it.marginEnd = (it.marginEnd - offsetX).coerceAtMost(parentWidth-width)
+                        it.bottomMargin = (it.bottomMargin - offsetY).coerceAtMost(parentHeight-height)
                     }
                     layoutParams = lp
 
