@@ -40,6 +40,7 @@ class HeadPortraitAdapter(var showClearContent: Boolean, var defaultItemCount: I
             tvNum.visibility = View.VISIBLE
             tvNum.text = "+${item.albumNum - item.sureAlbumNum}"
         } else {
+            ivPhoto.visibility = View.VISIBLE
             // The avatar URL gets an image-processing style parameter added on the end.
             val url =
                 "${item.avatar}?x-image-process=style/xiangao_56"
