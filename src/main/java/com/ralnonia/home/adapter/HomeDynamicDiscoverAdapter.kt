@@ -35,9 +35,8 @@ class HomeDynamicDiscoverAdapter(
     private var onVideoStartListener: ((videoPath: String, position: Int) -> Unit)? = null
 
     /**
-     * A single lazily created adapter is shared by every row. Each bind calls setList to replace
-     * its data with that row's discoverUser, so the click handler reads from whichever list was
-     * bound last.
+     * A single lazily created adapter that is not attached to any row. Each row binds its own
+     * adapter holding that row's discoverUser, so its click handler reads from its own list.
      */
     private val mRecommendAdapter: RalnoniaDiscoverRecommendAdapter by lazy {
         RalnoniaDiscoverRecommendAdapter().apply {
@@ -231,8 +230,14 @@ class HomeDynamicDiscoverAdapter(
             binding.llDynamicDiscover.rvRecommend.apply {
                 val spanCount = if (item.discoverUser?.size ?: 0 > 3) 3 else 3
                 layoutManager = GridLayoutManager(context, spanCount)
-                mRecommendAdapter.setList(item.discoverUser)
-                adapter = mRecommendAdapter
+                val recommendAdapter = RalnoniaDiscoverRecommendAdapter()
+                recommendAdapter.setOnItemClickListener { _, _, position ->
+                    ARouter.getInstance().build("/user/personInfoActivity")
+                        .withInt("userId", recommendAdapter.getItem(position).userId.toIntOrNull() ?: 0)
+                        .navigation()
+                }
+                recommendAdapter.setList(item.discoverUser)
+                adapter = recommendAdapter
             }
             // The tip text depends on the session user's gender, not on the post's author.
             if (UserSession.isMan) {
