@@ -105,10 +105,12 @@ abstract class MediaPickAdapter<T>(
                 singleClick {
                     // Reads bindingAdapterPosition at click time, since earlier removals may have
                     // shifted this row from its bound position.
+                    val wasFull = showAdd && items.size == maxCount
                     mutableItems.removeAt(holder.bindingAdapterPosition)
-                    // Only the removed row is notified; other rows keep the positions captured in
-                    // their click lambdas until rebound.
+                    // Only the removed row (and a returning add slot) is notified; other rows keep
+                    // the positions captured in their click lambdas until rebound.
                     notifyItemRemoved(holder.bindingAdapterPosition)
+                    if (wasFull) notifyItemInserted(items.size)
                 }
             }
             // bind image view
