@@ -221,16 +221,18 @@ class DynamicPostDialogManager(private val activity: FragmentActivity, private v
                 if (times > 0) {
                     buyMember.visibility = View.VISIBLE
                     buyMember.text = "使用会员特权发布【剩余${times}次】"
-                    // These two buttons leave the dialog open after notifying the listener, unlike
-                    // the other actions here.
+                    // These two buttons notify the listener and then dismiss the dialog, like the
+                    // other actions here.
                     buyMember.setOnClickListener {
                         dialogManager.listener?.onUseVipQuota()
+                        dialog.dismiss()
                     }
                 } else {
                     buyMember.visibility = View.VISIBLE
                     buyMember.text = "消耗100颜值币发布"
                     buyMember.setOnClickListener {
                         dialogManager.listener?.onPayForPost()
+                        dialog.dismiss()
                     }
                 }
             }
