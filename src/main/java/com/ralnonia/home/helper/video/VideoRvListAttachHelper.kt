@@ -266,6 +266,7 @@ class VideoRvListAttachHelper(
 
         (recyclerView.layoutManager as LinearLayoutManager).findViewByPosition(position)
             ?.let { itemView ->
+                videoController?.removeAllDissociateComponents()
                 videoController?.addControlComponent(
                     videoAdapter.createControlComponent(itemView), true
                 )
