@@ -76,13 +76,13 @@ class TagSelectAdapter(private val maxCount: Int = -1, private val minCount: Int
     }
 
     fun getSelectionHint(): String {
-        // With the default maxCount of -1, any non-empty selection at or above minCount satisfies
-        // size > maxCount and yields the upper-limit hint.
+        // With the default maxCount of -1 there is no upper limit, so the upper-limit hint is
+        // only given when maxCount is positive.
         return if (selectedItems.isEmpty()) {
             "请选择"
         } else if (selectedItems.size < minCount) {
             "至少选择${minCount}个"
-        } else if (selectedItems.size > maxCount) {
+        } else if (maxCount > 0 && selectedItems.size > maxCount) {
             "最多选择${maxCount}个"
         } else {
             "请选择"
