@@ -6,13 +6,14 @@ import kotlinx.coroutines.flow.FlowCollector
 class JobListCollector(private val fragment: JobFragment):FlowCollector<List<ProfessionBean>>{
 
     /**
-     * Indexes value[leftPos] before the isNotEmpty check, so an empty list throws here.
+     * An empty list only clears the left items and returns before value[leftPos] is indexed.
      */
     override suspend fun emit(value: List<ProfessionBean>) {
         // Preselect the stored entries, or the first one when nothing matches
         var leftPos = value.indexOfFirst{it.value == fragment.viewModel.company}
         // No stored company match falls back to the first category, and the same applies to
         // profession below.
+        if(value.isEmpty()) { fragment.leftAdapter.replaceItems(value,false); return }
         if(leftPos == -1) leftPos = 0
         val rightBean = value[leftPos].childList
         var rightPos = rightBean.indexOfFirst { it.value ==  fragment.viewModel.profession}
