@@ -104,6 +104,10 @@ class LiveCityFragment : YyBaseFragment() {
                 // If no province is saved or the saved one is missing from the list, the first
                 // province is shown as selected.
                 if (leftTargetPosition == -1) leftTargetPosition = 0
+                if (it.isEmpty()) {
+                    mLeftAdapter.replaceItems(it, false)
+                    return@collect
+                }
                 // The first saved dict entry holds the city id, or the province id when the
                 // province has no cities. When nothing is saved, 0 is used, so the first city gets
                 // selected.
