@@ -73,6 +73,16 @@ class VideoPlayActivity : BaseActivity() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        videoView?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        videoView?.resume()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The player is released when the activity is destroyed.
