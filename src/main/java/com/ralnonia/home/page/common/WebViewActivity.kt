@@ -442,7 +442,7 @@ class WebViewActivity : BaseActivity() {
 		 */
 		@JavascriptInterface
 		fun createImage(jsonParam: String) {
-			shareDialog.show()
+			this@WebViewActivity.runOnUiThread { shareDialog.show() }
 			try {
 				val jsonObject = JSON.parseObject(jsonParam)
 				val code = jsonObject.getString("code")
@@ -478,12 +478,14 @@ class WebViewActivity : BaseActivity() {
 			val title = jsonObject.getString("title")
 			val content = jsonObject.getString("content")
 			val invitation = jsonObject.getString("invitation")
-			checkResult.shareUrl = shareUrl
-			checkResult.title = title
-			checkResult.content = content
-			checkResult.invitationCode = invitation
-			shareDialog.showResultBean = checkResult
-			shareDialog.show()
+			this@WebViewActivity.runOnUiThread {
+				checkResult.shareUrl = shareUrl
+				checkResult.title = title
+				checkResult.content = content
+				checkResult.invitationCode = invitation
+				shareDialog.showResultBean = checkResult
+				shareDialog.show()
+			}
 		}
 
 		@JavascriptInterface
