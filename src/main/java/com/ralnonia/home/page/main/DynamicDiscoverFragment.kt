@@ -189,9 +189,9 @@ class DynamicDiscoverFragment : BindingFragment<FragmentDynamicDiscoverBinding>(
         }
 
 
-        // This observer is tied to the fragment's lifecycle, not the view's. Any "refreshDynamic"
+        // This observer is tied to the view's lifecycle. Any "refreshDynamic"
         // event reloads from the first page.
-        LiveEventBus.get("refreshDynamic", String::class.java).observe(this) {
+        LiveEventBus.get("refreshDynamic", String::class.java).observe(viewLifecycleOwner) {
             queryTrends(true)
         }
         netScope {
