@@ -161,8 +161,8 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
                 }
                 if (data != null && bean != null) {
                     bean.playTime = playTime
-                    // The row redrawn here is the index given by state, not playingPosition.
-                    mDynamicAdapter.notifyItemChanged(state)
+                    // The row redrawn here is the playing row at playingPosition.
+                    mDynamicAdapter.notifyItemChanged(playingPosition)
                 }
                 // Resetting here makes the next video record its own total instead of reusing this
                 // one.
