@@ -56,8 +56,8 @@ class VideoPlayTimeListener(
         if (currentAttachment != null) {
             // 更新最终播放时间
             currentAttachment.playTime = playTime
-            // The position refreshed here is playState, not previousIndex.
-            fragment.getDynamicAdapter().notifyItemChanged(playState)
+            // The position refreshed here is previousIndex.
+            fragment.getDynamicAdapter().notifyItemChanged(previousIndex)
         }
         // 重置播放时间计时器
         playTime = 0
