@@ -42,8 +42,9 @@ class RalnoniaFilterDialog : BaseBottomSheet(R.layout.main_dialog_ralnonia_filte
     fun reset() {
         filterParams.sex = null
         location = "全国"
-        // Does not clear cityId or provinceId, and tvLocation keeps its text until onViewCreated
-        // runs again.
+        filterParams.cityId = null
+        filterParams.provinceId = null
+        // tvLocation keeps its text until onViewCreated runs again.
         resetOnResume = true
     }
 
