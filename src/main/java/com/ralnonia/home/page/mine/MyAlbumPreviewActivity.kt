@@ -77,6 +77,7 @@ class MyAlbumPreviewActivity : BindingActivity<ActMyAlbumPreviewBinding>() {
         mAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 if (mAdapter.itemCount == 0) {
+                    hasRemoveOperate = true
                     saveResult()
                     finish()
                 } else {
