@@ -23,6 +23,8 @@ import app.util2.ViewClickUtil
  */
 class MyNobleLevelFragment(var nobleLevelInfo: ArrayList<MyNobleLevelInfo>) : BindingFragment<FragmentMyNobleLevelBinding>(){
 
+    constructor() : this(ArrayList())
+
     override fun createBindingConfig() = LayoutState(R.layout.fragment_my_noble_level)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
