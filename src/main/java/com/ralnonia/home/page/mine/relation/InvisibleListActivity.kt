@@ -87,8 +87,9 @@ class InvisibleListActivity : BindingActivity<ActivityInvisibleListBinding>() {
                     invisibleAdapter.setList(listOf(it))
                 }
                 // A successful search with no data shows the no-results empty view; any rows
-                // already in the adapter are left as they are.
+                // already in the adapter are cleared.
                 if (result.data == null) {
+                    invisibleAdapter.setList(null)
                     invisibleAdapter.setEmptyView(EmptyViewFactory.createEmptyView(this@InvisibleListActivity, "没有这个搜索结果哦", R.drawable.ic_no_search_results))
                 }
                 // Search shows at most one user, so paging is always ended after a search, whether
