@@ -37,7 +37,7 @@ class FollowOrFansAdapter(@IntRange(from = 1, to = 2) private val followType: In
                 // Reads the position at click time rather than capturing item, so the profile
                 // opened matches the row even after the list shifts.
                 val realPosition = holder.bindingAdapterPosition
-                val userId = data[realPosition].userId
+                val userId = data.getOrNull(realPosition)?.userId ?: return@click
                 ARouter.getInstance().build("/user/personInfoActivity").withInt("userId", userId).navigation()
             }
         }
