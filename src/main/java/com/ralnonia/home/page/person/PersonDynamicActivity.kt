@@ -35,9 +35,9 @@ class PersonDynamicActivity : BindingActivity<ActivityPersonDynaimcBinding>(){
 
     override fun initData(savedInstanceState: Bundle?) {
         initTitleBar()
-        supportFragmentManager.beginTransaction().run {
-            // The fragment is added on every call, so if initData runs again after recreation a
-            // second copy is stacked in the same container. The argument 5 selects the list this
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().run {
+            // The fragment is added only on first creation; after recreation the restored copy
+            // is kept in the container. The argument 5 selects the list this
             // screen shows.
             add(R.id.fragment_container,DynamicFragment.newInstance(5));
             commit()
