@@ -43,11 +43,15 @@ class UserDetailActivity : BindingActivity<MainActFragmentContainerBinding>() {
         viewModel.userId = userId
         // getIntExtra never returns null, so the later !! cannot throw; an absent extra gives 0.
         trendsId =intent.getIntExtra("trendsId", 0)
-        val fragment: UserDetailFragment = UserDetailFragment()
-        fragment.setSourceType(trendsId!!)
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fragment_container, fragment)
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val fragment: UserDetailFragment = UserDetailFragment()
+            fragment.setSourceType(trendsId!!)
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.fragment_container, fragment)
+            transaction.commit()
+        } else {
+            (supportFragmentManager.findFragmentById(R.id.fragment_container) as? UserDetailFragment)?.setSourceType(trendsId!!)
+        }
 
 
         // collect suspends for as long as the flow keeps running, so each event stream needs its
