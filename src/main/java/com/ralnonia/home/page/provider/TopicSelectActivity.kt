@@ -104,4 +104,11 @@ class TopicSelectActivity : BindingActivity<MainActTopicSelectBinding>() {
         // Called last, after the collector is registered and the lists are bound.
         viewModel.queryHotTopic()
     }
+
+    override fun onDestroy() {
+        binding.rvRecommendTopic.adapter = null
+        binding.rvHotDynamic.adapter = null
+        binding.rvSearch.adapter = null
+        super.onDestroy()
+    }
 }
