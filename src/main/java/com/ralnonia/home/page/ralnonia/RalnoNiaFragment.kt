@@ -260,9 +260,11 @@ class RalnoNiaFragment : BindingFragment<FragmentRalnoniaBinding>() {
                         // whether it succeeded or failed.
                         binding.srlDynamic.finishRefresh()
                     } else {
-                        // A load-more request always ends in loadMoreComplete, even after
-                        // loadMoreEnd or loadMoreFail ran in the same request.
-                        adapter.loadMoreModule.loadMoreComplete()
+                        // A load-more request ends in loadMoreComplete unless loadMoreEnd or
+                        // loadMoreFail already ran in the same request.
+                        if (adapter.loadMoreModule.isLoading) {
+                            adapter.loadMoreModule.loadMoreComplete()
+                        }
                     }
                 }
                 .action()
