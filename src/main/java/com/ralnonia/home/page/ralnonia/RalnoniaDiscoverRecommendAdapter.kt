@@ -3,6 +3,7 @@ package com.ralnonia.home.page.ralnonia
 import android.view.View
 import android.widget.TextView
 import app.image.loadUrl
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
@@ -29,6 +30,7 @@ class RalnoniaDiscoverRecommendAdapter :
                 "R.drawable.img_default_avatar"
             holder.getView<ShapeableImageView>(R.id.img_avatar)
                 .setBackgroundResource(R.drawable.img_default_avatar)
+            Glide.with(context).clear(holder.getView<ShapeableImageView>(R.id.img_avatar))
 
         } else {
             holder.getView<ShapeableImageView>(R.id.img_avatar).tag =
