@@ -198,11 +198,8 @@ class DynamicNearUserSearhFragment : BaseFragment() {
         private set
 
     private fun requestCityId(refresh: Boolean) {
-        // Once a city ID is cached this returns at once, so later city-mode calls, including
-        // load-more and the "search_user_city" refresh, fetch no list until cityId is cleared.
-        if (!cityId.isNullOrEmpty()) {
-            return
-        }
+        // The city ID is looked up only while none is cached; the list page is requested on
+        // every call, including load-more and the "search_user_city" refresh.
         netScope {
             Logger.log("加载中中啊")
             resultActivity?.loadingObserver?.showDialog("加载中")
@@ -210,31 +207,33 @@ class DynamicNearUserSearhFragment : BaseFragment() {
             val userSession = UserSession
             val location = userSession.location
             try {
-                var resident_city = ""
-                val locationBean = JSON.parseObject(location, LocationBean::class.java)
-                // A parsed location with a province is used only when the city is also present;
-                // with a province but no city, resident_city stays empty and that empty value is
-                // sent to queryCityInfo.
-                if (locationBean != null && !TextUtils.isEmpty(locationBean.province)) {
-                    if (!locationBean.province.isNullOrEmpty() && !locationBean.city.isNullOrEmpty()) {
-                        resident_city = locationBean.city
+                if (cityId.isNullOrEmpty()) {
+                    var resident_city = ""
+                    val locationBean = JSON.parseObject(location, LocationBean::class.java)
+                    // A parsed location with a province is used only when the city is also present;
+                    // with a province but no city, resident_city stays empty and that empty value is
+                    // sent to queryCityInfo.
+                    if (locationBean != null && !TextUtils.isEmpty(locationBean.province)) {
+                        if (!locationBean.province.isNullOrEmpty() && !locationBean.city.isNullOrEmpty()) {
+                            resident_city = locationBean.city
+                        }
+                    } else {
+                        // Used only when no location parses or it has no province; the !! throws if
+                        // getResidentCity returns null, and the catch below handles it and dismisses
+                        // the loading indicator.
+                        resident_city = userSession.residentCity!!
                     }
-                } else {
-                    // Used only when no location parses or it has no province; the !! throws if
-                    // getResidentCity returns null, and the catch below swallows it with the
-                    // loading indicator still shown.
-                    resident_city = userSession.residentCity!!
-                }
-                val cityRes = systemRequest.getCityByCityName(resident_city)
-                if (cityRes.isSucceed) {
-                    // A successful response with no data ends the coroutine without dismissing the
-                    // loading indicator or resetting the refresh state.
-                    cityRes.data ?: return@netScope
-                    cityId = cityRes.data?.cityId.toString()
-                } else {
-                    mRefreshLayout.syncRefreshState(false)
-                    resultActivity?.loadingObserver?.dismissAfterDelay()
-                    return@netScope
+                    val cityRes = systemRequest.getCityByCityName(resident_city)
+                    if (cityRes.isSucceed) {
+                        // A successful response with no data ends the coroutine without dismissing the
+                        // loading indicator or resetting the refresh state.
+                        cityRes.data ?: return@netScope
+                        cityId = cityRes.data?.cityId.toString()
+                    } else {
+                        mRefreshLayout.syncRefreshState(false)
+                        resultActivity?.loadingObserver?.dismissAfterDelay()
+                        return@netScope
+                    }
                 }
                 // cityPage advances only when a page returns rows, so an empty page is asked for
                 // again on the next load-more instead of skipping ahead.
@@ -264,6 +263,8 @@ class DynamicNearUserSearhFragment : BaseFragment() {
                 resultActivity?.loadingObserver?.dismissAfterDelay()
             } catch (e: Exception) {
                 e.printStackTrace()
+                mRefreshLayout.syncRefreshState(false)
+                resultActivity?.loadingObserver?.dismissAfterDelay()
             }
         }
     }
@@ -406,8 +407,7 @@ class DynamicNearUserSearhFragment : BaseFragment() {
         LiveEventBus.get<ScreenBackBean>("search_user_city", ScreenBackBean::class.java)
             .observe(this) {
                 searchCondition = it
-                // Returns to city mode, but since cityId is already cached, requestCityId returns
-                // without reloading the list.
+                // Returns to city mode and reloads the list with the cached cityId.
                 cityMode = true
                 requestCityIdOrList(true)
             }
