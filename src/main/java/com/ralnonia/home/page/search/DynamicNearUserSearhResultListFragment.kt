@@ -76,14 +76,12 @@ class DynamicNearUserSearhResultListFragment : BaseFragment() {
     private var searchActivity: SearhUserResultListActivity? = null
 
     /**
-     * Looked up lazily on first use, which must happen after onCreateView has returned a view.
+     * Looked up from the current view on each use, which must happen after onCreateView has returned a view.
      */
-    private val mRefreshLayout: SmartRefreshLayout by lazy {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-    }
-    private val mRvList: RecyclerView by lazy {
-        requireView().findViewById<RecyclerView>(R.id.rv_list)
-    }
+    private val mRefreshLayout: SmartRefreshLayout
+        get() = requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+    private val mRvList: RecyclerView
+        get() = requireView().findViewById<RecyclerView>(R.id.rv_list)
 
     private val searchResultViewModel: SearchResultViewModel by activityViewModels()
 
@@ -209,9 +207,10 @@ class DynamicNearUserSearhResultListFragment : BaseFragment() {
                 } else {
                     userAdapter.addData(pagingData.data)
                 }
-                // On a failed request nothing here resets the refresh layout, so its refresh or
-                // load-more state is only synced after success.
+                // The refresh or load-more state is synced after success and after failure.
                 syncRefreshState(mRefreshLayout, true)
+            } else {
+                syncRefreshState(mRefreshLayout, false)
             }
         }
     }
