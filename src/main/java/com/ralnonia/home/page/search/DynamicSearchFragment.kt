@@ -68,11 +68,13 @@ class DynamicSearchFragment : BindingFragment<FragDynamicSearchBinding>() {
             }
             adapter = this@DynamicSearchFragment.mAdapter
         }
-        // Added on every view creation with no check for an existing child, so a recreated view
-        // adds another DynamicFragment instance.
-        childFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, DynamicFragment.newInstance(3))
-            .commit()
+        // Added only when the container has no child yet, so a recreated view keeps the restored
+        // DynamicFragment instance.
+        if (childFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, DynamicFragment.newInstance(3))
+                .commit()
+        }
         viewModel.keywordLiveData.observe(viewLifecycleOwner) {
             // A null keyword skips the query.
             it ?: return@observe
