@@ -47,8 +47,8 @@ class DynamicUserSearhFragment : BaseFragment() {
      * These view lookups go through requireView(), so they must not be touched before
      * onViewCreated or after the view is destroyed.
      */
-    private val mRefreshLayout by lazy { requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout) }
-    private val mRvList by lazy { requireView().findViewById<RecyclerView>(R.id.rv_list) }
+    private val mRefreshLayout: SmartRefreshLayout get() = requireView().findViewById(R.id.refreshLayout)
+    private val mRvList: RecyclerView get() = requireView().findViewById(R.id.rv_list)
     private val searchResultViewModel by activityViewModels<SearchResultViewModel>()
     private val mVipOfFollow by lazy { VipDialog.newInstance(4) }
     private var page: Int = 1
