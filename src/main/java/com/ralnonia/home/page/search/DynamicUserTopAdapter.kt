@@ -6,6 +6,7 @@ import com.ralnonia.core.bean.InterestedPerson
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ItemDynamicUserTopBinding
 import app.image.loadUrlWithOptions
+import app.util2.formatDecimal
 
 class DynamicUserTopAdapter : BaseQuickAdapter<InterestedPerson, BaseViewHolder>(R.layout.item_dynamic_user_top) {
     init {
@@ -20,10 +21,10 @@ class DynamicUserTopAdapter : BaseQuickAdapter<InterestedPerson, BaseViewHolder>
                 error(R.drawable.img_default_avatar)
             }
             tvName.text = item.userName
-            // Above 10000 only a "w" suffix is added; the number itself is not divided, so 12000
-            // shows as "粉丝：12000w".
+            // Above 10000 the number is divided by 10000 and a "w" suffix is added, so 12000
+            // shows as "粉丝：1.2w".
             tvFans.text = if (item.fansNum > 10000) {
-                "粉丝：${item.fansNum}w"
+                "粉丝：${(item.fansNum / 10000.0).formatDecimal()}w"
             } else "粉丝：${item.fansNum}"
         }
     }
