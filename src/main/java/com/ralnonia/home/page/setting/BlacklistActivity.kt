@@ -137,6 +137,7 @@ class BlacklistActivity : BaseActivity() {
                 else
                     blacklistAdapter.loadMoreModule.loadMoreComplete()
                 mStateLayout.showContentPage()
+                mRefreshLayout.finishRefresh()
             } else {
                 ToastUtils.show(resp.msg)
                 blacklistAdapter.loadMoreModule.loadMoreFail()
