@@ -28,7 +28,7 @@ import com.ralnonia.home.monitor.InfoCollector
 import com.ralnonia.home.page.common.FragmentWarpActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import java.io.File
 
 /**
@@ -148,7 +148,7 @@ class SettingActivity : BaseActivity() {
     private fun logout() {
         dialogScope("退出登录中..") { // 确定退出登录
 
-            withTimeout(3000) {
+            withTimeoutOrNull(3000) {
                 try {
                     InfoCollector.recordOnLineTime()
                 } catch (e: Exception) {
@@ -158,7 +158,7 @@ class SettingActivity : BaseActivity() {
 
             // Runs only after the online-time report has finished or hit the 3000 ms limit, so
             // that report still has the logged-in user. The try/catch covers failures from the
-            // report, but the timeout itself is not caught here.
+            // report, and hitting the limit lets logout carry on here.
             UserManager.clearUser()
             viewModel.reset()
             // NEW_TASK with CLEAR_TASK removes this screen and every other screen in the task, so
