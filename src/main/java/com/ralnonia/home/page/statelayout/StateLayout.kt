@@ -125,7 +125,7 @@ class StateLayout @JvmOverloads constructor(context: Context, attrSet: Attribute
         // Starts hidden, so nothing shows until a page is picked.
         rootView.visibility = View.INVISIBLE
         this.addView(rootView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        currentPage = ContentPage::class.java
+        currentPage = null
         contentPage = pages[ContentPage::class.java] as ContentPage
     }
 
