@@ -55,8 +55,7 @@ class TopRankFragment : BindingFragment<FragmentTopRankBinding>() {
 
     /**
      * Guarded by the loading flag, so a second call while a request is in flight is dropped. The
-     * flag is only cleared in the error listener, so after a successful load further calls return
-     * early.
+     * flag is cleared when the request finishes or fails, so later calls load again.
      */
     fun loadRankList() {
         if (loading) return
@@ -76,6 +75,9 @@ class TopRankFragment : BindingFragment<FragmentTopRankBinding>() {
                 }
                 val data = response.data
                 try {
+                    // Each load replaces the earlier rows, so a refresh or a city change shows only
+                    // the new ranking.
+                    adapter.setItems(emptyList())
                     // 第一名单独展示，随后插入Top1图片项
                     val removeFirst: TopRankBean? = data.removeFirstOrNull()
                     removeFirst?.let {
@@ -84,8 +86,7 @@ class TopRankFragment : BindingFragment<FragmentTopRankBinding>() {
                         // image between the first entry and the rest.
                         adapter.addItem("Top1标志位")
                     }
-                    // Results are appended to the existing items, never replacing them, so each
-                    // reload adds rows after the earlier ones.
+                    // The remaining users follow the Top1 image row.
                     adapter.addModels(data)
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
@@ -93,6 +94,7 @@ class TopRankFragment : BindingFragment<FragmentTopRankBinding>() {
             } else {
                 ToastUtils.show(response.msg)
             }
+            loading = false
         }.setErrorListener { _, _ ->
             loading = false
         }
