@@ -194,9 +194,11 @@ class TopRankNewFragment : BindingFragment<FragmentTopRankBinding>() {
                         adapter.setItems(listOf(removeFirstOrNull))
                         // 字符串项用于展示 Top1 图片
                         adapter.addItem("Top1标志位")
+                    } else {
+                        adapter.setItems(emptyList<Any>())
                     }
-                    // With an empty response no first item exists, so only an empty models list is
-                    // appended and the earlier items stay.
+                    // With an empty response no first item exists, so the earlier items are cleared
+                    // and only an empty models list is appended.
                     adapter.addModels(models)
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
