@@ -129,6 +129,7 @@ class WalletInComeFragment : BindingFragment<FragmentWalletBillBinding>() {
     private fun loadData(isRefresh: Boolean) {
         netScope(this) {
             val result = walletViewModel.queryRewardGiftList(isRefresh)
+            binding.srlWalletGift.finishRefresh()
             if (result.isSucceed) {
                 //每个section分组
                 val sections = LinkedHashMap<String, MutableList<RewardListBean>>()
