@@ -76,6 +76,7 @@ class PictureSelectorFragment : PictureBaseFragment(), View.OnClickListener,
     private var lastClickTime: Long = 0
     private var allFolderSize: Int = 0
     private var cameraAddedCount: Int = 0
+    private var isMediaLoaded: Boolean = false
 
     internal lateinit var binding: FragPictureSelectorBinding
     private val viewModel: PictureSelectVM by activityViewModels()
@@ -110,6 +111,7 @@ class PictureSelectorFragment : PictureBaseFragment(), View.OnClickListener,
 
     private fun loadMedia() {
         showLoading()
+        isMediaLoaded = true
         if (config.isPageStrategy) {
             LocalMediaPageLoader.getInstance(context).loadAllMedia(this::onAllMediaLoaded)
         } else {
@@ -708,7 +710,9 @@ class PictureSelectorFragment : PictureBaseFragment(), View.OnClickListener,
         if (hasPermission) {
             binding.clPermissionLack.visibility = View.GONE
             //如果拒绝之后重新开启，去加载数据
-            loadMedia()
+            if (!isMediaLoaded) {
+                loadMedia()
+            }
         } else {
             binding.clPermissionLack.visibility = View.VISIBLE
         }
@@ -1020,7 +1024,7 @@ class PictureSelectorFragment : PictureBaseFragment(), View.OnClickListener,
                 }
             } else {
                 // 保存模式下把第一条数据当作新拍摄的媒体加入
-                if (!isSaveMode) {
+                if (!isSaveMode || newDataList.isEmpty()) {
                     adapter.bindData(newDataList)
                 } else {
                     // In save mode only the first item of the first page is added, through the
@@ -1260,8 +1264,8 @@ class PictureSelectorFragment : PictureBaseFragment(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so media is reloaded each time while storage permission is held,
-        // and the permission panel reappears once it is revoked.
+        // Runs on every resume; media is loaded once storage permission is held, and the
+        // permission panel reappears once it is revoked.
         refreshPermissionState()
         Log.d("AAA", "onResume")
     }
@@ -1373,7 +1377,7 @@ class PictureSelectorFragment : PictureBaseFragment(), View.OnClickListener,
                 val onCustomCameraInterfaceListener: OnCustomCameraInterfaceListener? =
                     PictureSelectionConfig.onCustomCameraInterfaceListener
                 if (onCustomCameraInterfaceListener != null) {
-                    // The custom camera gets chooseMode 1 for both choices. cameraMimeType is set
+                    // The custom camera gets chooseMode 1 for a photo and 2 for a video. cameraMimeType is set
                     // after the call so the result handler knows whether a photo or a video was
                     // taken.
                     onCustomCameraInterfaceListener.onCameraClick(context, config, 1)
@@ -1387,7 +1391,7 @@ class PictureSelectorFragment : PictureBaseFragment(), View.OnClickListener,
                 val onCustomCameraInterfaceListener: OnCustomCameraInterfaceListener? =
                     PictureSelectionConfig.onCustomCameraInterfaceListener
                 if (onCustomCameraInterfaceListener != null) {
-                    onCustomCameraInterfaceListener.onCameraClick(context, config, 1)
+                    onCustomCameraInterfaceListener.onCameraClick(context, config, PictureMimeType.ofVideo())
                     config.cameraMimeType = PictureMimeType.ofVideo()
                 } else {
                     startVideoCapture()
