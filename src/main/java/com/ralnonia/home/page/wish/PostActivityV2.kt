@@ -8,7 +8,9 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Vibrator
 import android.text.Editable
+import android.text.Selection
 import android.text.TextWatcher
+import android.view.inputmethod.BaseInputConnection
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 
@@ -123,7 +125,9 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
     private val contentWatcher: TextWatcher = object : TextWatcherAdapter() {
         override fun afterTextChanged(s: Editable?) {
             s?.run {
-                if (!isBlank()) {
+                if (!isBlank() && BaseInputConnection.getComposingSpanStart(this) < 0) {
+                    val selStart = Selection.getSelectionStart(this)
+                    val selEnd = Selection.getSelectionEnd(this)
                     // The watcher detaches itself before replacing the text, because replace()
                     // fires afterTextChanged again and would otherwise recurse without end; it is
                     // re-added right after.
@@ -132,8 +136,12 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
                         text = toString()
                     )
                     // Replaces the whole buffer with the highlighted copy so topic spans are
-                    // rebuilt on every edit; the text itself stays the same, only spans change.
+                    // rebuilt on every edit outside composition; the text itself stays the same,
+                    // only spans change, and the selection is put back afterwards.
                     replace(0, length, highLightText)
+                    if (selStart in 0..length && selEnd in 0..length) {
+                        Selection.setSelection(this, selStart, selEnd)
+                    }
                     binding.etDynamicContent.addTextChangedListener(contentWatcher)
                 }
                 // Posting is allowed when there is non-blank text or at least one picked media
@@ -483,13 +491,15 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
         binding.btnAddImage.onClick {
             animateBottomPanel(true)
         }
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, PictureSelectorFragment().apply {
-                // The intent's "isShare" flag is passed to the picker fragment as "isSave".
-                arguments =
-                    Bundle().apply { putBoolean("isSave", intent.getBooleanExtra("isShare", false)) }
-            })
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, PictureSelectorFragment().apply {
+                    // The intent's "isShare" flag is passed to the picker fragment as "isSave".
+                    arguments =
+                        Bundle().apply { putBoolean("isSave", intent.getBooleanExtra("isShare", false)) }
+                })
+                .commit()
+        }
     }
 
     // 更新位置文本
