@@ -315,11 +315,11 @@ class CommentFragment : BaseRefreshListFragment() {
                     commentAdapter.setList(nodeRecords)
                     if (nodeRecords.size != 0) {
                         // footerView is set only by the dynamicData observer; if that has not
-                        // emitted before the first refresh result arrives, this non-null assertion
-                        // throws.
-                        commentAdapter.removeFooterView(footerView!!)
+                        // emitted before the first refresh result arrives, there is no footer to
+                        // remove or show yet.
+                        footerView?.let { commentAdapter.removeFooterView(it) }
                     } else {
-                        commentAdapter.setFooterView(footerView!!)
+                        footerView?.let { commentAdapter.setFooterView(it) }
                     }
                 } else {
                     commentAdapter.addData(nodeRecords)
