@@ -56,7 +56,8 @@ class PostDetailGalleryImgAdapter(private val context: Context, photoList: List<
 
         // Loads the path as a bitmap and decides per image, once its size is known, which of the
         // two views shows it.
-        Glide.with(context)
+        (photoView.getTag(R.id.preview_image) as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+        val target = Glide.with(context)
             .asBitmap()
             .load(path)
             .placeholder(R.drawable.img_placeholder_common_xl)
@@ -109,6 +110,7 @@ class PostDetailGalleryImgAdapter(private val context: Context, photoList: List<
                 }
 
             })
+        photoView.setTag(R.id.preview_image, target)
     }
 
     /**
