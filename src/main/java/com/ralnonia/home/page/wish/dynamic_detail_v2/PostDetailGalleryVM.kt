@@ -240,7 +240,7 @@ class PostDetailGalleryVM : ViewModel() {
                                 // Newer posts are prepended after removing the first result if it
                                 // repeats the current top item, which is the anchor itself.
                                 val list = (it?.data ?: emptyList()).toMutableList()
-                                val firstId = mInfinityScrollAdapter.data.first().trendsId
+                                val firstId = mInfinityScrollAdapter.data.firstOrNull()?.trendsId
                                 val firstNewId = list.firstOrNull()
                                 if (firstNewId != null) {
                                     if (firstId == firstNewId.trendsId) {
