@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import app.util2.DensityUtil
@@ -21,6 +22,9 @@ class TrendsContentWidget @JvmOverloads constructor(mCtx: Context, attrSet: Attr
 
     private var videoPlayHelper: VideoPlayHelper? = null
     private var videoStateListener: ((Int) -> Unit)? = null
+    private var videoView: BaseVideoView<*>? = null
+    private var videoPath: String? = null
+    private var lifecycleOwner: LifecycleOwner? = null
 
     init {
         val rootView = LayoutInflater.from(context).inflate(R.layout.widget_dynamic_content, this)
@@ -29,8 +33,8 @@ class TrendsContentWidget @JvmOverloads constructor(mCtx: Context, attrSet: Attr
     }
 
     fun observeLifecycle(owner: LifecycleOwner) {
-        // Does nothing until a video bean has created the helper, so call this after
-        // setUpWithDynamicBean.
+        // The owner is kept and also applied to helpers created by later setUpWithDynamicBean calls.
+        lifecycleOwner = owner
         videoPlayHelper?.addLifecycleObserver(owner)
     }
 
@@ -75,14 +79,16 @@ class TrendsContentWidget @JvmOverloads constructor(mCtx: Context, attrSet: Attr
                     this.height = h
                 }
             }
-            // The player is created once per widget; later calls with another bean keep the first
-            // video's path and cover.
-            if (videoPlayHelper == null) {
-                videoPlayHelper = VideoPlayHelper(context, true)
-                val path = item.trendsAttachment?.firstOrNull()?.path
+            // The player is rebuilt whenever the bean's video path differs from the current one.
+            val path = item.trendsAttachment?.firstOrNull()?.path
+            if (videoPlayHelper == null || path != videoPath) {
+                videoView?.let { it.release(); (it.parent as? ViewGroup)?.removeView(it) }
+                videoView = null
+                videoPath = path
+                // With no path no helper is kept, so setup is retried on the next call.
+                videoPlayHelper = if (path != null) VideoPlayHelper(context, true) else null
+                lifecycleOwner?.let { videoPlayHelper?.addLifecycleObserver(it) }
                 val coverPath = item.trendsAttachment?.firstOrNull()?.coverPath
-                // With no path the helper exists but no player is set up, and since it is no
-                // longer null, setup is never retried.
                 if (path != null) {
                     videoPlayHelper?.setUpPlayer(
                         path,
@@ -90,6 +96,7 @@ class TrendsContentWidget @JvmOverloads constructor(mCtx: Context, attrSet: Attr
                         coverPath
                     ) { controller, v ->
                         controller.rootClickType = 2
+                        videoView = v
                         v.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                             @SuppressLint("SourceLockedOrientationActivity")
                             override fun onPlayerStateChanged(playerState: Int) {
