@@ -77,7 +77,7 @@ class NestedScrollDampView : NestedScrollView {
                         translationY = 0f
                     }
 
-                } else if (scrollY + height > getChildAt(0).measuredHeight) {    //在底部
+                } else if (scrollY + height >= getChildAt(0).measuredHeight) {    //在底部
                     if (touchDownY == 0f) touchDownY = ev.rawY
                     if ((ev.rawY - touchDownY) <= 0) {
                         translationY = (ev.rawY - touchDownY) / 3
