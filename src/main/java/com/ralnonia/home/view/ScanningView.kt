@@ -86,7 +86,7 @@ class ScanningView @JvmOverloads constructor(
         scanAnimator?.apply {
             duration = scanDuration.toLong()
             repeatCount = 10
-            repeatMode = ValueAnimator.RESTART
+            repeatMode = ValueAnimator.REVERSE
             interpolator = LinearInterpolator()
             addUpdateListener(updateListener)
             addListener(object : AnimatorListenerAdapter() {
@@ -125,7 +125,7 @@ class ScanningView @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Only WRAP_CONTENT gets the fixed height; other layout params keep the normal measure.
         if (layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            val w = widthMeasureSpec
+            val w = measuredWidth
             val h = 1078 - DensityUtil.dp2px(25)
             setMeasuredDimension(w, h)
         }
