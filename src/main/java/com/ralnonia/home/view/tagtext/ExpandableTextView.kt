@@ -56,7 +56,7 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
     private var lineWidth = 0
     var mNewline: Boolean = false
     private var fallbackWidth: Int = 0
-    private var sourceText: CharSequence? = null
+    private var sourceText: CharSequence? = text
     private var bufferType: BufferType? = BufferType.NORMAL
     /**
      * Falls back to the view's own layout until a DynamicLayout has been built.
