@@ -48,7 +48,7 @@ class TagEditText @JvmOverloads constructor(context: Context, attr: AttributeSet
                         return@setOnKeyListener false
                     }
                     editableText?.let { text ->
-                        val tag = text.getSpans(selectionStart, selectionEnd, TagSpan::class.java).firstOrNull()
+                        val tag = text.getSpans(selectionStart, selectionEnd, TagSpan::class.java).firstOrNull { text.getSpanStart(it) < selectionStart }
                         if (tag != null) {
                             val spanStart = text.getSpanStart(tag)
                             val spanEnd = text.getSpanEnd(tag)
