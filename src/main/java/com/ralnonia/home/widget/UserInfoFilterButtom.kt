@@ -591,7 +591,7 @@ class UserInfoFilterButtom @JvmOverloads constructor(mCtx: Context, attrSet: Att
                 selectedIndex = 2
                 selectOption(ladyLayout, ladyText)
             } else {
-                selectedIndex = 2
+                selectedIndex = -1
                 selectOption(null, null)
             }
         }
@@ -642,7 +642,7 @@ class UserInfoFilterButtom @JvmOverloads constructor(mCtx: Context, attrSet: Att
                 selectedIndex = 2
                 selectOption(ladyLayout, ladyText)
             } else {
-                selectedIndex = 2
+                selectedIndex = -1
                 selectOption(null, null)
             }
         }
