@@ -89,7 +89,7 @@ public class JpushOpenClickActivity extends Activity {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-			getWindow().setStatusBarColor(ContextCompat.getColor(this, 0));
+			getWindow().setStatusBarColor(Color.TRANSPARENT);
 		} else {
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 					| View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
