@@ -16,11 +16,11 @@ import com.ralnonia.module_personal.widget.dialog.adapter.RecyclerVMultTypeCommo
  * receive button.
  */
 class SignInDialog(
-    val isSign: Boolean,
-    val signDayNum: Int,
-    val data: List<SignInfoBean>?,
-    private val onClickReceiverListener: SignInDialog.() -> Unit,
-    private val onCancelListener: () -> Unit
+    val isSign: Boolean = false,
+    val signDayNum: Int = -1,
+    val data: List<SignInfoBean>? = null,
+    private val onClickReceiverListener: SignInDialog.() -> Unit = {},
+    private val onCancelListener: () -> Unit = {}
 ) : BaseDialogFragment(R.layout.dialog_user_sign_in) {
 
     private lateinit var mBinding: DialogUserSignInBinding
