@@ -427,7 +427,7 @@ class ImSystemActivity : BaseActivity() {
                     } else {
                         imSystemAdapter.addData(newDataSource)
                     }
-                    if (newDataSource.isNullOrEmpty() || newDataSource.size < 20) {
+                    if (list.isNullOrEmpty() || list.size < 20) {
                         imSystemAdapter.loadMoreModule.loadMoreEnd(true)
                     } else {
                         imSystemAdapter.loadMoreModule.loadMoreComplete()
