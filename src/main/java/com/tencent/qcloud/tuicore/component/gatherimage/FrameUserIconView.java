@@ -52,7 +52,7 @@ public class FrameUserIconView extends RelativeLayout {
                 defaultImageResId = typedArray.getResourceId(R.styleable.FrameUserIconView_default_image, defaultImageResId);
                 radius = typedArray.getDimensionPixelSize(R.styleable.FrameUserIconView_image_radius, radius);
                 frameImageResId = typedArray.getResourceId(R.styleable.FrameUserIconView_default_frame_image, frameImageResId);
-                frameImageGap = typedArray.getResourceId(R.styleable.FrameUserIconView_frame_image_gap, frameImageGap);
+                frameImageGap = typedArray.getDimensionPixelSize(R.styleable.FrameUserIconView_frame_image_gap, frameImageGap);
                 // The TypedArray must not be read after recycle.
                 typedArray.recycle();
             }
