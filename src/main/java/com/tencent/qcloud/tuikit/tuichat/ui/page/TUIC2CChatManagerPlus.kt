@@ -347,9 +347,10 @@ class TUIC2CChatManagerPlus(
         if (femaleChatDialog == null) {
             femaleChatDialog = FemaleChatDialogFragment()
             femaleChatDialog!!.setCallback(addFriendCallback)
-            // This callback captures the bean present at creation; the else branch below passes
+            // This callback reads the current bean when the view is created; the else branch below passes
             // the current bean each time the dialog is already attached.
             femaleChatDialog!!.setOnViewCreatedListener { fragment ->
+                val chatInfoBean = this@TUIC2CChatManagerPlus.chatInfoBean ?: return@setOnViewCreatedListener
                 // 更新对话框数据
                 val appConfig = AppPrefs.getAppConfig()
                 fragment.updateInfo(
@@ -574,9 +575,9 @@ class TUIC2CChatManagerPlus(
         // 对方未开启私聊，直接接受好友请求
         if (chatInfoBean.isOpenPrivateTalk == 0) {
             acceptFriendRequest(messageInfo)
-            // Unlike the other branches this returns true, so the caller may proceed with the
-            // message while acceptFriendRequest also sends it on success.
-            return true
+            // Like the other branches this returns the friend state at entry; acceptFriendRequest
+            // sends the message on success.
+            return isFriend
         }
 
         // 根据好友申请状态处理
