@@ -43,7 +43,8 @@ class TUIC2CHistoryActivity : BaseLightActivity() {
 
     private var selectMode: Boolean = false
     /**
-     * Holds the index of the last page requested; loadNextPage increments it before asking.
+     * Holds the index of the last page requested, stepped back when a later page fails to load;
+     * loadNextPage increments it before asking.
      */
     private var pageIndex: Int = 0
     private var totalPage: Int = 0
@@ -180,6 +181,7 @@ class TUIC2CHistoryActivity : BaseLightActivity() {
             }
 
             override fun onError(code: Int, desc: String?) {
+                if (index > 0) pageIndex = index - 1
                 picAdapter.loadMoreModule.loadMoreFail()
             }
         })
