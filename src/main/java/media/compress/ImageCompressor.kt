@@ -74,6 +74,10 @@ class ImageCompressor(
             deliverResult(media)
           }
         }
+
+        override fun onFail(t: Throwable?) {
+          deliverResult(media)
+        }
       })
     } else {
       Luban.with(context)
