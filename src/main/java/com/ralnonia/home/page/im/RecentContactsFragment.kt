@@ -118,11 +118,13 @@ class RecentContactsFragment : AdFragment() {
         setupMsgTypeButtons()
         // This is created in onViewCreated, and onResume always runs later, so the lateinit is set
         // before onResume reads it.
-        conversationFragment = TUIConversationFragment()
+        // A recreated view keeps the child that the fragment manager restored; only a new one is added.
+        conversationFragment = childFragmentManager.findFragmentById(R.id.fl_conversation) as? TUIConversationFragment
+            ?: TUIConversationFragment()
         conversationFragment.u(DimenUtil.dp(82f))
         // commitAllowingStateLoss does not throw if state was already saved, but the add is not
         // restored after recreation in that case.
-        childFragmentManager.beginTransaction().add(R.id.fl_conversation, conversationFragment)
+        if (!conversationFragment.isAdded) childFragmentManager.beginTransaction().add(R.id.fl_conversation, conversationFragment)
             .commitAllowingStateLoss()
 
         // The list's offset follows the app bar: fully expanded it is 82dp, plus 84dp while the

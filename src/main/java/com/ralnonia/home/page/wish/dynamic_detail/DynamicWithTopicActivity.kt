@@ -24,7 +24,7 @@ class DynamicWithTopicActivity:BindingActivity<ActivityDynamicWithTopicBinding>(
 
     var topic = ""
     /** 主题动态列表 */
-    private val topicFragment by lazy { DynamicFragment.newInstance(4, topic) }
+    private val topicFragment by lazy { supportFragmentManager.findFragmentById(R.id.fl_dynamic) as? DynamicFragment ?: DynamicFragment.newInstance(4, topic) }
 
     override fun createBindingConfig(): LayoutState = LayoutState(R.layout.activity_dynamic_with_topic)
 
@@ -56,11 +56,14 @@ class DynamicWithTopicActivity:BindingActivity<ActivityDynamicWithTopicBinding>(
             }
         }
 
-        // The fragment is built here with the topic read from the intent; later searches go
-        // through its search method instead of a new instance.
-        val t = supportFragmentManager.beginTransaction()
-        t.add(R.id.fl_dynamic, topicFragment)
-        t.commit()
+        // The fragment is built here with the topic read from the intent, on first creation only
+        // (on recreation the fragment manager restores it); later searches go through its search
+        // method instead of a new instance.
+        if (savedInstanceState == null) {
+            val t = supportFragmentManager.beginTransaction()
+            t.add(R.id.fl_dynamic, topicFragment)
+            t.commit()
+        }
 
         ViewClickUtil.click(binding.imgBack){ onBackPressed() }
 
