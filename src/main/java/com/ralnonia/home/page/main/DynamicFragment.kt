@@ -450,7 +450,7 @@ class DynamicFragment : BindingFragment<FragmentDynamicBinding>() {
 
         //刷新页面事件
         LiveEventBus.get("refreshDynamic", String::class.java)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 onRefreshEvent(it)
             }
 
