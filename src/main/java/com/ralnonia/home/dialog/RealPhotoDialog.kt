@@ -14,7 +14,7 @@ import app.util2.onClickNoRepeat
 /**
  * @des 上传真人照
  */
-class RealPhotoDialog(val tip: Spannable? = null, val onClickListener: () -> Unit) :
+class RealPhotoDialog(val tip: Spannable? = null, val onClickListener: () -> Unit = {}) :
     BaseDialogFragment(R.layout.mine_dialog_real_photo) {
 
     private lateinit var binding: MineDialogRealPhotoBinding

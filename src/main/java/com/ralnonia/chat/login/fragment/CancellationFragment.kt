@@ -24,6 +24,8 @@ import com.ralnonia.core.dialog.SimpleDialog
  */
 class CancellationFragment(val reason: String?) : BaseSimpleFragment<FragmentCancellationBinding>() {
 
+    constructor() : this(null)
+
     private val loginViewModel by viewModels<LoginViewModel>()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCancellationBinding {

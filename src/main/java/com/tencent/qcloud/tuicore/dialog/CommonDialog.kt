@@ -9,14 +9,14 @@ import com.tencent.qcloud.tuicore.R
 import com.ralnonia.core.base.dialog.BaseDialogFragment
 
 /**
- * Callbacks are constructor fields, so a re-created fragment cannot be rebuilt without them.
+ * Callbacks are constructor fields; a re-created fragment gets the empty defaults.
  */
 class CommonDialog(
-    private val content: String,                    // 内容
+    private val content: String = "",               // 内容
     private val title: String? = null,              // 标题
     private val leftButtonText: String = "取消",    // 左边按钮文字
     private val rightButtonText: String = "确定",    // 右边按钮文字
-    private val confirmClick: (CommonDialog) -> Unit,
+    private val confirmClick: (CommonDialog) -> Unit = {},
     private val cancelClick: () -> Unit = {}
 ): BaseDialogFragment(R.layout.dialog_base_common){
     private val viewCache = mutableMapOf<Int, View>()

@@ -20,6 +20,8 @@ class BeautyCertificateDialog(
     val data: BeautyCertificateBean
 ) : BaseDialogFragment(R.layout.dialog_beauty_certificate_layout) {
 
+    constructor() : this(null, BeautyCertificateBean("", "", "", "", "", "", ""))
+
     lateinit var mBinding: DialogBeautyCertificateLayoutBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

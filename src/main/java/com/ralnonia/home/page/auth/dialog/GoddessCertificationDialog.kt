@@ -11,7 +11,7 @@ import com.ralnonia.home.databinding.DialogGoddessCertificationBinding
  * onClose runs only from the cancel button and callback only from the go button; each then
  * dismisses the dialog.
  */
-class GoddessCertificationDialog(val onClose: () -> Unit, val callback: () -> Unit) : BaseDialogFragment(R.layout.dialog_goddess_certification) {
+class GoddessCertificationDialog(val onClose: () -> Unit = {}, val callback: () -> Unit = {}) : BaseDialogFragment(R.layout.dialog_goddess_certification) {
     lateinit var binding: DialogGoddessCertificationBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,7 +14,7 @@ import com.ralnonia.home.page.basic_info2.UserSearchTagSelectAdapter
  * Single-choice tag picker; a blank CommonDictBean with choose false is sent to mean nothing is
  * selected.
  */
-class UserSearchFilterDialog constructor(val title: String, val mCommonDictBeanList: List<CommonDictBean>) :
+class UserSearchFilterDialog constructor(val title: String = "", val mCommonDictBeanList: List<CommonDictBean> = emptyList()) :
     BaseBottomSheet(R.layout.main_dialog_user_filter) {
 
     private lateinit var mBinding: MainDialogUserFilterBinding
