@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.core.view.isVisible
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -266,6 +267,9 @@ class WalletActivity
                 View.GONE
             }
         )
+        // A hidden method that was chosen hands the selection to the shown one.
+        if (rechargeModel.currentPriceId == 0 && !binding.llPayByWechat.isVisible && binding.llPayByAliPay.isVisible) selectPayType(1)
+        if (rechargeModel.currentPriceId == 1 && !binding.llPayByAliPay.isVisible && binding.llPayByWechat.isVisible) selectPayType(0)
         // 有数据才展示
         binding.btnPay.setVisibility(View.VISIBLE)
     }
