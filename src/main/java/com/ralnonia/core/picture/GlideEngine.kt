@@ -40,7 +40,9 @@ object GlideEngine : ImageEngine {
         longImageView: SubsamplingScaleImageView?,
         callback: OnImageCompleteCallback?
     ) {
-        Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+        // A recycled page's previous load is cleared, so its bitmap cannot land on this one.
+        (imageView.getTag(R.id.preview_image) as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+        val target = Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
             override fun onLoadStarted(placeholder: Drawable?) {
                 callback?.onShowLoading()
             }
@@ -57,6 +59,7 @@ object GlideEngine : ImageEngine {
             override fun onLoadCleared(placeholder: Drawable?) {
             }
         })
+        imageView.setTag(R.id.preview_image, target)
     }
 
     override fun loadImage(

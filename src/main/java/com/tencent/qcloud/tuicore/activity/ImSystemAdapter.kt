@@ -426,9 +426,10 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
                 // the image.
                 imgActivityVideo.visibility = if (item.message.messageType in 51..52) View.VISIBLE else View.GONE
                 imgActivityVideo.scaleType = ImageView.ScaleType.CENTER_CROP
-                // A CustomTarget is not bound to imgActivity's lifecycle, so a bitmap for a
-                // recycled row can land on a holder that has since been bound to another item.
-                Glide.with(context)
+                // A CustomTarget is not bound to imgActivity's lifecycle, so the recycled row's
+                // previous load is cleared before the new one starts.
+                (imgActivity.getTag(R.id.img_activity) as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+                val target = Glide.with(context)
                     .asBitmap() // 以 Bitmap 形式加载
                     .load(item.message.trendsPhoto) // 设置图片的URL或本地资源
                     .into(object : CustomTarget<Bitmap>() {
@@ -444,6 +445,7 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
                             // 加载被清除时的处理
                         }
                     })
+                imgActivity.setTag(R.id.img_activity, target)
 
                 // The image is hidden when trendsPhoto is blank, even though the load above still
                 // runs.
