@@ -318,5 +318,9 @@ class ImageCompressor(
         compressor.callback?.onResult(images)
       }
     }
+
+    override fun onFail(t: Throwable?) {
+      onSuccess(medias)
+    }
   }
 }
