@@ -96,4 +96,9 @@ class LocationSelectActivity : BindingActivity<MainActLocationSelectBinding>() {
             loadingObserver.dismissAfterDelay()
         }
     }
+
+    override fun onDestroy() {
+        binding.rvList.adapter = null
+        super.onDestroy()
+    }
 }

@@ -323,6 +323,7 @@ class PostActivityV2 : BindingActivity<MainFragPost2Binding>() {
 
     // 销毁时保存键盘高度
     override fun onDestroy() {
+        binding.rcvHotTopic.adapter = null
         super.onDestroy()
         // Saves the largest keyboard height seen, so the next open starts with it before being
         // overwritten in initData.

@@ -553,4 +553,9 @@ class PostDetailGalleryActivity : BindingActivity<MainActPostGalleryBinding>() {
             onBackPressedDispatcher.addCallback(this@PostDetailGalleryActivity, onBackPressedCallback)
         }
     }
+
+    override fun onDestroy() {
+        binding.viewPager2.adapter = null
+        super.onDestroy()
+    }
 }
