@@ -229,6 +229,7 @@ class VideoViewPagerAttachHelper(
                 // The previous video is released before the new page's control component replaces
                 // the old one.
                 videoView?.release()
+                controller?.removeAllDissociateComponents()
                 controller?.addControlComponent(
                     this.createControlComponent(childAt),
                     true

@@ -242,6 +242,7 @@ class VideoViewPagerAttachHelper(
             // One VideoView is shared by all pages. The release stops the previous source before
             // the view is moved into the new item.
             videoView?.release()
+            controller?.removeAllDissociateComponents()
             controller?.addControlComponent(helper.getControllerComponent(itemView), true)
 
             val container = helper.getContainer(itemView)
