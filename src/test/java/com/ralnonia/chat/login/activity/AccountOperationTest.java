@@ -11,6 +11,7 @@ import com.ralnonia.core.bean.LoginBean;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import stub.backend.Backend;
 import stub.backend.User;
@@ -74,6 +75,18 @@ public class AccountOperationTest {
         confirm(a);
         assertEquals("new12345", account().getPassword());
         assertEquals("com.ralnonia.chat.login.activity.v2.NewLoginActivity", TestApp.nextStarted(a));
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneContentFragment() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountOperationActivity.class).putExtra("type", 1);
+        ActivityController<AccountOperationActivity> c = Robolectric.buildActivity(AccountOperationActivity.class, intent).setup();
+        TestApp.idle();
+        c.recreate(); // as on rotation
+        TestApp.idle();
+        int shown = 0;
+        for (androidx.fragment.app.Fragment f : c.get().getSupportFragmentManager().getFragments()) if (f.getId() == R.id.fragment_container) shown++;
+        assertEquals(1, shown);
     }
 
     @Test
