@@ -70,4 +70,19 @@ public class TopRankTest {
         assertEquals(2, ranked(screen, 1));
     }
 
+    @Test
+    public void aCityWithNobodyRankedLeavesTheListEmpty() {
+        TopRankNewListActivity screen = Robolectric.buildActivity(TopRankNewListActivity.class).setup().get();
+        TestApp.idle();
+        assertEquals(3, ranked(screen, 1));
+        screen.getBinding().btnFilter.performClick();
+        TestApp.idle();
+        CityPickDialog cities = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof CityPickDialog) cities = (CityPickDialog) f;
+        com.ralnonia.home.page.main.nearby.NearbyTest.pick(cities.requireView().findViewById(R.id.rcv_province), "广东省");
+        com.ralnonia.home.page.main.nearby.NearbyTest.pick(cities.requireView().findViewById(R.id.rcv_city), "广州市");
+        assertEquals("广州市", screen.getBinding().btnFilter.getText().toString());
+        assertEquals(0, ranked(screen, 1)); // nobody there: the earlier users are gone
+    }
+
 }
