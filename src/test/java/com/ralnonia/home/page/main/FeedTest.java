@@ -137,4 +137,13 @@ public class FeedTest {
         xyz.doikki.videoplayer.player.VideoView player = (xyz.doikki.videoplayer.player.VideoView) ((android.view.ViewGroup) row(discover, 0).findViewById(R.id.fl_video)).getChildAt(0);
         assertTrue(player.getCurrentPlayState() != xyz.doikki.videoplayer.player.VideoView.STATE_IDLE);
     }
+
+    @Test
+    public void aTimeFromTheDayBeforeYesterdayIsNotLabelledYesterday() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTime(app.util.DateUtils.INSTANCE.startOfDay());
+        c.add(java.util.Calendar.DATE, -1);
+        long t = c.getTimeInMillis() / 1000 - 60; // a minute before yesterday began, less than 48 h ago
+        assertFalse(app.util.DateUtils.INSTANCE.formatSmart(t).startsWith("昨天"));
+    }
 }
