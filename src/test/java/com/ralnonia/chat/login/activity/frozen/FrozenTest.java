@@ -9,6 +9,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ralnonia.beautypark.R;
 import com.ralnonia.beautypark.TestApp;
 import com.ralnonia.core.bean.LoginBean;
+import com.ralnonia.home.page.statelayout.StateLayout;
+import com.ralnonia.home.page.statelayout.page.ErrorPage;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -67,5 +69,14 @@ public class FrozenTest {
         frozen.findViewById(R.id.btn_why_frozen).performClick();
         TestApp.idle();
         assertEquals(FrozenReasonListActivity.class.getName(), TestApp.nextStarted(frozen));
+    }
+
+    @Test
+    public void aFailedQueryShowsTheErrorPage() throws Exception {
+        // an account that is not frozen: the server answers the query with a failure
+        String other = String.valueOf(TestApp.signUp("13800000072", "Free", 0).getUser().getUserId());
+        BeFrozenActivity frozen = open(BeFrozenActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), BeFrozenActivity.class).putExtra("userId", other));
+        assertEquals(ErrorPage.class, ((StateLayout) frozen.findViewById(R.id.stateLayout)).getCurrentPage());
     }
 }
