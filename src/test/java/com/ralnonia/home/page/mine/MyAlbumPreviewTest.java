@@ -65,6 +65,39 @@ public class MyAlbumPreviewTest {
     }
 
     @Test
+    public void deletingTheOnlyPhotoInThePreviewLeavesNothingSelected() throws Exception {
+        me.getAlbums().removeIf(a -> !a.getPath().equals("a1"));
+        Activity main = TestApp.openMain();
+        ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(3).performClick();
+        TestApp.idle();
+        Fragment mine = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ralnonia.home.page.main.MineFragmentV3).findFirst().get();
+        RecyclerView strip = mine.requireView().findViewById(R.id.rv_photo);
+        BaseQuickAdapter<?, ?> photos = (BaseQuickAdapter<?, ?>) strip.getAdapter();
+        photos.getOnItemClickListener().onItemClick(photos, strip, 0); // the strip's last slot opens My Album
+        MyAlbumActivity album = Robolectric.buildActivity(MyAlbumActivity.class, TestApp.nextStartedIntent(main)).setup().get();
+        TestApp.idle();
+        RecyclerView grid = album.findViewById(R.id.rcv_album);
+        BaseQuickAdapter<?, ?> albums = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        // delete mode, the photo selected, then previewed
+        album.findViewById(R.id.ll_delete).performClick();
+        albums.getOnItemClickListener().onItemClick(albums, grid, 0);
+        assertTrue(album.findViewById(R.id.tv_confirm).isEnabled());
+        albums.getOnItemChildClickListener().onItemChildClick(albums, grid, 0);
+        MyAlbumPreviewActivity preview = Robolectric.buildActivity(MyAlbumPreviewActivity.class, TestApp.nextStartedIntent(album)).setup().get();
+        TestApp.idle();
+
+        preview.findViewById(R.id.ll_delete).performClick();
+        ((ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ll_btnContainer)).getChildAt(0).performClick();
+        TestApp.idle();
+        assertTrue(me.getAlbums().isEmpty());
+        assertTrue(preview.isFinishing());
+        Shadows.shadowOf(album).receiveResult(new Intent(album, MyAlbumPreviewActivity.class), Activity.RESULT_OK, Shadows.shadowOf(preview).getResultIntent());
+        assertEquals(0, albums.getData().size());
+        assertFalse(album.findViewById(R.id.tv_confirm).isEnabled()); // nothing left selected
+    }
+
+    @Test
     public void aPhotoDraggedOnInTheAlbumKeepsItsNewPlace() {
         MyAlbumActivity a = Robolectric.buildActivity(MyAlbumActivity.class, new Intent(
                 androidx.test.core.app.ApplicationProvider.getApplicationContext(), MyAlbumActivity.class)).setup().visible().get();
