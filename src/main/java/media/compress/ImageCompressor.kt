@@ -74,6 +74,10 @@ class ImageCompressor(
             deliverResult(media)
           }
         }
+
+        override fun onFail(t: Throwable?) {
+          deliverResult(media)
+        }
       })
     } else {
       Luban.with(context)
@@ -313,6 +317,10 @@ class ImageCompressor(
         compressor.hideLoadingDialog()
         compressor.callback?.onResult(images)
       }
+    }
+
+    override fun onFail(t: Throwable?) {
+      onSuccess(medias)
     }
   }
 }
