@@ -29,9 +29,6 @@ open class QMUISpanTouchFixTextView @JvmOverloads constructor(
         movementMethod = SpanTouchMovementMethod
     }
 
-    /** 同 [setMovementMethodDefault] */
-    fun b() = setMovementMethodDefault()
-
     /** Lets touches that hit no span go to the parent (the list item) instead of this view. */
     fun setNeedForceEventToParent(needForceEventToParent: Boolean) {
         isFocusable = !needForceEventToParent

@@ -152,7 +152,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
 
         binding.rcvBuy.adapter = priceAdapter
 
-        binding.tvTip.b()
+        binding.tvTip.setMovementMethodDefault()
         val append = SpannableStringBuilder().apply {
             append("1，您开通成功即代表您同意")
             val start = length

@@ -103,7 +103,7 @@ class RalnoniaImgItemProvider(var listener: DynamicBeanListener?) : BaseItemProv
         }
 
         vb.tvContent.text = data.content.createTopicSpannable(true)
-        vb.tvContent.b()
+        vb.tvContent.setMovementMethodDefault()
         vb.tvName.text = data.userName
         vb.tvName.isSelected =data.isVip()
         vb.tvPraise.text = "${data.trendsPraiseVo.praiseNum}"

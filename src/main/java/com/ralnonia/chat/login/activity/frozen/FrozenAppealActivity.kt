@@ -84,7 +84,7 @@ class FrozenAppealActivity : BindingActivity<ActivityFrozenAppealBinding>() {
         initTitleBar()
         // A missing extra becomes an empty string rather than null.
         userId = this.intent?.getStringExtra("userId").orEmpty()
-        binding.tvHint.b()
+        binding.tvHint.setMovementMethodDefault()
         val spannableStringBuilder = SpannableStringBuilder()
         spannableStringBuilder.append("你可以通过")
         val color1 = DensityUtil.getColor(this, R.color.gold)

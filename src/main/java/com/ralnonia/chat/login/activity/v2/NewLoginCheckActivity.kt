@@ -135,7 +135,7 @@ internal fun showAgreement(textView: QMUISpanTouchFixTextView) {
         .append(context.getString(R.string.login_user_agreement), UserAgreementSpan(normal, pressed), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         .append(context.getString(R.string.login_and))
         .append(context.getString(R.string.login_privacy_policy), PrivacyPolicySpan(normal, pressed), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    textView.b()
+    textView.setMovementMethodDefault()
 }
 
 /** 登录成功：保存会话，登录 IM 后进入首页 */

@@ -24,7 +24,7 @@ internal object LoadUiData {
                 )
             )
             tvTitle.text = TopicSpanHelper.createTopicSpannable(bean.content.trim(), true)
-            tvTitle.b()
+            tvTitle.setMovementMethodDefault()
             tvTitle.setNeedForceEventToParent(true)
             tvName.text = bean.userName
             tvName.isSelected = bean.isVip()

@@ -90,7 +90,7 @@ class MomentWrapperWidget @JvmOverloads constructor(mCtx: Context, attrSet: Attr
         contentText.visibility = (if (bean.trendsType == 1) View.VISIBLE else View.GONE)
         val spannable: Spannable = TopicSpanHelper.createTopicSpannable(bean.content.trim())
         contentText.text = spannable
-        contentText.b()
+        contentText.setMovementMethodDefault()
         likeText.text = "${bean.trendsPraiseVo.praiseNum}"
         likeLayout.isSelected = bean.trendsPraiseVo.praise
         likeLayout.setOnClickListener { onLikeClick(bean, it) }
