@@ -42,7 +42,7 @@ public class ChatCustomizer {
 
         //修改输入框默认布局
         InputView inputView = chatView.getInputLayout();
-        // t, v and n are InputView's own members; their effect is not described here.
+        // t and v are InputView's own members; their effect is not described here.
         inputView.t(true);
         inputView.v(true);
         //增加更多 “位置” 按钮，不需要此按钮可不添加
@@ -55,7 +55,7 @@ public class ChatCustomizer {
         // The listener must be built from its unit, because OnActionClickListener is an inner
         // class that needs an enclosing instance.
         action.setOnClickListener(new LocationActionListener(this,action));
-        inputView.n(action);
+        inputView.addAction(action);
 
         //增加更多 “礼物” 按钮，不需要此按钮可不添加
         InputMoreActionUnit action1 = new InputMoreActionUnit();
@@ -64,7 +64,7 @@ public class ChatCustomizer {
         action1.setActionId(3);
         action1.setPriority(10);
         action1.setOnClickListener(new GiftActionListener(this,action));
-        inputView.n(action1);
+        inputView.addAction(action1);
     }
 
 }

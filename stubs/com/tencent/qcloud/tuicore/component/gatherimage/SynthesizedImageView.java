@@ -54,15 +54,15 @@ public class SynthesizedImageView extends AppCompatImageView {
     }
 
     /** Default image: shown while loading, on failure and when there is no image. */
-    public void c(int defaultImageResId) {
+    public void defaultImage(int defaultImageResId) {
         this.defaultImageResId = defaultImageResId;
         if (imageUrls.isEmpty()) {
             setImageResource(defaultImageResId);
         }
     }
 
-    /** Sets the images (URLs, files or resource ids); g() shows them. */
-    public SynthesizedImageView d(List<Object> urls) {
+    /** Sets the images (URLs, files or resource ids); load() shows them. */
+    public SynthesizedImageView displayImage(List<Object> urls) {
         imageUrls.clear();
         if (urls != null) {
             imageUrls.addAll(urls);
@@ -70,8 +70,8 @@ public class SynthesizedImageView extends AppCompatImageView {
         return this;
     }
 
-    /** Loads the images set by d(); imageId names the set in the real kit's cache and is not needed here. */
-    public void g(String imageId) {
+    /** Loads the images set by displayImage(); imageId names the set in the real kit's cache and is not needed here. */
+    public void load(String imageId) {
         if (imageUrls.isEmpty()) {
             setImageResource(defaultImageResId);
             return;

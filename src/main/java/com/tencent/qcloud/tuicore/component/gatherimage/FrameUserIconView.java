@@ -62,7 +62,7 @@ public class FrameUserIconView extends RelativeLayout {
         // Only positive ids and radii are applied. 0 means "not set", so the icon keeps its own
         // default.
         if (defaultImageResId > 0) {
-            iconView.c(defaultImageResId);
+            iconView.defaultImage(defaultImageResId);
         }
         if (radius > 0) {
             iconView.setRadius(radius);
@@ -78,7 +78,7 @@ public class FrameUserIconView extends RelativeLayout {
      */
     public void setDefaultImageResId(int defaultImageResId) {
         this.defaultImageResId = defaultImageResId;
-        iconView.c(defaultImageResId);
+        iconView.defaultImage(defaultImageResId);
     }
 
     public void setFrameImageGap(int frameImageGap) {
@@ -92,7 +92,7 @@ public class FrameUserIconView extends RelativeLayout {
     }
 
     public void setIconUrls(List<Object> list) {
-        iconView.d(list).g(null);
+        iconView.displayImage(list).load(null);
     }
 
     public void setRadius(int radius) {

@@ -64,7 +64,7 @@ public class InputView extends LinearLayout {
     }
 
     /** Adds an action button; buttons are ordered by priority, highest first. */
-    public void n(InputMoreActionUnit action) {
+    public void addAction(InputMoreActionUnit action) {
         actions.add(action);
         actions.sort((a, b) -> Integer.compare(b.getPriority(), a.getPriority()));
         actionRow.removeAllViews();
