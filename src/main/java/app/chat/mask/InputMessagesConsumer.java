@@ -19,7 +19,7 @@ public final class InputMessagesConsumer implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         // The argument must be a List, or this cast throws ClassCastException.
-        this.inputView.D((List) p1);
+        this.inputView.setShownMessages((List) p1);
         return null;
     }
 }

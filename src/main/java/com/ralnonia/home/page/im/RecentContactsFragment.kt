@@ -73,7 +73,7 @@ class RecentContactsFragment : AdFragment() {
     private var showTip = true
     override fun onResume() {
         super.onResume()
-        conversationFragment.t()
+        conversationFragment.reloadConversations()
         refreshMsgTypeUnread()
         queryHelloList()
         // Notification permission is checked on every resume, so returning from system settings
@@ -90,7 +90,7 @@ class RecentContactsFragment : AdFragment() {
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableOverScrollDrag(true)
         binding.refreshLayout.setOnRefreshListener {
-            conversationFragment.t()
+            conversationFragment.reloadConversations()
         }
 
         // This observes with the view lifecycle, so callbacks stop once the view is destroyed.
@@ -121,7 +121,7 @@ class RecentContactsFragment : AdFragment() {
         // A recreated view keeps the child that the fragment manager restored; only a new one is added.
         conversationFragment = childFragmentManager.findFragmentById(R.id.fl_conversation) as? TUIConversationFragment
             ?: TUIConversationFragment()
-        conversationFragment.u(DimenUtil.dp(82f))
+        conversationFragment.setTopOffset(DimenUtil.dp(82f))
         // commitAllowingStateLoss does not throw if state was already saved, but the add is not
         // restored after recreation in that case.
         if (!conversationFragment.isAdded) childFragmentManager.beginTransaction().add(R.id.fl_conversation, conversationFragment)
@@ -139,13 +139,13 @@ class RecentContactsFragment : AdFragment() {
                 }
                 if (state == State.EXPANDED) {
                     //展开状态
-                    conversationFragment.u(collapsedOffset+offsetHello)
+                    conversationFragment.setTopOffset(collapsedOffset+offsetHello)
                 } else if (state == State.COLLAPSED) {
                     //折叠状态
-                    conversationFragment.u(0)
+                    conversationFragment.setTopOffset(0)
                 } else {
                     //中间状态
-                    conversationFragment.u(collapsedOffset+offsetHello+verticalOffset)
+                    conversationFragment.setTopOffset(collapsedOffset+offsetHello+verticalOffset)
                 }
             }
         })
@@ -175,7 +175,7 @@ class RecentContactsFragment : AdFragment() {
                         binding.banner.removeDefaultPageTransformer()
                         // 166dp is the expanded offset with the banner shown, 82dp + 84dp,
                         // matching the listener above.
-                        conversationFragment.u(DimenUtil.dp(166f))
+                        conversationFragment.setTopOffset(DimenUtil.dp(166f))
 
                     } else {
                         binding.banner.visibility = View.GONE

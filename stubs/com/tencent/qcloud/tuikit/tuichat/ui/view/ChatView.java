@@ -49,7 +49,7 @@ public class ChatView extends LinearLayout {
         addView(messageLayout, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         inputLayout = new InputView(context);
         inputLayout.setMessageHandler(info -> sendMessage(info, false));
-        inputLayout.D(messageLayout.getMessages());
+        inputLayout.setShownMessages(messageLayout.getMessages());
         addView(inputLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 

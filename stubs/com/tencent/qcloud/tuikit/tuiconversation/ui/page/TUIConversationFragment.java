@@ -37,7 +37,7 @@ public class TUIConversationFragment extends Fragment {
     private final V2TIMAdvancedMsgListener incoming = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
-            t();
+            reloadConversations();
         }
     };
 
@@ -64,7 +64,7 @@ public class TUIConversationFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         V2TIMManager.getMessageManager().addAdvancedMsgListener(incoming);
-        t();
+        reloadConversations();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class TUIConversationFragment extends Fragment {
     }
 
     /** Reloads the conversations; "ImLoadDataFinish" (the count) tells the host the load ended. */
-    public void t() {
+    public void reloadConversations() {
         V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
             @Override
             public void onSuccess(V2TIMConversationResult result) {
@@ -101,7 +101,7 @@ public class TUIConversationFragment extends Fragment {
     }
 
     /** Moves the list's top down by this many pixels (room for a header above it). */
-    public void u(int offset) {
+    public void setTopOffset(int offset) {
         topOffset = offset;
         if (listView != null) {
             listView.setPadding(0, offset, 0, 0);

@@ -86,7 +86,7 @@ public class InputView extends LinearLayout {
     }
 
     /** The messages the chat shows, handed over so that contact details sent in pieces are masked (the app's TextMasker). */
-    public void D(List<MessageInfo> messages) {
+    public void setShownMessages(List<MessageInfo> messages) {
         shownMessages = messages != null ? messages : new ArrayList<>();
     }
 
