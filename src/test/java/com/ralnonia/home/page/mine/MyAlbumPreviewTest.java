@@ -38,14 +38,19 @@ public class MyAlbumPreviewTest {
         return s.toString();
     }
 
-    @Test
-    public void aPhotoOfTheStripIsPreviewedMarkedAndDeleted() throws Exception {
-        Activity main = TestApp.openMain();
+    /** Mine's photo strip, after the main screen's Mine tab is tapped. */
+    private static RecyclerView mineStrip(Activity main) {
         ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(3).performClick();
         TestApp.idle();
         Fragment mine = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.ralnonia.home.page.main.MineFragmentV3).findFirst().get();
-        RecyclerView strip = mine.requireView().findViewById(R.id.rv_photo);
+        return mine.requireView().findViewById(R.id.rv_photo);
+    }
+
+    @Test
+    public void aPhotoOfTheStripIsPreviewedMarkedAndDeleted() throws Exception {
+        Activity main = TestApp.openMain();
+        RecyclerView strip = mineStrip(main);
         BaseQuickAdapter<?, ?> photos = (BaseQuickAdapter<?, ?>) strip.getAdapter();
         photos.getOnItemClickListener().onItemClick(photos, strip, 0);
         MyAlbumPreviewActivity preview = Robolectric.buildActivity(MyAlbumPreviewActivity.class, TestApp.nextStartedIntent(main)).setup().get();
@@ -68,11 +73,7 @@ public class MyAlbumPreviewTest {
     public void deletingTheOnlyPhotoInThePreviewLeavesNothingSelected() throws Exception {
         me.getAlbums().removeIf(a -> !a.getPath().equals("a1"));
         Activity main = TestApp.openMain();
-        ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(3).performClick();
-        TestApp.idle();
-        Fragment mine = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.ralnonia.home.page.main.MineFragmentV3).findFirst().get();
-        RecyclerView strip = mine.requireView().findViewById(R.id.rv_photo);
+        RecyclerView strip = mineStrip(main);
         BaseQuickAdapter<?, ?> photos = (BaseQuickAdapter<?, ?>) strip.getAdapter();
         photos.getOnItemClickListener().onItemClick(photos, strip, 0); // the strip's last slot opens My Album
         MyAlbumActivity album = Robolectric.buildActivity(MyAlbumActivity.class, TestApp.nextStartedIntent(main)).setup().get();

@@ -56,17 +56,22 @@ public class TopRankTest {
         ranked(screen, 2);
     }
 
-    @Test
-    public void rankingsByCity() {
-        TopRankNewListActivity screen = Robolectric.buildActivity(TopRankNewListActivity.class).setup().get();
-        TestApp.idle();
+    /** Picks a city of 广东省 in the screen's city filter. */
+    private static void pickCity(TopRankNewListActivity screen, String city) {
         screen.getBinding().btnFilter.performClick();
         TestApp.idle();
         CityPickDialog cities = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof CityPickDialog) cities = (CityPickDialog) f;
         com.ralnonia.home.page.main.nearby.NearbyTest.pick(cities.requireView().findViewById(R.id.rcv_province), "广东省");
-        com.ralnonia.home.page.main.nearby.NearbyTest.pick(cities.requireView().findViewById(R.id.rcv_city), "深圳市");
-        assertEquals("深圳市", screen.getBinding().btnFilter.getText().toString());
+        com.ralnonia.home.page.main.nearby.NearbyTest.pick(cities.requireView().findViewById(R.id.rcv_city), city);
+        assertEquals(city, screen.getBinding().btnFilter.getText().toString());
+    }
+
+    @Test
+    public void rankingsByCity() {
+        TopRankNewListActivity screen = Robolectric.buildActivity(TopRankNewListActivity.class).setup().get();
+        TestApp.idle();
+        pickCity(screen, "深圳市");
         assertEquals(2, ranked(screen, 1));
     }
 
@@ -75,13 +80,7 @@ public class TopRankTest {
         TopRankNewListActivity screen = Robolectric.buildActivity(TopRankNewListActivity.class).setup().get();
         TestApp.idle();
         assertEquals(3, ranked(screen, 1));
-        screen.getBinding().btnFilter.performClick();
-        TestApp.idle();
-        CityPickDialog cities = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof CityPickDialog) cities = (CityPickDialog) f;
-        com.ralnonia.home.page.main.nearby.NearbyTest.pick(cities.requireView().findViewById(R.id.rcv_province), "广东省");
-        com.ralnonia.home.page.main.nearby.NearbyTest.pick(cities.requireView().findViewById(R.id.rcv_city), "广州市");
-        assertEquals("广州市", screen.getBinding().btnFilter.getText().toString());
+        pickCity(screen, "广州市");
         assertEquals(0, ranked(screen, 1)); // nobody there: the earlier users are gone
     }
 
