@@ -35,18 +35,17 @@ class HomeDynamicDiscoverAdapter(
     private var onVideoStartListener: ((videoPath: String, position: Int) -> Unit)? = null
 
     /**
-     * A single lazily created adapter that is not attached to any row. Each row binds its own
-     * adapter holding that row's discoverUser, so its click handler reads from its own list.
+     * Each row binds its own adapter holding that row's discoverUser, so its click handler reads
+     * from its own list.
      */
-    private val mRecommendAdapter: RalnoniaDiscoverRecommendAdapter by lazy {
+    private fun createRecommendAdapter(): RalnoniaDiscoverRecommendAdapter =
         RalnoniaDiscoverRecommendAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 ARouter.getInstance().build("/user/personInfoActivity")
-                    .withInt("userId", mRecommendAdapter.getItem(position).userId.toIntOrNull() ?: 0)
+                    .withInt("userId", getItem(position).userId.toIntOrNull() ?: 0)
                     .navigation()
             }
         }
-    }
 
     override fun convert(holder: BaseViewHolder, item: DynamicBean) {
         val binding = ItemDynamicDiscoverBinding.bind(holder.itemView)
@@ -230,12 +229,7 @@ class HomeDynamicDiscoverAdapter(
             binding.llDynamicDiscover.rvRecommend.apply {
                 val spanCount = if (item.discoverUser?.size ?: 0 > 3) 3 else 3
                 layoutManager = GridLayoutManager(context, spanCount)
-                val recommendAdapter = RalnoniaDiscoverRecommendAdapter()
-                recommendAdapter.setOnItemClickListener { _, _, position ->
-                    ARouter.getInstance().build("/user/personInfoActivity")
-                        .withInt("userId", recommendAdapter.getItem(position).userId.toIntOrNull() ?: 0)
-                        .navigation()
-                }
+                val recommendAdapter = createRecommendAdapter()
                 recommendAdapter.setList(item.discoverUser)
                 adapter = recommendAdapter
             }
