@@ -193,6 +193,10 @@ class WebViewActivity : BaseActivity() {
 				return if (url?.startsWith("mailto:", ignoreCase = true) == true) {
 					this@WebViewActivity.startActivity(Intent(Intent.ACTION_SENDTO).setData(Uri.parse(url)).putExtra(Intent.EXTRA_SUBJECT, "举报"))
 					true
+				} else if (url?.startsWith("http", ignoreCase = true) == true && Uri.parse(url).host != Uri.parse(this@WebViewActivity.url).host) {
+					// 其他站点的链接交给浏览器：页面桥 jsInterface 只给应用打开的站点
+					this@WebViewActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+					true
 				} else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && null != url) {
 					this@WebViewActivity.webView.loadUrl(url)
 					true

@@ -2,9 +2,11 @@ package com.ralnonia.home.page.common;
 
 import static org.junit.Assert.*;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 import com.ralnonia.beautypark.R;
 import com.ralnonia.beautypark.TestApp;
@@ -14,7 +16,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 import java.lang.reflect.Method;
 
-/** A web page opened by its route, and what its JS bridge does: route jumps, and sharing where no social app is installed. */
+/** A web page opened by its route, and what its JS bridge does: route jumps, and sharing where no social app is installed; links to other sites leave for the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
     private Activity splash;
@@ -64,5 +66,20 @@ public class WebViewTest {
         share.invoke(bridge, "{\"title\":\"t\",\"content\":\"c\",\"url\":\"https://pages.example/i\"}");
         TestApp.idle();
         assertEquals(web.getString(R.string.need_install_wechat), text(ShadowToast.getLatestToast().getView()));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowser() {
+        WebViewActivity.Companion.navigateTo("https://pages.example/rules", "平台规则", true);
+        TestApp.idle();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, TestApp.nextStartedIntent(splash)).setup().get();
+        TestApp.idle();
+        WebView page = web.findViewById(R.id.web_view);
+        WebViewClient client = Shadows.shadowOf(page).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(page, "https://pages.example/faq"));
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://elsewhere.example/"));
+        Intent browser = TestApp.nextStartedIntent(web);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/", browser.getDataString());
     }
 }
