@@ -116,7 +116,9 @@ internal fun Backend.userRoutes() {
     post("api/app/person/queryUserFollowList") { c ->
         val me = c.user.id; val q = c.str("selectKey")
         val ids = if (c.int("followType") == 2) c.state.follows.filter { it.second == me }.map { it.first } else c.state.follows.filter { it.first == me }.map { it.second }
-        page(c, ids.reversed().mapNotNull { c.state.users[it] }.filter { !it.deleted && (q == null || it.userName.contains(q, true)) }.map { c.state.card(it, c.me) })
+        // These lists code the relation their own way (FollowOrFansAdapter, FollowListFragment): 2 both follow, 1 only the list's direction.
+        page(c, ids.reversed().mapNotNull { c.state.users[it] }.filter { !it.deleted && (q == null || it.userName.contains(q, true)) }
+            .map { c.state.card(it, c.me).apply { this["followStatus"] = if (c.state.followStatus(me, it.id) == 1) 2 else 1 } })
     }
     post("api/app/search/queryMayBeInterestedPerson") { c ->
         page(c, searchUsers(c).filter { !c.state.following(c.user.id, it.id) }.sortedByDescending { c.state.fans(it.id) }.map { c.state.card(it, c.me) })

@@ -165,8 +165,8 @@ class FollowListFragment : BindingFragment<FragmentFansListBinding>() {
             followObservable?.onSuccess {
                 val activity = requireActivity() as FollowAndFansActivity
                 // Status 2 marks the fan as followed, so the next tap on this row goes to
-                // cancelFollow.
-                activity.followNum++
+                // cancelFollow; the follow tab's label shows the new count.
+                activity.setFollowNum(activity.followNum + 1)
                 item.followStatus = 2
                 adapter.notifyItemChanged(position)
             }?.action()
@@ -192,8 +192,8 @@ class FollowListFragment : BindingFragment<FragmentFansListBinding>() {
                 }
                 val activity = requireActivity() as FollowAndFansActivity
                 // The host must be FollowAndFansActivity; any other host makes this cast throw.
-                // The shared count drops on every successful unfollow in either list.
-                activity.followNum--
+                // The follow tab's count drops on every successful unfollow in either list.
+                activity.setFollowNum(activity.followNum - 1)
             }?.action()
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,6 +101,23 @@ public class RelationsTest {
         screen.getBinding().viewPager2.setCurrentItem(1, false);
         TestApp.idle();
         assertEquals(List.of("Lily"), names(page(screen, "followType", 2)));
+    }
+
+    @Test
+    public void theFollowTabCountsAFollowBackAndAnUnfollow() throws Exception {
+        TestApp.call("api/app/trends/addUserFollow", lily.getToken(), "noticedUserId", String.valueOf(tom.getUser().getUserId()));
+        FollowAndFansActivity screen = open(FollowAndFansActivity.class, new Intent().putExtra("position", 1).putExtra("followNum", 0).putExtra("fansNum", 1));
+        screen.getBinding().viewPager2.setCurrentItem(1, false);
+        TestApp.idle();
+        RecyclerView fans = page(screen, "followType", 2).findViewById(R.id.rv_list);
+        fans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_follow).performClick(); // follow back
+        TestApp.idle();
+        assertEquals("我喜欢的1", screen.getBinding().tab.getTabAt(0).getText().toString());
+        fans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_follow).performClick(); // and unfollow
+        TestApp.idle();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_btnContainer)).getChildAt(0).performClick();
+        TestApp.idle();
+        assertEquals("我喜欢的0", screen.getBinding().tab.getTabAt(0).getText().toString());
     }
 
     @Test
