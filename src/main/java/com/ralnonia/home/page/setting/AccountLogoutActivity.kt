@@ -91,11 +91,11 @@ class AccountLogoutActivity : BindingActivity<ActivityAccountLogoutBinding>() {
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        // Only the reason label and type 2 are passed on; the supplementary text typed here is not
-        // forwarded.
+        // The reason and type 2 are passed on; a reason that requires supplementary text sends
+        // the text typed here.
         binding.btnLogout.onDebouncedClick {
             ARouter.getInstance().build("/app/accountOperationActivity")
-                    .withString("reason", selectedReason?.label)
+                    .withString("reason", if (contentRequired) binding.etReasonContent.text.toString() else selectedReason?.label)
                     .withInt("type", 2)
                     .navigation()
         }

@@ -108,6 +108,20 @@ public class AccountOperationTest {
     }
 
     @Test
+    public void theReasonThatAsksForAnExplanationSendsIt() {
+        com.ralnonia.home.page.setting.AccountLogoutActivity reasons = Robolectric.buildActivity(com.ralnonia.home.page.setting.AccountLogoutActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), com.ralnonia.home.page.setting.AccountLogoutActivity.class)).setup().get();
+        TestApp.idle();
+        androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(R.id.reason_recycler);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 3); // "other", which needs ten characters or more
+        type(reasons.getWindow().getDecorView(), 0, R.id.et_reason_content, "搬家到外地以后不再使用了");
+        reasons.findViewById(R.id.btn_logout).performClick();
+        TestApp.idle();
+        assertEquals("搬家到外地以后不再使用了", TestApp.nextStartedIntent(reasons).getStringExtra("reason"));
+    }
+
+    @Test
     public void deletingTheAccountNeedsItsCodeAndAReason() {
         com.ralnonia.home.page.setting.AccountLogoutActivity reasons = Robolectric.buildActivity(com.ralnonia.home.page.setting.AccountLogoutActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), com.ralnonia.home.page.setting.AccountLogoutActivity.class)).setup().get();
