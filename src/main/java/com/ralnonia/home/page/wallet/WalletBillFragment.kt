@@ -131,8 +131,8 @@ class WalletBillFragment : BindingFragment<FragmentWalletBillBinding>() {
             // Load more is not triggered while the first page does not fill the screen.
             isEnableLoadMoreIfNotFullPage = false
             setOnLoadMoreListener {
-                // Load more always calls the reward gift paging, even when type is 0.
-                viewModel.loadMoreRewardGiftList()
+                // Each tab pages its own list: recharge records for type 0, rewards otherwise.
+                if (type == 0) viewModel.queryRechargeIntegralList(viewModel.pageNum + 1) else viewModel.loadMoreRewardGiftList()
             }
         }
         walletAdapter1.setOnItemClick { _, _, i ->

@@ -102,6 +102,23 @@ public class WalletTest {
     }
 
     @Test
+    public void theRechargeTabPagesOnWithRechargeRecords() throws Exception {
+        for (int i = 0; i < 21; i++) paidRecharge("1");
+        WalletBillActivity bills = open(WalletBillActivity.class, null);
+        ViewPager2 pager = bills.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2, false);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1600);
+        TestApp.idle();
+        WalletBillFragment tab = (WalletBillFragment) bills.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(2));
+        WalletRecordAdapter adapter = (WalletRecordAdapter) ((RecyclerView) tab.requireView().findViewById(R.id.rcv_wallet_gift)).getAdapter();
+        assertEquals(21, adapter.getData().size()); // the month and the first page's 20 lines
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        TestApp.idle();
+        assertEquals(22, adapter.getData().size());
+    }
+
+    @Test
     public void aGiftIsPaidFromTheBalanceElseTheRechargeSheetOpens() throws Exception {
         LoginBean other = TestApp.signUp("13800000202", "Receiver", 1);
         WalletActivity host = open(WalletActivity.class, null);

@@ -19,17 +19,17 @@ class WalletGiftViewModel : BaseViewModel() {
     private val pageSize = 20
 
 
-    fun queryRechargeIntegralList() {
+    fun queryRechargeIntegralList(page: Int = 1) {
         val mParams = WeakHashMap<String, Any>().apply {
-            this.put("pageNum", 1)
+            this.put("pageNum", page)
             this.put("pageSize", pageSize)
         }
         buildScope {
             val repo = ApiCenter.dynamicApi.queryRechargeIntegralList(mParams)
             if (repo.isSucceed) {
-                // A successful first-page load resets paging, so the next load-more asks for page
-                // 2.
-                pageNum = 1
+                // A successful load records its page: the first page resets paging, and the next
+                // load-more asks for the page after it.
+                pageNum = page
                 rewardList.postValue(repo.data)
                 hasNextPage.postValue(repo.hasNextPage)
             } else {
