@@ -331,14 +331,13 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
             }
             44 -> {
                 // Type 44 colours three ranges: the text up to and including the followed marker,
-                // the part between it and the published marker, and the rest. If the published
-                // marker is missing, indexOf returns -1 and setSpan throws, so the message must
-                // hold both markers in that order.
+                // the part between it and the published marker, and the rest. Only a message that
+                // holds both markers in that order is coloured; any other shows as plain text.
                 val spannable = SpannableString.valueOf(chat.message)
                 val focusedTitle = "关注的"
                 val publishedTitle = "发布"
                 when {
-                    spannable.contains(focusedTitle) -> {
+                    spannable.contains(focusedTitle) && spannable.indexOf(publishedTitle) > spannable.indexOf(focusedTitle) -> {
                         val startTitleIndex = spannable.indexOf(focusedTitle)
                         val endTitleIndex = spannable.indexOf(publishedTitle)
                         spannable.setSpan(
@@ -547,8 +546,8 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
     }
 
     /**
-     * Appends a space and then a gold-coloured value to the receiver. A null receiver is appended
-     * as text by the builder. The result is immutable so the span cannot change after binding.
+     * Appends a space and then a gold-coloured value to the receiver. A null receiver adds no
+     * text. The result is immutable so the span cannot change after binding.
      */
     fun String?.buildMessageSpan(
         point: Int,
@@ -563,7 +562,7 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
             giftName ?: ""
         }
         return SpannableStringBuilder().apply {
-            append(this@buildMessageSpan)
+            append(this@buildMessageSpan.orEmpty())
             append(" ")
 
             // Blank values add no span, so the result ends with the appended space only.

@@ -1,6 +1,7 @@
 package com.ralnonia.home.page.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,9 +25,11 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.tencent.qcloud.tuicore.activity.ImSystemActivity;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
-/** The messages tab: customer service, the system-message entries. */
+/** The messages tab: customer service, the system-message entries and their lists. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentContactsTest {
     @Before
@@ -74,5 +77,22 @@ public class RecentContactsTest {
         Robolectric.buildActivity(ImSystemActivity.class, intent).setup();
         TestApp.idle();
         assertEquals(0, ChatTest.unread());
+    }
+
+    @Test
+    public void interactiveNoticesShowWithoutTheUsualWords() throws Exception {
+        Activity main = TestApp.openMain();
+        V2TIMMessageManager im = V2TIMManager.getMessageManager();
+        im.receiveC2CMessage("interactive", im.createCustomMessage("{\"messageType\":44,\"message\":\"你关注的Lily换了头像\"}".getBytes(StandardCharsets.UTF_8)));
+        im.receiveC2CMessage("interactive", im.createCustomMessage("{\"messageType\":7,\"giftName\":\"玫瑰\"}".getBytes(StandardCharsets.UTF_8)));
+        TestApp.idle();
+        ImSystemActivity screen = Robolectric.buildActivity(ImSystemActivity.class,
+                new Intent(main, ImSystemActivity.class).putExtra("InteractiveActivity.ACCID", "interactive")).setup().get();
+        TestApp.idle();
+        RecyclerView list = screen.findViewById(R.id.rcv_interactive);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_msg_content)).getText().toString().trim());
+        assertTrue(texts.toString(), texts.contains("你关注的Lily换了头像") && texts.contains("玫瑰"));
     }
 }
