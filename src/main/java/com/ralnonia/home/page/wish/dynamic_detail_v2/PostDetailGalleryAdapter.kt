@@ -7,7 +7,6 @@ import android.text.SpannedString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -44,7 +43,6 @@ import app.brivizo.push.TuiIMHelper
 class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R.layout.main_act_post_gallery_item) {
 
     private var listener: GalleryActionListener? = null
-    private var followImageView: ImageView? = null
 
     interface GalleryActionListener {
         fun onContentClick(position: Int, info: DynamicBean)
@@ -60,9 +58,6 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
     override fun convert(helper: BaseViewHolder, item: DynamicBean) {
         val bindView = MainActPostGalleryItemBinding.bind(helper.itemView)
         bindItem(item, bindView, helper)
-        // Only the most recently bound holder's follow button is kept, which is the view that
-        // updateFollowState changes.
-        followImageView = bindView.ivFollow
 
         if (item.fileType == 2) {
             item.trendsAttachment?.firstOrNull()?.let {
@@ -238,9 +233,9 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
                     adapter = indicatorAdapter
                 }
             }
-            // A new callback is registered on every bind and none is removed, so a recycled pager
-            // keeps firing callbacks from earlier items as well as this one.
-            binding.vpGallery.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            // A recycled pager drops the callback of the item it showed before, kept in its tag.
+            (binding.vpGallery.getTag(R.id.vp_gallery) as? ViewPager2.OnPageChangeCallback)?.let { binding.vpGallery.unregisterOnPageChangeCallback(it) }
+            val pageCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     binding.tvPhotoIndex.text = "${(position + 1)}/${photoList.size}"
                     // Stored on the item so that a rebind restores the same page through
@@ -252,7 +247,9 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
                     }
                     indicatorAdapter.setList(indicatorList)
                 }
-            })
+            }
+            binding.vpGallery.setTag(R.id.vp_gallery, pageCallback)
+            binding.vpGallery.registerOnPageChangeCallback(pageCallback)
 
             //设置当前选中的图片
             binding.vpGallery.setCurrentItem(item.local_photo_index, false)
@@ -333,16 +330,15 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
     }
 
     fun updateFollowState(beUserId: Int, followState: Boolean, trendsId: Int) {
-        for (item in data) {
+        for ((index, item) in data.withIndex()) {
             if (item.userId == beUserId) {
                 // Every post by the same user takes the new follow state, not only the post
                 // matching trendsId.
                 item.follow = followState
             }
             if (trendsId == item.trendsId) {
-                // This changes the last bound follow view, not necessarily the row of the matching
-                // trendsId, and it throws if no item has been bound yet.
-                followImageView!!.visibility = if (item.follow) {
+                // Only the row of the matching trendsId changes, if it is bound at the moment.
+                getViewByPosition(index + headerLayoutCount, R.id.iv_follow)?.visibility = if (item.follow) {
                     View.INVISIBLE
                 } else {
                     View.VISIBLE
