@@ -19,7 +19,7 @@ import java.util.regex.Pattern
 
 class HostDialog protected constructor() : BaseDialogFragment(0) {
     private var selectedIndex: Int = 0
-    private lateinit var hosts: List<String>
+    private var hosts: List<String> = emptyList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
