@@ -4,8 +4,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import java.lang.ref.WeakReference
 
-class TabLayoutOnPageChangeCallback2 : ViewPager2.OnPageChangeCallback() {
-    private lateinit var tabLayoutRef: WeakReference<TabLayout>
+class TabLayoutOnPageChangeCallback2(tabLayout: TabLayout) : ViewPager2.OnPageChangeCallback() {
+    private val tabLayoutRef: WeakReference<TabLayout> = WeakReference(tabLayout)
     private var previousScrollState = 0
     private var scrollState = 0
 
