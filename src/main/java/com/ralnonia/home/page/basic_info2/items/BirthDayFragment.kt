@@ -97,9 +97,10 @@ class BirthDayFragment : YyBaseFragment() {
 
     override fun onDestroy() {
         // Saves the current picker date on teardown even without a Next tap, so leaving the step
-        // keeps a valid choice; datePicker is only initialised in afterViewCreated.
-        val time = datePicker.time
+        // keeps a valid choice; datePicker is only initialised in afterViewCreated, so a fragment
+        // destroyed without its view saves nothing.
         try {
+            val time = datePicker.time
             val age = DateUtil.getAge(time)
             if (age >= 18) {
                 val time1 = DateUtil.formatDate(time)
