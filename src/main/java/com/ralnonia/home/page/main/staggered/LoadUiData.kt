@@ -31,8 +31,8 @@ internal object LoadUiData {
             tvPraise.text =
                 if (bean.trendsPraiseVo.praiseNum > 9999) String.format(
                     "",
-                    bean.trendsPraiseVo.praiseNum / 1000,
-                    bean.trendsPraiseVo.praiseNum % 10000
+                    bean.trendsPraiseVo.praiseNum / 10000,
+                    bean.trendsPraiseVo.praiseNum % 10000 / 1000
                 ) else bean.trendsPraiseVo.praiseNum.toString()
             tvPraise.isChecked = bean.praise
         }
