@@ -91,7 +91,7 @@ class TopicSearhFragment : BindingFragment<FragmentTopicSearchBinding>() {
                     .withString("topic", topAdapter.data[position].content)
                     .withString("imgUrl", topAdapter.data[position].topicPhotoUrl)
                     .withInt("viewNum", topAdapter.data[position].heatDegree)
-                    .withInt("dynamicTotal", topAdapter.data[position].readingNum ?: 0)
+                    .withInt("dynamicTotal", topAdapter.data[position].trendsNum ?: 0)
                     .navigation()
             }
         }
