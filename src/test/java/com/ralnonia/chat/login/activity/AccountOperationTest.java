@@ -107,14 +107,20 @@ public class AccountOperationTest {
         assertEquals("13900000052", account().getPhone());
     }
 
-    @Test
-    public void theReasonThatAsksForAnExplanationSendsIt() {
+    /** The account-deletion reasons screen with the reason at [position] picked. */
+    private static com.ralnonia.home.page.setting.AccountLogoutActivity pickReason(int position) {
         com.ralnonia.home.page.setting.AccountLogoutActivity reasons = Robolectric.buildActivity(com.ralnonia.home.page.setting.AccountLogoutActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), com.ralnonia.home.page.setting.AccountLogoutActivity.class)).setup().get();
         TestApp.idle();
         androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(R.id.reason_recycler);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list, 3); // "other", which needs ten characters or more
+        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
+        return reasons;
+    }
+
+    @Test
+    public void theReasonThatAsksForAnExplanationSendsIt() {
+        com.ralnonia.home.page.setting.AccountLogoutActivity reasons = pickReason(3); // "other", which needs ten characters or more
         type(reasons.getWindow().getDecorView(), 0, R.id.et_reason_content, "搬家到外地以后不再使用了");
         reasons.findViewById(R.id.btn_logout).performClick();
         TestApp.idle();
@@ -123,12 +129,7 @@ public class AccountOperationTest {
 
     @Test
     public void deletingTheAccountNeedsItsCodeAndAReason() {
-        com.ralnonia.home.page.setting.AccountLogoutActivity reasons = Robolectric.buildActivity(com.ralnonia.home.page.setting.AccountLogoutActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), com.ralnonia.home.page.setting.AccountLogoutActivity.class)).setup().get();
-        TestApp.idle();
-        androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(R.id.reason_recycler);
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list, 0); // the first reason
+        com.ralnonia.home.page.setting.AccountLogoutActivity reasons = pickReason(0); // the first reason
         reasons.findViewById(R.id.btn_logout).performClick();
         TestApp.idle();
         Intent next = TestApp.nextStartedIntent(reasons);

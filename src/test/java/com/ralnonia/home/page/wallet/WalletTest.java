@@ -81,16 +81,21 @@ public class WalletTest {
         assertEquals("60", balance());
     }
 
-    @Test
-    public void theRechargeTabListsPaidOrdersAndOpensTheirDetail() throws Exception {
-        paidRecharge("2");
-        WalletBillActivity bills = open(WalletBillActivity.class, null);
+    /** The bills screen's recharge tab, laid out. */
+    private static WalletBillFragment rechargeTab(WalletBillActivity bills) {
         ViewPager2 pager = bills.findViewById(R.id.view_pager);
         pager.setCurrentItem(2, false);
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1080, 1600);
         TestApp.idle();
-        WalletBillFragment tab = (WalletBillFragment) bills.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(2));
+        return (WalletBillFragment) bills.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(2));
+    }
+
+    @Test
+    public void theRechargeTabListsPaidOrdersAndOpensTheirDetail() throws Exception {
+        paidRecharge("2");
+        WalletBillActivity bills = open(WalletBillActivity.class, null);
+        WalletBillFragment tab = rechargeTab(bills);
         RecyclerView list = tab.requireView().findViewById(R.id.rcv_wallet_gift);
         WalletRecordAdapter adapter = (WalletRecordAdapter) list.getAdapter();
         assertEquals(2, adapter.getData().size()); // the month and the line
@@ -105,12 +110,7 @@ public class WalletTest {
     public void theRechargeTabPagesOnWithRechargeRecords() throws Exception {
         for (int i = 0; i < 21; i++) paidRecharge("1");
         WalletBillActivity bills = open(WalletBillActivity.class, null);
-        ViewPager2 pager = bills.findViewById(R.id.view_pager);
-        pager.setCurrentItem(2, false);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 1600);
-        TestApp.idle();
-        WalletBillFragment tab = (WalletBillFragment) bills.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(2));
+        WalletBillFragment tab = rechargeTab(bills);
         WalletRecordAdapter adapter = (WalletRecordAdapter) ((RecyclerView) tab.requireView().findViewById(R.id.rcv_wallet_gift)).getAdapter();
         assertEquals(21, adapter.getData().size()); // the month and the first page's 20 lines
         adapter.getLoadMoreModule().loadMoreToLoading();
