@@ -18,7 +18,8 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 object QrCodeHelper {
 
     /**
-     * 生成 [size]×[size] 像素的黑白二维码（高容错，便于中间放 logo），返回可修改的 Bitmap
+     * 生成 [size]×[size] 像素的黑白二维码（高容错，便于中间放 logo），返回可修改的 Bitmap；
+     * 文字为空时没有可编码的内容，返回白底图
      */
     fun createQrCode(text: String?, size: Int = 600): Bitmap {
         val hints = mapOf(
@@ -26,11 +27,11 @@ object QrCodeHelper {
             EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.H,
             EncodeHintType.MARGIN to 1
         )
-        val matrix = QRCodeWriter().encode(text.orEmpty(), BarcodeFormat.QR_CODE, size, size, hints)
+        val matrix = text?.takeIf { it.isNotEmpty() }?.let { QRCodeWriter().encode(it, BarcodeFormat.QR_CODE, size, size, hints) }
         val pixels = IntArray(size * size)
         for (y in 0 until size) {
             for (x in 0 until size) {
-                pixels[y * size + x] = if (matrix.get(x, y)) Color.BLACK else Color.WHITE
+                pixels[y * size + x] = if (matrix?.get(x, y) == true) Color.BLACK else Color.WHITE
             }
         }
         return Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply {
