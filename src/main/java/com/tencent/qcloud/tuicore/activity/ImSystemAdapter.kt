@@ -212,9 +212,9 @@ class ImSystemAdapter : BaseMultiItemQuickAdapter<IMMessageEntity, BaseViewHolde
                     // trailing newline pushes the text up one line so the overlaid time does not
                     // cover it. Type 16 skips this because its button takes that space.
                     if (tvMsgContent.width - rightWidth < tvStupidTimeWidth) {
-                        // The posted block runs after the when below, so for span-building types
-                        // this replaces the styled text with plain chat.message plus a newline.
-                        tvMsgContent.text = "${chat.message}\n"// 拼接占位符
+                        // The posted block runs after the when below, so the newline goes after
+                        // the text that the type set, styled or plain.
+                        tvMsgContent.append("\n")// 拼接占位符
                     }
                 }
             }

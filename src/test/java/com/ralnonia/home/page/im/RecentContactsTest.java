@@ -81,10 +81,23 @@ public class RecentContactsTest {
 
     @Test
     public void interactiveNoticesShowWithoutTheUsualWords() throws Exception {
+        List<String> texts = interactiveNotices("{\"messageType\":44,\"message\":\"你关注的Lily换了头像\"}", "{\"messageType\":7,\"giftName\":\"玫瑰\"}");
+        assertTrue(texts.toString(), texts.contains("你关注的Lily换了头像") && texts.contains("玫瑰"));
+    }
+
+    @Test
+    public void aGiftNoticeThatFillsItsLinesKeepsItsValue() throws Exception {
+        String words = "Lily送你一束玫瑰，留言：" + "今天的照片拍得真好看，".repeat(16) + "获得积分"; // longer than its row
+        List<String> texts = interactiveNotices("{\"messageType\":7,\"message\":\"" + words + "\",\"integral\":52}");
+        assertEquals(List.of(words + " 52"), texts);
+    }
+
+    /** Receives [messages] as interactive notices and opens their list; returns the rows' texts. */
+    private static List<String> interactiveNotices(String... messages) throws Exception {
         Activity main = TestApp.openMain();
         V2TIMMessageManager im = V2TIMManager.getMessageManager();
-        im.receiveC2CMessage("interactive", im.createCustomMessage("{\"messageType\":44,\"message\":\"你关注的Lily换了头像\"}".getBytes(StandardCharsets.UTF_8)));
-        im.receiveC2CMessage("interactive", im.createCustomMessage("{\"messageType\":7,\"giftName\":\"玫瑰\"}".getBytes(StandardCharsets.UTF_8)));
+        for (String message : messages)
+            im.receiveC2CMessage("interactive", im.createCustomMessage(message.getBytes(StandardCharsets.UTF_8)));
         TestApp.idle();
         ImSystemActivity screen = Robolectric.buildActivity(ImSystemActivity.class,
                 new Intent(main, ImSystemActivity.class).putExtra("InteractiveActivity.ACCID", "interactive")).setup().get();
@@ -93,6 +106,6 @@ public class RecentContactsTest {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++)
             texts.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_msg_content)).getText().toString().trim());
-        assertTrue(texts.toString(), texts.contains("你关注的Lily换了头像") && texts.contains("玫瑰"));
+        return texts;
     }
 }
