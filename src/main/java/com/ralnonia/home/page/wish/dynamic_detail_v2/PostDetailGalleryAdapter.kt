@@ -186,6 +186,9 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
                 (binding.vpGallery.adapter as PostDetailGalleryImgAdapter).replacePhotos(list)
             } else {
                 binding.vpGallery.adapter = PostDetailGalleryImgAdapter(context, list)
+            }
+            // The taps act on the post bound now, so a recycled row's pager listens anew.
+            (binding.vpGallery.adapter as PostDetailGalleryImgAdapter)
                     .apply {
                         setListener(object : PostDetailGalleryImgAdapter.GalleryActionListener {
                             override fun onSingleTap(position: Int) {
@@ -197,7 +200,6 @@ class PostDetailGalleryAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R
                             }
                         })
                     }
-            }
             //指示器的处理
             val pageCount = list.size
             val indicatorList = arrayListOf<DynamicDetailGalleryIndicatorBean>()
