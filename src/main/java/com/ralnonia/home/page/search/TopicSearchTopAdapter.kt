@@ -6,6 +6,7 @@ import com.ralnonia.core.bean.TopicBean
 import com.ralnonia.beautypark.R
 import com.ralnonia.home.databinding.ItemTopicSearchTopBinding
 import app.image.loadUrl
+import app.util2.formatDecimal
 
 class TopicSearchTopAdapter() :
     BaseQuickAdapter<TopicBean, BaseViewHolder>(R.layout.item_topic_search_top) {
@@ -20,9 +21,9 @@ class TopicSearchTopAdapter() :
         binding.tvCount.text = "${item.trendsNum ?: 0}条动态"
 
         // The threshold tests readingNum, but the text shows heatDegree. Above 10000, heatDegree
-        // is printed with a "w" suffix without being divided here.
+        // is printed in units of ten thousand with a "w" suffix, e.g. 12345 as "1.23w".
         binding.tvCount2.text = if ((item.readingNum ?: 0) > 10000) {
-            "${item.heatDegree}w次浏览"
+            "${(item.heatDegree / 10000.0).formatDecimal()}w次浏览"
         } else {
             "${item.heatDegree}次浏览"
         }
