@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.ralnonia.core.bean.DynamicBean
 
 /**
- * Provider with no overrides, so it declares no layout or view type of its own.
+ * Provider with no overrides, so it declares no layout or view type of its own; a subclass does.
  */
-class DynamicItemProvider : BaseItemProvider<DynamicBean>() {
+abstract class DynamicItemProvider : BaseItemProvider<DynamicBean>() {
 }

@@ -49,23 +49,21 @@ public class ActivityRalnoniaCheckResultBindingLandImpl extends ActivityRalnonia
     }
     public ActivityRalnoniaCheckResultBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The null arguments are views that do not exist in this landscape layout, so those
-        // base-class fields stay null in this configuration.
+        // base-class fields stay null in this configuration. The base class has no field for
+        // btn_check, img_background or iv_checked_head (slots 19, 3 and 5).
         super(bindingComponent, root, 0
             , (android.view.View) bindings[16]
-            , (android.widget.ImageView) bindings[19]
-            , (android.view.View) bindings[21]
-            , (android.view.View) bindings[22]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
             , null
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (android.view.View) bindings[20]
+            , (android.widget.LinearLayout) bindings[20]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
-            , (android.widget.ImageView) bindings[3]
-            , (android.view.View) bindings[8]
+            , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[8]
             , (android.widget.ImageView) bindings[18]
-            , (android.view.View) bindings[7]
-            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[10]
             , null
             , null
